@@ -1,0 +1,15 @@
+package com.zenrino.context.settings.vo.user;
+
+import com.zenrino.lobby.common.LobbyViewMode;
+
+public class PortMtctLiveLobbySettings extends PortLobbySettings{
+
+	/**
+	 * Live MTCT portrait lobby starts in list view; returns a constant.
+	 */
+	@Override
+	public LobbyViewMode getDefaultLobbyViewMode() {
+		return LobbyViewMode.LIST;
+	}
+
+}

@@ -1,0 +1,18 @@
+package com.zenrino.context.settings.vo.user;
+
+import com.zenrino.lobby.common.LobbyViewMode;
+
+public class PortMtctLobbySettings extends PortLobbySettings {
+
+	public PortMtctLobbySettings() {
+	}
+	
+	/**
+	 * MTCT portrait lobby starts in list view; returns a constant.
+	 */
+	@Override
+	public LobbyViewMode getDefaultLobbyViewMode() {
+		return LobbyViewMode.LIST;
+	}
+
+}

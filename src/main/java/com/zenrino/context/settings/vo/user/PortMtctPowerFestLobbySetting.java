@@ -1,0 +1,14 @@
+package com.zenrino.context.settings.vo.user;
+
+import com.zenrino.lobby.common.LobbyViewMode;
+
+public class PortMtctPowerFestLobbySetting extends PortLobbySettings {
+
+	/**
+	 * Powerfest portrait lobby starts in list view; returns a constant.
+	 */
+	@Override
+	public LobbyViewMode getDefaultLobbyViewMode() {
+		return LobbyViewMode.LIST;
+	}
+}

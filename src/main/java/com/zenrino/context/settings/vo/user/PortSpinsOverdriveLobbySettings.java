@@ -1,0 +1,18 @@
+package com.zenrino.context.settings.vo.user;
+
+import com.zenrino.lobby.common.LobbyViewMode;
+
+public class PortSpinsOverdriveLobbySettings extends PortLobbySettings {
+
+	public PortSpinsOverdriveLobbySettings() {
+	}
+	
+	/**
+	 * Spins Overdrive portrait lobby starts in grid view; returns a constant.
+	 */
+	@Override
+	public LobbyViewMode getDefaultLobbyViewMode() {
+		return LobbyViewMode.GRID;
+	}
+
+}

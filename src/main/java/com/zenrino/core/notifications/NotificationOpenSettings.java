@@ -1,0 +1,8 @@
+package com.zenrino.core.notifications;
+
+/**
+ * NotificationOpenSettings
+ * 
+ */
+public class NotificationOpenSettings implements NotificationMessageCenter.MessageInterface {
+}

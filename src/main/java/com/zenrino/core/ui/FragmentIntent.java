@@ -1,0 +1,8 @@
+package com.zenrino.core.ui;
+
+/**
+ * Has no members; it holds no data and no behaviour.
+ */
+public class FragmentIntent {
+
+}

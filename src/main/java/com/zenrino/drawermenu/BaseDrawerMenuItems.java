@@ -1,0 +1,123 @@
+package com.zenrino.drawermenu;
+
+/**
+ * Drawer menu entries. Action.get resolves string keys to these constants.
+ */
+public enum BaseDrawerMenuItems implements Action {
+
+    DRAWER_MENU_MY_TOURNAMENTS,
+
+    DRAWER_MENU_MY_POKER,
+
+    DRAWER_MENU_BONUSES,
+
+    DRAWER_MENU_OFFERS,
+
+    DRAWER_MENU_DEV_SETTING,
+
+    DRAWER_MENU_PROMOTION,
+
+    DRAWER_MENU_CASHIER,
+
+    DRAWER_MENU_SPORTS,
+
+    DRAWER_MENU_DEPOSIT,
+
+    DRAWER_MENU_WITHDRAW,
+
+    DRAWER_MENU_CASINO,
+
+    DRAWER_MENU_SETTINGS,
+
+    DRAWER_MENU_ACCOUNT_SETTINGS,
+
+    DRAWER_MENU_TRANSACTION_HISTORY,
+
+    DRAWER_MENU_HELP,
+
+    DRAWER_MENU_INFO,
+
+    DRAWER_MENU_RATE_APP,
+
+    DRAWER_MENU_LOG_OUT,
+
+    DRAWER_MENU_EXTERNAL_LINK,
+
+    DRAWER_MENU_TUTORIAL,
+
+    DRAWER_MENU_CONTACT,
+
+    DRAWER_MENU_LIVE_CHAT,
+
+    DRAWER_MENU_INVITE_FRIENDS,
+
+    DRAWER_MENU_CASH_BACK,
+
+    DRAWER_MENU_INVITE_FRIENDS_DUMMY,
+
+    INBOX_MAIN_LOBBY,
+
+    BANNER_MAIN_LOBBY,
+
+    DRAWER_MENU_M2_CONTACT,
+
+    DRAWER_MENU_M2_RESPONSIBLE_GAMING,
+
+    DRAWER_MENU_M2_TAC,
+
+    DRAWER_MENU_M2_IMPRINT,
+
+    DRAWER_MENU_M2_COMPANY,
+
+    DRAWER_MENU_M2_SPORTS,
+
+    DRAWER_MENU_GAMERULES,
+
+    DRAWER_MENU_TERMS_AND_CONDITIONS,
+
+    DRAWER_MENU_HOW_TO_PLAY,
+
+    DRAWER_MENU_HAND_HISTORY,
+
+    DRAWER_MENU_MISSIONS,
+
+    DRAWER_MENU_MY_TICKETS,
+
+    DRAWER_MENU_POKER_SESSION_LIMIT,
+
+    DRAWER_MENU_MLIFE,
+
+    DRAWER_MENU_CASINO_RULE,
+
+    DRAWER_MENU_LEADERBOARDS,
+
+    DRAWER_MENU_ROFUS,
+
+    DRAWER_MENU_CUSTOMER_SERVICE,
+    DRAWER_MENU_GAME_WITH_CARE,
+    DRAWER_MENU_RAF,
+
+    DRAWER_MENU_PRIVACY_POLICY,
+
+    DRAWER_MENU_THE_DECK,
+
+    DRAWER_MENU_MARKETPLACE,
+
+    DRAWER_MENU_CASINO_APP,
+    DRAWER_MENU_SPORTS_APP,
+
+    DRAWER_MENU_INBOX,
+    DRAWER_GAMBLING_OVERVIEW,
+    DRAWER_MENU_DASHBOARD;
+
+
+    /**
+     * The id is the constant's declaration position: DRAWER_MENU_MY_TOURNAMENTS is 0 and
+     * DRAWER_MENU_OFFERS is 3. Inserting, removing or reordering constants shifts the ids of all
+     * later ones. If ids are stored or compared elsewhere, new entries belong at the end.
+     */
+    @Override
+    public int getId() {
+        return ordinal();
+    }
+}

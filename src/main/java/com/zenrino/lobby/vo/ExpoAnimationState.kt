@@ -1,0 +1,9 @@
+package com.zenrino.lobby.vo
+
+/**
+ * Marks whether the expo animation has started or has ended.
+ */
+enum class ExpoAnimationState {
+    ANIMATION_STARTED,
+    ANIMATION_ENDED
+}

@@ -1,0 +1,6 @@
+package com.zenrino.ui.container;
+
+public interface IWelcomeActivityContainer {
+    void storeUserFirstLoginTime();
+    void exitApp();
+}

@@ -1,0 +1,38 @@
+package messages;
+
+import common.Message;
+
+/**
+ * A message with no fields. Only its name and msgNumber appear in toString.
+ */
+public class RequestAutoCheckOff extends Message
+{
+  private static final String MESSAGE_NAME = "RequestAutoCheckOff";
+
+  public RequestAutoCheckOff()
+  {
+  }
+
+  public RequestAutoCheckOff(int msgNumber)
+  {
+    super(msgNumber);
+
+  }
+
+
+  /**
+   * With msgNumber 2 this gives "|MN-RequestAutoCheckOff|mN-2".
+   */
+  public String toString()
+  {
+    StringBuffer buf = new StringBuffer();
+    buf.append("|").append("MN").append("-").append(MESSAGE_NAME);
+    buf.append("|").append("mN").append("-").append(this.msgNumber);
+    return buf.toString();
+  }
+
+    public final String _getMessageName()
+    {
+      return MESSAGE_NAME;
+    }
+}

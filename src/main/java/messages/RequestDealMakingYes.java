@@ -1,0 +1,34 @@
+package messages;
+
+import common.Message;
+
+/**
+ * No payload, and it does not override isPrivileged, unlike the privileged
+ * RequestDealMakingConfirm.
+ */
+public class RequestDealMakingYes extends Message
+{    
+    private static final String MESSAGE_NAME = "RequestDealMakingYes";
+    
+    public RequestDealMakingYes()
+    {
+    }
+    
+    public RequestDealMakingYes(int msgNumber)
+    {
+        super(msgNumber);
+    }
+        
+    public String toString()
+    {
+        StringBuffer sb = new StringBuffer();
+        sb.append("|MN-").append(MESSAGE_NAME);
+        sb.append("|mN-").append(msgNumber);
+        return sb.toString();
+    }
+            
+    public final String _getMessageName()
+    {
+        return MESSAGE_NAME;
+    }
+}

@@ -1,0 +1,34 @@
+package messages;
+
+import common.Message;
+
+/**
+ * Carries no fields, so the message name alone identifies the request.
+ */
+public class RequestNetUserBalanceInfo extends Message {
+
+	private final static String MESSAGE_NAME = "RequestNetUserBalanceInfo";
+
+	public RequestNetUserBalanceInfo() {}
+
+	public RequestNetUserBalanceInfo( final int msgNumber ) {
+		super( msgNumber );
+	}
+
+	/**
+	 * Prints only name and number, e.g. "|MN-RequestNetUserBalanceInfo|mN-9".
+	 */
+	@Override
+	public String toString() {
+		StringBuffer buffer = new StringBuffer();
+		buffer.append( "|MN-" ).append( MESSAGE_NAME );
+		buffer.append( "|mN-" ).append( msgNumber );
+		return buffer.toString();
+	}
+
+	@Override
+	public final String _getMessageName() {
+		return MESSAGE_NAME;
+	}
+
+}

@@ -1,0 +1,31 @@
+package messages;
+
+import common.Message;
+
+/**
+ * No payload; only the message name and inherited number identify this failure.
+ */
+public class ResponseAddonFailureDBError extends Message {
+	
+	private static final String MESSAGE_NAME = "ResponseAddonFailureDBError";
+
+	public ResponseAddonFailureDBError() {
+        super();
+    }
+	
+	public ResponseAddonFailureDBError(int msgNumber) {
+        super(msgNumber);
+    }
+	
+	public String toString() {
+		StringBuffer msgBuff = new StringBuffer();
+		msgBuff.append("|MN-").append(MESSAGE_NAME);
+		msgBuff.append("|mN-").append(msgNumber);
+		return msgBuff.toString();
+	}
+	
+	public final String _getMessageName() {
+		return MESSAGE_NAME;
+	}
+	
+}

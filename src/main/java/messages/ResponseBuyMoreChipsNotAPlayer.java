@@ -1,0 +1,34 @@
+package messages;
+
+import common.Message;
+
+/**
+ * not a player on this table
+ *
+ */
+public class ResponseBuyMoreChipsNotAPlayer extends Message {
+
+	private static final String MESSAGE_NAME = "ResponseBuyMoreChipsNotAPlayer";
+
+	public ResponseBuyMoreChipsNotAPlayer() {
+	}
+
+	/**
+	 * The parameter shares the inherited msgNumber field's name and is only handed to super, never
+	 * assigned here.
+	 */
+	public ResponseBuyMoreChipsNotAPlayer(int msgNumber) {
+		super(msgNumber);
+	}
+
+	public String toString(){
+		StringBuffer buf = new StringBuffer();
+		buf.append("|MN-").append(MESSAGE_NAME);
+		buf.append("|mN-").append(msgNumber);
+		return buf.toString();
+	}
+
+	public final String _getMessageName() {
+		return MESSAGE_NAME;
+	} 
+}

@@ -1,0 +1,39 @@
+package messages;
+
+import common.Message;
+
+public class ResponseDealMakingConfirmSuccess extends Message
+{
+    private static final String MESSAGE_NAME = "ResponseDealMakingConfirmSuccess";
+
+	/**
+	 * This constructor leaves msgNumber to Message's no-argument constructor.
+	 */
+	public ResponseDealMakingConfirmSuccess()
+	{	
+	}
+	
+	public ResponseDealMakingConfirmSuccess(int mMsgNumber)
+	{ 
+        super(mMsgNumber); 
+    }
+	
+	/**
+	 * With message number 5 this prints "|MN-ResponseDealMakingConfirmSuccess|mN-5".
+	 */
+	@Override
+	public String toString()
+	{
+		StringBuffer sb = new StringBuffer();
+        sb.append("|MN-").append(MESSAGE_NAME);
+        sb.append("|mN-").append(msgNumber);
+        return sb.toString();
+	}
+
+    @Override
+    public final String _getMessageName() 
+    {
+        return MESSAGE_NAME;
+    }
+	
+}

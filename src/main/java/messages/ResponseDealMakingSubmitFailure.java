@@ -1,0 +1,36 @@
+package messages;
+
+import common.Message;
+
+public class ResponseDealMakingSubmitFailure extends Message
+{
+    private static final String MESSAGE_NAME = "ResponseDealMakingSubmitFailure";
+
+    /**
+     * This constructor leaves msgNumber to Message's no-argument constructor.
+     */
+    public ResponseDealMakingSubmitFailure()
+    {
+    }
+    
+    public ResponseDealMakingSubmitFailure(int mMsgNumber)
+    { 
+        super(mMsgNumber); 
+    }
+    
+    /**
+     * With message number 5 this prints "|MN-ResponseDealMakingSubmitFailure|mN-5".
+     */
+    @Override
+    public String toString(){
+        StringBuffer sb = new StringBuffer();
+        sb.append("|MN-").append(MESSAGE_NAME);
+        sb.append("|mN-").append(msgNumber);
+        return sb.toString();
+    }
+    
+    @Override
+    public final String _getMessageName() {
+        return MESSAGE_NAME;
+    }
+}

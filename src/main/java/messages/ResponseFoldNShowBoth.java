@@ -1,0 +1,38 @@
+package messages;
+
+import common.Message;
+
+public class ResponseFoldNShowBoth extends Message
+{
+    private static final String MESSAGE_NAME = "ResponseFoldNShowBoth";
+
+    /**
+     * This constructor leaves msgNumber to Message's no-argument constructor.
+     */
+    public ResponseFoldNShowBoth()
+    {
+    }
+    
+    public ResponseFoldNShowBoth(int mMsgNumber)
+    { 
+        super(mMsgNumber); 
+    }
+    
+    /**
+     * With message number 5 this prints "|MN-ResponseFoldNShowBoth|mN-5".
+     */
+    @Override
+    public String toString()
+    {
+        StringBuffer sb = new StringBuffer();
+        sb.append("|MN-").append(MESSAGE_NAME);
+        sb.append("|mN-").append(msgNumber);
+        return sb.toString();
+    }
+    
+    @Override
+    public final String _getMessageName()
+    {
+        return MESSAGE_NAME;
+    }
+}

@@ -1,0 +1,46 @@
+package messages;
+
+import common.Message;
+
+/**
+ * Has no fields of its own; the class alone tells the receiver which response this is.
+ */
+public class ResponseShowCardsOptionShow extends Message 
+{
+    
+
+    private final static String	MESSAGE_NAME = "ResponseShowCardsOptionShow";
+
+
+    public ResponseShowCardsOptionShow()
+    {
+
+    }
+
+    public ResponseShowCardsOptionShow(int msgNumber)
+    {
+        super(msgNumber);
+    }
+
+
+    /**
+     * With msgNumber 5 this prints "|MN-ResponseShowCardsOptionShow|mN-5".
+     */
+    public String toString()
+    {
+        StringBuffer buffer = new StringBuffer();
+        buffer.append("|MN-").append("ResponseShowCardsOptionShow");
+        buffer.append("|mN-").append(this.msgNumber);
+        return buffer.toString();
+
+
+    }
+
+    public final String _getMessageName()
+    {
+        return(MESSAGE_NAME);
+    }
+
+
+
+}
