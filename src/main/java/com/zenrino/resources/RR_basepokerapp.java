@@ -1,5 +1,6 @@
 package com.zenrino.resources;
 
+
 /**
  * Holds lookup keys for localized strings, grouped in the nested class string. Each value is a key
  * rather than the text shown to the user, so a translated entry is reached only when its key
@@ -371,6 +372,1828 @@ public final class RR_basepokerapp {
 		 */
 		public static String PARTY_POKER_GS_OasisDown = "PARTY_POKER_GS_OasisDown";
 		public static String PARTY_POKER_GS_OasisSelfExcluded = "PARTY_POKER_GS_OasisSelfExcluded";
-	}
+		
+	    /**
+	     * Fields are grouped loosely by prefix and are not sorted. Their order has no effect on
+	     * which key a field holds.
+	     */
+	    public static String dm_onboarding_customizepostdealtitle = "dm_onboarding_customizepostdealtitle";
+	    
+	    /**
+	     * The value capitalises "One" while the field name is all lower case. The value is the
+	     * key, so any lookup uses the capitalised form. Lower-casing it would point at a different
+	     * key.
+	     */
+	    public static String dm_one_or_more_players_exited_the_deal = "dm_One_or_more_players_exited_the_deal";
+	    
+	    public static String dm_one_or_more_players_msg_title_reject = "dm_one_or_more_players_msg_title_reject";
+	    
+	    public static String dm_one_or_more_players_msg_title_exit = "dm_one_or_more_players_msg_title_exit";
+	    
+	    public static String dm_original_offer = "dm_original_offer";
+	    
+	    public static String dm_position = "dm_position";
+	    
+	    /**
+	     * The value shortens "descending" to "des". A text search for the field name will not find
+	     * this key in the resource files, and the reverse is also true.
+	     */
+	    public static String dm_post_deal_custom_descending_msg = "dm_post_deal_custom_des_msg";
+
+	    public static String dm_proposed_offer = "dm_proposed_offer";
+
+	    public static String dm_reject_deal = "dm_reject_deal";
 	
+	    public static String dm_remaining_prize_pool = "dm_remaining_prize_pool";
+
+	    public static String dm_reset_deal = "dm_reset_deal";
+
+	    public static String dm_reset_deal_msg = "dm_reset_deal_msg";
+
+	    public static String dm_reset_post_deal = "dm_reset_post_deal";
+
+	    public static String dm_reset_post_deal_msg  = "dm_reset_post_deal_msg";
+
+	    public static String dm_submit_deal  = "dm_submit_deal";
+
+	    /**
+	     * The mixed case appears in both the field name and the value. The value must keep exactly
+	     * this casing to name the same key.
+	     */
+	    public static String dm_post_Submit_Deal  = "dm_post_Submit_Deal";
+
+	    public static String dm_sure_you_want_to_cancel  = "dm_sure_you_want_to_cancel";
+
+	    /**
+	     * The value ends in "_msg", which the field name lacks. Renaming the field leaves the key
+	     * unchanged.
+	     */
+	    public static String dm_you_have_choosen_deal_type = "dm_you_have_choosen_deal_type_msg";
+	    
+	    public static String dm_this_deal_has_been_canceled_msg_error = "dm_this_deal_has_been_canceled_msg_error";
+
+	    /**
+	     * The field name ends in "_body" but the value ends in "_msg". The name and value also
+	     * share the spelling "ramaining", and the value must keep that spelling to name the same
+	     * key.
+	     */
+	    public static String dm_you_have_ramaining_prizepool_msg_body = "dm_you_have_ramaining_prizepool_msg";
+	    public static String dm_the_custom_payouts_you_entered_msg = "dm_the_custom_payouts_you_entered_msg";
+
+	    public static String drawer_menu_item_history = "drawer_menu_item_history";
+	    public static String drawer_menu_item_settings = "drawer_menu_item_settings";
+	    public static String drawer_menu_item_tutorial = "drawer_menu_item_tutorial";
+	    public static String drawer_menu_the_deck = "drawer_menu_the_deck";
+	    public static String drawer_dynamic_item_contact_us = "drawer_dynamic_item_contact_us";
+	    public static String drawer_dynamic_item_game_fairness = "drawer_dynamic_item_game_fairness";
+	    public static String drawer_menu_item_contact = "drawer_menu_item_contact";
+	    public static String drawer_menu_item_game_rules = "drawer_menu_item_game_rules";
+	    /**
+	     * "polocy" is spelled the same in the name and the value. The value has to match the
+	     * stored key character for character.
+	     */
+	    public static String drawer_dynamic_item_privacy_polocy = "drawer_dynamic_item_privacy_polocy";
+	    public static String drawer_dynamic_item_terms_and_conditions = "drawer_dynamic_item_terms_and_conditions";
+	    public static String drawer_menu_item_gambling_summary = "drawer_menu_item_gambling_summary";
+	    public static String drawer_menu_item_offers = "drawer_menu_item_offers";
+	    public static String drawer_menu_item_bonuses = "drawer_menu_item_bonuses";
+	    /**
+	     * This value is an upper-case key that shares no text with the field name. Renaming the
+	     * field does not change the key, and editing the value points the menu entry at a
+	     * different key.
+	     */
+	    public static String drawer_menu_raf = "PARTY_POKER_MC_LHN_REFER_A_FRIEND";
+	    /**
+	     * This is an upper-case key with a different prefix from its neighbours. Like the one
+	     * above, it does not follow the field name.
+	     */
+	    public static String drawer_menu_mlife = "PARTY_ARA_GC_LOBBY_MLIFE";
+	    /**
+	     * This is another upper-case key unrelated to the field name. Keep the value exactly as it
+	     * is.
+	     */
+	    public static String drawer_menu_my_tickets = "PARTY_POKER_GC_GAMELOBBY_MYTICKETS";
+	    /**
+	     * This is an upper-case key. The field name ends at "missions" and the value carries no
+	     * extra suffix.
+	     */
+	    public static String drawer_menu_missions = "PARTY_POKER_GC_MISSIONS";
+
+
+	    /**
+	     * This is an upper-case key unrelated to the field name. A text search for "hand_history"
+	     * will not find it.
+	     */
+	    public static String drawer_menu_hand_history = "PARTY_POKER_GC_GAMETABLEDLG_HANDHISTORY";
+	    public static String drawer_menu_leaderboards = "drawer_menu_leaderboards";
+	    /**
+	     * This is an upper-case key. The field name's "casinorules" appears in the value but in
+	     * capitals.
+	     */
+	    public static String drawer_menu_casinorules = "PARTY_POKER_MC_LHN_CASINORULES";
+	    public static String drawer_menu_item_account_settings = "drawer_menu_item_account_settings";
+	    public static String drawer_menu_item_my_poker = "drawer_menu_item_my_poker";
+	    public static String drawer_menu_item_invite_friends = "drawer_menu_item_invite_friends";
+	    public static String drawer_menu_item_marketplace = "drawer_menu_item_marketplace";
+
+	    public static String drawer_dynamic_item_about_us = "drawer_dynamic_item_about_us";
+	    public static String drawer_dynamic_item_responsible_gaming = "drawer_dynamic_item_responsible_gaming";
+	    public static String drawer_menu_item_imprint = "drawer_menu_item_imprint";
+
+	    public static String drawer_menu_item_dashboard = "drawer_menu_item_dashboard";
+
+	    public static String drawer_menu_item_inbox = "drawer_menu_item_inbox";
+
+	    public static String drawer_menu_item_promotions = "drawer_menu_item_promotions";
+
+	    public static String document_upload_type_placeholder = "document_upload_type_placeholder";
+
+	    public static String document_upload_title = "document_upload_title";
+
+	    public static String document_upload_comments_placeholder = "document_upload_comments_placeholder";
+
+	    public static String document_upload_submit = "document_upload_submit";
+
+	    public static String document_upload_camera_title = "document_upload_camera_title";
+
+	    public static String document_upload_select_gallery = "document_upload_select_gallery";
+
+	    public static String drawer_menu_item_withdraw = "drawer_menu_item_withdraw";
+
+	    public static String equal_hu_buyin_info = "equal_hu_buyin_info";
+
+	    public static String fr_remaining_session_time_hour = "fr_remaining_session_time_hour";
+
+	    public static String fr_remaining_session_time_minute = "fr_remaining_session_time_minute";
+
+	    public static String fr_weekly_loss_limit_title = "fr_weekly_loss_limit_title";
+
+	    public static String dm_onboarding_customizepostdealmsg = "dm_onboarding_customizepostdealmsg";
+
+	    public static String dm_onboarding_playersoffertitle = "dm_onboarding_playersoffertitle";
+
+	    public static String dm_onboarding_playersoffermsg = "dm_onboarding_playersoffermsg";
+
+	    public static String dm_onboarding_proposeoffertitle = "dm_onboarding_proposeoffertitle";
+
+	    public static String dm_onboarding_proposeoffermsg = "dm_onboarding_proposeoffermsg";
+	    
+	    public static String dm_onboarding_viewpostdeal1title = "dm_onboarding_viewpostdeal1title";
+	    
+	    public static String dm_onboarding_viewpostdeal1msg = "dm_onboarding_viewpostdeal1msg";
+
+	    public static String dm_onboarding_selectplayertitle = "dm_onboarding_selectplayertitle";
+
+	    public static String dm_onboarding_selectplayermsg = "dm_onboarding_selectplayermsg";
+
+	    public static String dm_onboarding_finaltablemsg = "dm_onboarding_finaltablemsg";
+
+	    public static String dm_onboarding_finaltablesubmsg = "dm_onboarding_finaltablesubmsg";
+
+	    public static String dm_onboarding_howtoresettitle = "dm_onboarding_howtoresettitle";
+
+	    public static String dm_onboarding_howtoresetmsg = "dm_onboarding_howtoresetmsg";
+
+	    public static String dm_onboarding_editdealtitle = "dm_onboarding_editdealtitle";
+
+	    public static String dm_onboarding_editdealmsg = "dm_onboarding_editdealmsg";
+
+	    public static String dm_onboarding_offerbeingpreparedtitle = "dm_onboarding_offerbeingpreparedtitle";
+
+	    public static String dm_onboarding_offerbeingpreparedmsg = "dm_onboarding_offerbeingpreparedmsg";
+
+	    public static String dm_onboarding_finallytitle = "dm_onboarding_finallytitle";
+
+	    public static String dm_onboarding_finallymsg = "dm_onboarding_finallymsg";
+
+	    public static String dm_onboarding_viewpostdealtitle = "dm_onboarding_viewpostdealtitle";
+
+	    public static String dm_onboarding_viewpostdealmsg = "dm_onboarding_viewpostdealmsg";
+	    
+	    public static String dm_onboarding_viewoffertitle = "dm_onboarding_viewoffertitle";
+
+	    public static String dm_onboarding_viewoffermsg = "dm_onboarding_viewoffermsg";
+
+	    public static String dm_onboarding_offersummarytitle = "dm_onboarding_offersummarytitle";
+
+	    public static String dm_onboarding_offersummarymsg = "dm_onboarding_offersummarymsg";
+
+	    public static String fingerprint_authentication_error = "fingerprint_authentication_error";
+
+	    public static String fingerprint_authentication_error_description = "fingerprint_authentication_error_description";
+
+	    public static String join_table_server_shut_down_error = "join_table_server_shut_down_error";
+
+	    public static String ingame_menu_sng_tournament_id = "ingame_menu_sng_tournament_id";
+
+	    public static String join_mtt_no_screen_name_err = "join_mtt_no_screen_name_err";
+
+	    public static String join_mtt_not_invited_err = "join_mtt_not_invited_err";
+
+	    public static String join_mtt_reg_not_started_err = "join_mtt_reg_not_started_err";
+
+	    public static String join_mtt_reg_closed_err = "join_mtt_reg_closed_err";
+
+	    public static String join_mtt_not_real_player_err = "join_mtt_not_real_player_err";
+
+	    public static String join_mtt_insufficient_play_chips_tourney_err = "join_mtt_insufficient_play_chips_tourney_err";
+
+	    public static String join_mtt_insufficient_funds_err = "join_mtt_insufficient_funds_err";
+
+	    public static String join_mtt_fraud_kickout_err = "join_mtt_fraud_kickout_err";
+
+	    /**
+	     * "regsitered" is spelled the same in the name and the value. Changing the spelling in the
+	     * value changes which key is looked up.
+	     */
+	    public static String join_mtt_already_regsitered_err = "join_mtt_already_regsitered_err";
+
+	    public static String join_mtt_reg_already_closed_err = "join_mtt_reg_already_closed_err";
+
+	    /**
+	     * "freerole" in the value is part of the key. It has to match the stored key exactly.
+	     */
+	    public static String join_mtt_freerole_not_available_err = "join_mtt_freerole_not_available_err";
+
+	    public static String lobby_filter_result_count_tournaments_frmt = "lobby_filter_result_count_tournaments_frmt";
+
+	    public static String lobby_filter_result_count_tables_frmt = "lobby_filter_result_count_tables_frmt";
+
+	    public static String lobby1_mtt_cell_multi_day_pause_itm = "lobby1_mtt_cell_multi_day_pause_itm";
+
+	    public static String join_table_closed_removed = "join_table_closed_removed";
+	    
+	    public static String ingame_menu_sng_lvl = "ingame_menu_sng_lvl";
+
+	    public static String join_mtt_service_closure_self_excluded_err = "join_mtt_service_closure_self_excluded_err";
+
+	    public static String join_mtt_service_closure_permanent_self_excluded_err = "join_mtt_service_closure_permanent_self_excluded_err";
+
+	    public static String join_mtt_service_closure_by_player_err = "join_mtt_service_closure_by_player_err";
+
+	    /**
+	     * "paswordfailure" is spelled the same in the name and the value. Keep the value exactly
+	     * as it is to name the same key.
+	     */
+	    public static String join_mtt_register_paswordfailure_message = "join_mtt_register_paswordfailure_message";
+
+	    public static String join_tournament_need_real_money_account = "join_tournament_need_real_money_account";
+
+	    public static String lobby_common_no_connection = "lobby_common_no_connection";
+
+	    public static String join_table_seat_block_serviceclosurebyagent_err = "join_table_seat_block_serviceclosurebyagent_err";
+
+	    public static String flighted_qualified_status = "flighted_qualified_status";
+
+	    public static String flighted_qualified_reg_status = "flighted_qualified_reg_status";
+
+	    public static String flighted_unregister_button_title = "flighted_unregister_button_title";
+
+	    public static String join_table_pool_not_available = "join_table_pool_not_available";
+
+	    public static String join_new_club = "join_new_club";
+
+	    public static String join_pool_failed_transfer_chips_err = "join_pool_failed_transfer_chips_err";
+
+	    public static String join_pool_failed_not_available_err = "join_pool_failed_not_available_err";
+
+	    public static String join_table_is_full = "join_table_is_full";
+
+	    public static String join_table_seat_block_rg_reason_err = "join_table_seat_block_rg_reason_err";
+
+	    public static String join_table_protected_mutual_exclusive = "join_table_protected_mutual_exclusive";
+
+	    public static String join_table_protected_maxcap_reached = "join_table_protected_maxcap_reached";
+
+	    public static String join_table_rejoin_after_current_hand_err = "join_table_rejoin_after_current_hand_err";
+
+	    public static String join_table_account_frozen_err = "join_table_account_frozen_err";
+
+	    public static String join_table_players_have_same_ip = "join_table_players_have_same_ip";
+
+	    public static String join_table_not_enough_money_to_join = "join_table_not_enough_money_to_join";
+
+	    public static String lobby_common_stake = "lobby_common_stake";
+
+	    public static String lobby_common_stakes = "lobby_common_stakes";
+	    
+	    public static String join_table_not_enough_money_to_join_ontario = "join_table_not_enough_money_to_join_ontario";
+
+	    public static String join_table_need_real_money_account = "join_table_need_real_money_account";
+
+	    public static String join_table_password_incorrect_err = "join_table_password_incorrect_err";
+	
+	    public static String join_table_unavailable_err = "join_table_unavailable_err";
+
+	    public static String join_table_failed_err = "join_table_failed_err";
+
+	    public static String join_table_failed_to_join = "join_table_failed_to_join";
+
+	    public static String ingame_menu_sng_players_tab_rank_column = "ingame_menu_sng_players_tab_rank_column";
+
+	    public static String ingame_menu_sng_players_tab_rank_s_column = "ingame_menu_sng_players_tab_rank_s_column";
+
+	    public static String ingame_menu_sng_players_tab_name_column = "ingame_menu_sng_players_tab_name_column";
+
+	    public static String ingame_menu_sng_players_tab_stack_column = "ingame_menu_sng_players_tab_stack_column";
+
+	    public static String ingame_menu_sng_tab_next_break = "ingame_menu_sng_tab_next_break";
+
+	    public static String ingame_menu_players_tab_finished = "ingame_menu_players_tab_finished";
+
+	    /**
+	     * The "lobbe_" prefix is shared by the next five fields and is part of each value.
+	     * Replacing it in one value only would split this group across two prefixes.
+	     */
+	    public static String lobbe_sng_jp_rhp_summary_new = "lobbe_sng_jp_rhp_summary_new";
+
+	    public static String lobbe_sng_jp_expo_rhp_summary_new = "lobbe_sng_jp_expo_rhp_summary_new";
+
+	    public static String lobbe_sng_jp_rhp_summary = "lobbe_sng_jp_rhp_summary";
+
+	    public static String lobbe_sng_jp_rhp_seat = "lobbe_sng_jp_rhp_seat";
+
+	    public static String lobbe_sng_jp_rhp_seats = "lobbe_sng_jp_rhp_seats";
+
+	    public static String lobbe_sng_jp_rhp_more_info = "lobbe_sng_jp_rhp_more_info";
+
+	    public static String join_mtt_duplicate_registration_err = "join_mtt_duplicate_registration_err";
+
+	    public static String join_mtt_unable_register_tourney_err = "join_mtt_unable_register_tourney_err";
+
+	    public static String join_mtt_insufficient_funds_tourney_error = "join_mtt_insufficient_funds_tourney_error";
+
+	    public static String join_mtt_service_closure_blocked_err = "join_mtt_service_closure_blocked_err";
+
+	    public static String join_mtt_some_problem = "join_mtt_some_problem";
+
+	    public static String join_sng_tdollar_cantbe_used_error = "join_sng_tdollar_cantbe_used_error";
+
+	    public static String join_mtt_register_genericfailure_message = "join_mtt_register_genericfailure_message";
+
+	    public static String join_mtt_unregister_genericfailure_message = "join_mtt_unregister_genericfailure_message";
+
+	    public static String german_panic_text = "german_panic_text";
+
+	    public static String ingame_menu_tables_tab_sng = "ingame_menu_tables_tab_sng";
+
+	    public static String lobby_details_title = "lobby_details_title";
+
+	    public static String ingame_menu_tables_bye_message = "ingame_menu_tables_bye_message";
+
+	    public static String ingame_menu_responsible_gaming = "ingame_menu_responsible_gaming";
+
+	    public static String ingame_menu_tables_tab_prizes = "ingame_menu_tables_tab_prizes";
+
+	    public static String ingame_menu_tables_tab_mtt = "ingame_menu_tables_tab_mtt";
+
+	    public static String ingame_menu_tables_tab_stacks_column = "ingame_menu_tables_tab_stacks_column";
+
+	    public static String ingame_menu_tables_tab_table_column = "ingame_menu_tables_tab_table_column";
+
+	    public static String ingame_menu_tables_tab_title = "ingame_menu_tables_tab_title";
+
+	    public static String ingame_menu_leave = "ingame_menu_leave";
+
+	    public static String ingame_menu_sit_out = "ingame_menu_sit_out";
+
+	    public static String ingame_menu_info = "ingame_menu_info";
+
+	    public static String ingame_menu_history = "ingame_menu_history";
+
+	    public static String ingame_menu_rebuy = "ingame_menu_rebuy";
+
+	    public static String ingame_menu_mtt_tab_running_time = "ingame_menu_mtt_tab_running_time";
+
+	    public static String ingame_menu_mtt_tab_on_break = "ingame_menu_mtt_tab_on_break";
+
+	    public static String ingame_menu_mtt_tab_pause_title = "ingame_menu_mtt_tab_pause_title";
+
+	    public static String ingame_menu_mtt_tab_chips = "ingame_menu_mtt_tab_chips";
+
+	    public static String ingame_menu_mtt_tab_addon_for = "ingame_menu_mtt_tab_addon_for";
+
+	    public static String ingame_menu_mtt_tab_rebuys_for = "ingame_menu_mtt_tab_rebuys_for";
+
+	    public static String ingame_menu_mtt_tab_rebuys = "ingame_menu_mtt_tab_rebuys";
+
+	    public static String ingame_menu_mtt_tab_addons = "ingame_menu_mtt_tab_addons";
+
+	    public static String ingame_menu_mtt_tab_position = "ingame_menu_mtt_tab_position";
+
+	    public static String ingame_menu_mtt_tab_players = "ingame_menu_mtt_tab_players";
+
+	    public static String ingame_menu_mtt_tab_avg_stack = "ingame_menu_mtt_tab_avg_stack";
+
+	    public static String ingame_menu_mtt_tab_highest = "ingame_menu_mtt_tab_highest";
+
+	    public static String ingame_menu_mtt_tab_lowest = "ingame_menu_mtt_tab_lowest";
+
+	    public static String ingame_menu_mtt_tab_level = "ingame_menu_mtt_tab_level";
+
+	    /**
+	     * Unlike the other bounty entries here, this value is an upper-case key unrelated to the
+	     * field name. Renaming the neighbouring fields or their values does not affect it.
+	     */
+	    public static String ingame_menu_mtt_players_tab_bounty_text = "PARTY_POKER_GC_BOUNTY_BOUNTYFILTER";
+
+	    public static String ingame_menu_mtt_players_tab_bounty_total = "ingame_menu_mtt_players_tab_bounty_total";
+
+	    public static String ingame_menu_mtt_players_tab_bounty_value = "ingame_menu_mtt_players_tab_bounty_value";
+	    
+	    public static String ingame_menu_mtt_players_tab_bounty_won = "ingame_menu_mtt_players_tab_bounty_won";
+
+	    public static String flighted_stack_column_title = "flighted_stack_column_title";
+
+	    public static String lobby_details_mtt_restriction = "lobby_details_mtt_restriction";
+
+	    public static String lobby_details_mtt_restriction_password_protected = "lobby_details_mtt_restriction_password_protected";
+
+	    public static String lobby_details_mtt_restriction_gender = "lobby_details_mtt_restriction_gender";
+
+	    public static String lobby_details_mtt_senior_players_only_years = "lobby_details_mtt_senior_players_only_years";
+
+	    public static String lobby_details_mtt_to_start = "lobby_details_mtt_to_start";
+
+	    public static String lobby_details_mtt_to_break = "lobby_details_mtt_to_break";
+
+	    public static String lobby_details_mtt_default_no_time = "lobby_details_mtt_default_no_time";
+
+	    public static String lobby_details_mtt_sng_on_demand = "lobby_details_mtt_sng_on_demand";
+	
+	    public static String kyc_unverified_within_grace_period = "kyc_unverified_within_grace_period";
+
+	    public static String kyc_unverified_within_expired_period = "kyc_unverified_within_expired_period";
+	    
+	    public static String lobby_common_players = "lobby_common_players";
+	    
+	    public static String lobby_filter_buyin_micro = "lobby_filter_buyin_micro";
+	    
+	    public static String lobby_filter_buyin_low = "lobby_filter_buyin_low";
+	    	    
+	    public static String lobby_filter_buyin_med = "lobby_filter_buyin_med";
+	    
+	    public static String lobby_filter_buyin_high = "lobby_filter_buyin_high";
+	    
+	    public static String lobby_filter_currency = "lobby_filter_currency";
+	    
+	    public static String filters_cash_game_type = "filters_cash_game_type";
+	    
+	    public static String filters_omaha_variant = "filters_omaha_variant";
+	    
+	    public static String filters_omaha = "filters_omaha";
+	    
+	    public static String filters_holdem = "filters_holdem";
+	    
+	    public static String filters_shortdeck = "filters_shortdeck";
+	    
+	    public static String filters_headsup = "filters_headsup";
+	    
+	    public static String filters_short_handed = "filters_short_handed";
+	    
+	    public static String game_speed = "game_speed";
+	    
+	    public static String last_opened_game = "last_opened_game";
+	    
+	    public static String lobby_filters_sorting_all_selected = "lobby_filters_sorting_all_selected";
+	    
+	    public static String lobby_filters_sorting_dates = "lobby_filters_sorting_dates";
+	    
+	    public static String lobby_filters_sorting_all_available_dates = "lobby_filters_sorting_all_available_dates";
+	    
+	    public static String lobby_filters_sorting_buy_in_type = "lobby_filters_sorting_buy_in_type";
+	    
+	    public static String lobby_filters_sorting_all_formats = "lobby_filters_sorting_all_formats";
+	    
+	    public static String lobby_filters_sorting_all_types = "lobby_filters_sorting_all_types";
+	    
+	    public static String fx_conversion_text = "fx_conversion_text";
+	
+	    public static String exclamatory = "exclamatory";
+	    
+	    /**
+	     * The value matches the field name exactly. The space before the semicolon does not affect
+	     * it.
+	     */
+	    public static String error_title_account_inaccessible ="error_title_account_inaccessible" ;
+	    
+	    public static String join_table_seat_block_cooloff_err = "join_table_seat_block_cooloff_err";
+	    
+	    public static String join_table_seat_block_serviceclosurebyplayer_err = "join_table_seat_block_serviceclosurebyplayer_err";
+	    
+	    
+	    public static String fast_forward = "fast_forward";
+	    
+	    public static String enjoying_our_app = "enjoying_our_app";
+	  
+	    public static String german_cash_game_max_buy_in = "german_cash_game_max_buy_in";
+	    public static String german_ff_max_buy_in = "german_ff_max_buy_in";
+	    public static String german_ff_max_rebuy_in = "german_ff_max_rebuy_in";
+	    public static String german_mtt_game_max_buy_in = "german_mtt_game_max_buy_in";
+	    public static String german_mtt_game_max_limit_exceeded = "german_mtt_game_max_limit_exceeded";
+	    
+	    public static String game_info_list_hi = "game_info_list_hi";
+	    
+	    public static String game_info_list_hl = "game_info_list_hl";
+	    
+	    public static String equal_hands_info_body = "equal_hands_info_body";
+	    
+	    public static String initial_timebank = "initial_timebank";
+	    
+	    /**
+	     * The '=' and the digits after it belong to the key string itself. The whole value,
+	     * unchanged, is the key. Trimming at '=' or dropping the digits would name a different
+	     * key.
+	     */
+	    public static String koth_can_wait_at_one_table ="PARTY_POKER_GC_TABLE_HUMSG=201499";
+	    /**
+	     * Unlike the entry just above, these two values equal their field names.
+	     */
+	    public static String koth_dialog_title="koth_dialog_title";
+	    public static String koth_dialog_body="koth_dialog_body";
+        //Dynamic Lobby
+        public static String lobby_toaster_range_fmt = "lobby_toaster_range_fmt";
+        /**
+         * The toaster, sort and SNG groups below keep the pattern of key equal to field name.
+         */
+        public static String lobby_toaster_limit = "lobby_toaster_limit";
+        public static String lobby_toaster_less_fmt = "lobby_toaster_less_fmt";
+        public static String lobby_toaster_more_fmt = "lobby_toaster_more_fmt";
+        public static String lobby_toaster_blinds_micro = "lobby_toaster_blinds_micro";
+        public static String lobby_toaster_blinds_high = "lobby_toaster_blinds_high";
+        public static String lobby_toaster_blinds_med = "lobby_toaster_blinds_med";
+        public static String lobby_toaster_blinds_low = "lobby_toaster_blinds_low";
+        public static String lobby_toaster_buyin_micro = "lobby_toaster_buyin_micro";
+        public static String lobby_toaster_buyin_high = "lobby_toaster_buyin_high";
+        public static String lobby_toaster_buyin_med = "lobby_toaster_buyin_med";
+        public static String lobby_toaster_buyin_low = "lobby_toaster_buyin_low";
+        public static String lobby_toaster_any = "lobby_toaster_any";
+        public static String lobby_toaster_players = "lobby_toaster_players";
+        public static String lobby_sort_by_pool_name = "lobby_sort_by_pool_name";
+        public static String lobby_sort_by_table_name = "lobby_sort_by_table_name";
+        public static String lobby_sort_by_number_of_players = "lobby_sort_by_number_of_players";
+        public static String lobby_sort_by_blinds = "lobby_sort_by_blinds";
+        public static String lobby_sort_ascending = "lobby_sort_ascending";
+        public static String lobby_sort_descending = "lobby_sort_descending";
+
+        //SNG Lobby
+        public static String lobby_sng_tournament_title = "lobby_sng_tournament_title";
+        public static String lobby_sng_no_tournaments_found = "lobby_sng_no_tournaments_found";
+        public static String lobby_sng_tournament_details = "lobby_sng_tournament_details";
+        public static String lobby_sng_tournament_info = "lobby_sng_tournament_info";
+        public static String lobby_sng_tournament_name = "lobby_sng_tournament_name";
+        public static String lobby_sng_starting_stack = "lobby_sng_starting_stack";
+        public static String lobby_sng_starting_chips = "lobby_sng_starting_chips";
+        /**
+         * The value repeats the field name character for character, and lookup depends on that
+         * exact spelling. Resource entries must match it, not a differently spelled form.
+         */
+        public static String lobby_sng_registred_players = "lobby_sng_registred_players";
+        public static String lobby_sng_register_tourney_title = "lobby_sng_register_tourney_title";
+        public static String lobby_sng_tourny_reg_register_title = "lobby_sng_tourny_reg_register_title";
+        public static String lobby_sng_tourny_reg_cashier_title = "lobby_sng_tourny_reg_cashier_title";
+        public static String lobby_sng_tourney_status = "lobby_sng_tourney_status";
+        public static String lobby_sng_tourney_status_registered = "lobby_sng_tourney_status_registered";
+        public static String lobby_sng_tourney_status_running = "lobby_sng_tourney_status_running";
+        public static String lobby_sng_tourney_status_running_time = "lobby_sng_tourney_status_running_time";
+        public static String lobby_sng_tourney_level = "lobby_sng_tourney_level";
+        public static String lobby_sng_tourney_blinds_ante = "lobby_sng_tourney_blinds_ante";
+        public static String lobby_sng_tourney_next_blinds = "lobby_sng_tourney_next_blinds";
+        public static String lobby_sng_tourney_your_sng_title = "lobby_sng_tourney_your_sng_title";
+        public static String lobby_sng_ticket_s = "lobby_sng_ticket_s";
+        public static String lobby_sng_prize_s = "lobby_sng_prize_s";
+        public static String lobby_sng_player_status = "lobby_sng_player_status";
+        public static String lobby_sng_registred_players_not_found = "lobby_sng_registred_players_not_found";
+        public static String lobby_sng_toaster_gameplay = "lobby_sng_toaster_gameplay";
+        public static String lobby_sng_sit_and_go = "lobby_sng_sit_and_go";
+        public static String lobby_sng_tournament_canceled_message = "lobby_sng_tournament_canceled_message";
+        public static String lobby_sng_tournament_running_message = "lobby_sng_tournament_running_message";
+        /**
+         * Same rule as above: the value is the key exactly as spelled, and the title key below
+         * uses the same spelling.
+         */
+        public static String lobby_sng_tournamen_has_been_started_message = "lobby_sng_tournamen_has_been_started_message";
+        public static String lobby_sng_tournamen_has_been_started_message_title = "lobby_sng_tournamen_has_been_started_message_title";
+        public static String lobby_sng_multiple_tournament_registrations_title = "lobby_sng_multiple_tournament_registrations_title";
+        public static String lobby_sng_multiple_tournament_registrations_reason = "lobby_sng_multiple_tournament_registrations_reason";
+        public static String lobby_sng_prize = "lobby_sng_prize";
+        public static String lobby_sng_regular_prize_pool = "lobby_sng_regular_prize_pool";
+        public static String lobby_sng_prize_pool = "lobby_sng_prize_pool";
+        public static String lobby_sng_sort_by_tournament_name = "lobby_sng_sort_by_tournament_name";
+        public static String lobby_sng_sort_by_number_of_registrations = "lobby_sng_sort_by_number_of_registrations";
+        public static String lobby_sng_sort_by_buyin = "lobby_sng_sort_by_buyin";
+        public static String lobby_sng_sort_by_ticket = "lobby_sng_sort_by_ticket";
+        public static String lobby_sng_sit_and_go_details = "lobby_sng_sit_and_go_details";
+        public static String lobby_sng_synch_breaks = "lobby_sng_synch_breaks";
+
+        //JP SNG Lobby
+        public static String lobby_sng_jp_win_up_to = "lobby_sng_jp_win_up_to";
+        public static String lobby_sng_jp_play_spins = "lobby_sng_jp_play_spins";
+        public static String lobby_sng_jp_play_now = "lobby_sng_jp_play_now";
+        public static String lobby_sng_jp_replay = "lobby_sng_jp_replay";
+        public static String lobby_sng_jp_select_buyin = "lobby_sng_jp_select_buyin";
+        public static String lobby_sng_jp_payout_ticket = "lobby_sng_jp_payout_ticket";
+        public static String lobby_sng_jp_play_ultra = "lobby_sng_jp_play_ultra";
+
+        //+login
+        public static String login_failed = "login_failed";
+        public static String main_menu_realmoney_btn = "main_menu_realmoney_btn";
+        public static String main_menu_exit_btn = "main_menu_exit_btn";
+        public static String main_menu_logout_btn = "main_menu_logout_btn";
+        public static String main_menu_rateapp_btn = "main_menu_rateapp_btn";
+
+        //+MAinMenu
+        public static String main_menu_cashgame_btn = "main_menu_cashgame_btn";
+        public static String main_menu_deposit_btn = "main_menu_deposit_btn";
+        public static String main_menu_cashback_btn = "main_menu_cashback_btn";
+        public static String main_menu_fastforward_btn = "main_menu_fastforward_btn";
+        public static String main_menu_poker_LIVE_btn = "main_menu_poker_LIVE_btn";
+        public static String main_menu_tournaments_btn = "main_menu_tournaments_btn";
+        public static String main_menu_dice_btn = "main_menu_dice_btn";
+        public static String main_menu_sng_btn = "main_menu_sng_btn";
+        public static String main_menu_account_btn = "main_menu_account_btn";
+        public static String main_menu_cashier_btn = "main_menu_cashier_btn";
+        public static String main_menu_playmoney_btn = "main_menu_playmoney_btn";
+        public static String main_menu_casino_btn = "main_menu_casino_btn";
+        public static String main_menu_sports_btn = "main_menu_sports_btn";
+        public static String main_menu_item_cash_description = "main_menu_item_cash_description";
+        public static String main_menu_item_tournaments_description = "main_menu_item_tournaments_description";
+        public static String main_menu_item_ff_description = "main_menu_item_ff_description";
+        public static String main_menu_item_tournaments_live_description = "main_menu_item_tournaments_live_description";
+        public static String main_menu_item_game_mode = "main_menu_item_game_mode";
+        public static String main_menu_item_new = "main_menu_item_new";
+        public static String main_menu_item_spins_description = "main_menu_item_spins_description";
+        public static String main_menu_item_sit_and_go_description = "main_menu_item_sit_and_go_description";
+        public static String main_menu_last_login = "main_menu_last_login";
+        public static String main_menu_topbar_players_online_fmt = "main_menu_topbar_players_online_fmt";
+        public static String main_menu_help = "main_menu_help";
+        public static String main_menu_logout_popup_message = "main_menu_logout_popup_message";
+
+        // + Loyalty cashback
+        public static String loyalty_cashback_cashback_banked = "loyalty_cashback_cashback_banked";
+        public static String loyalty_cashback_cashback_current = "loyalty_cashback_cashback_current";
+        public static String loyalty_cashback_cashback_next = "loyalty_cashback_cashback_next";
+        public static String loyalty_cashback_boost = "loyalty_cashback_boost";
+        public static String loyalty_cashback_points = "loyalty_cashback_points";
+        public static String loyalty_cashback_opt_in_label_text = "loyalty_cashback_opt_in_label_text";
+        public static String loyalty_cashback_opt_in_earn_cash_label = "loyalty_cashback_opt_in_earn_cash_label";
+        public static String loyalty_cashback_opt_in_earn_cash_as_you_play = "loyalty_cashback_opt_in_earn_cash_as_you_play";
+        public static String loyalty_cashback_opt_in_as_you_play_your = "loyalty_cashback_opt_in_as_you_play_your";
+        public static String loyalty_cashback_opt_in_join_thousands = "loyalty_cashback_opt_in_join_thousands";
+        public static String loyalty_cashback_opt_in_favourite_games = "loyalty_cashback_opt_in_favourite_games";
+        public static String loyalty_cashback_expiry_date_label = "loyalty_cashback_expiry_date_label";
+        public static String loyalty_cashback_cashback_label = "loyalty_cashback_cashback_label";
+        public static String loyalty_cashback_target_current = "loyalty_cashback_target_current";
+        public static String loyalty_cashback_target_next = "loyalty_cashback_target_next";
+        public static String loyalty_cashback_opt_in = "loyalty_cashback_opt_in";
+        public static String loyalty_cashback_learn_more = "loyalty_cashback_learn_more";
+
+        /**
+         * These keys use the prefix `mainmenu_` rather than the `main_menu_` used above. Lookup
+         * compares whole strings, so both prefixes must appear in the resources exactly as written
+         * here.
+         */
+        public static String mainmenu_name = "mainmenu_name";
+        public static String mainmenu_title = "mainmenu_title";
+
+        //+ Loss Limits
+        public static String loss_limits_title = "loss_limits_title";
+        public static String loss_limits_error_msg = "loss_limits_error_msg";
+        public static String loss_limits_msg_80_per = "loss_limits_msg_80_per";
+    /**
+     * These fields sit at a shallower indent, but they are still members of the nested class
+     * `string`. Its closing brace comes after the rebuy/addon dialog keys, so they are reached as
+     * `RR_basepokerapp.string.<name>` like the rest.
+     */
+    public static String loss_limits_msg_100_per = "loss_limits_msg_100_per";
+
+    //+ Mini Table Controller
+    public static String minitable_action_auto_fold = "minitable_action_auto_fold";
+    public static String minitable_action_no_fold = "minitable_action_no_fold";
+    public static String minitable_swipe_to_hide = "minitable_swipe_to_hide";
+
+    public static String max_single_bet_limit_error = "max_single_bet_limit_error";
+    public static String max_table_info_msg = "max_table_info_msg";
+
+        //+Maintenance
+        public static String maintenance_application_disabled = "maintenance_application_disabled";
+        public static String maintenance_mandatory_update_message_text = "maintenance_mandatory_update_message_text";
+        public static String maintenance_available_update_message_text = "maintenance_available_update_message_text";
+        public static String maintenance_update_confirmed_text = "maintenance_update_confirmed_text";
+        public static String maintenance_message = "maintenance_message";
+        public static String maintenance_available_update_not_now_text = "maintenance_available_update_not_now_text";
+        public static String maintenance_more_info_text = "maintenance_more_info_text";
+        public static String maintenance_error_connection_failed_header = "maintenance_error_connection_failed_header";
+        public static String maintenance_error_connection_failed = "maintenance_error_connection_failed";
+
+        public static String mtt_qs_no_results_found_message = "mtt_qs_no_results_found_message";
+
+        /**
+         * Unlike the rest of the class, these three fields do not use their own name as the value.
+         * The value is the lookup key, so a key can never be derived from these field names. Code
+         * that reaches them must read the field itself.
+         */
+        public static String mtt_balancing_loaded_waiting = "PARTY_POKER_GC_MTTBALANCING_MTT_MESSAGE_BEFORE_TOURNAMENT_STARTS";
+        public static String mtt_balancing_waiting = "PARTY_POKER_GC_MTTBALANCING_MTT_MESSAGE_TOURNAMENT_WAITING";
+        public static String mtt_balancing_break_waiting = "PARTY_POKER_GC_MTTBALANCING_MTT_MESSAGE_TOURNAMENT_BREAK";
+
+        public static String mtt_rebuyaddon_rebuy = "mtt_rebuyaddon_rebuy";
+        public static String mtt_rebuyaddon_addon = "mtt_rebuyaddon_addon";
+        public static String mtt_rebuyaddon_period_over = "mtt_rebuyaddon_period_over";
+
+        /**
+         * Each rebuy/addon variant in the groups below is an independent key. Nothing in this
+         * class maps one variant to another or falls back to a neighbour when an entry is absent.
+         * Code that picks among them has to name the exact field it needs.
+         */
+        public static String mtt_rebuyaddon_1rebuy1addon = "mtt_rebuyaddon_1rebuy1addon";
+        public static String mtt_rebuyaddon_nrebuy1addon = "mtt_rebuyaddon_nrebuy1addon";
+        public static String mtt_rebuyaddon_1rebuysnaddons = "mtt_rebuyaddon_1rebuysnaddons";
+        public static String mtt_rebuyaddon_nrebuysnaddons = "mtt_rebuyaddon_nrebuysnaddons";
+
+        public static String mtt_rebuyaddon_1rebuysynlimaddon = "mtt_rebuyaddon_1rebuysynlimaddon";
+        public static String mtt_rebuyaddon_nrebuysynlimaddon = "mtt_rebuyaddon_nrebuysynlimaddon";
+
+        public static String mtt_rebuyaddon_1rebuysynlimaddonnbreaks = "mtt_rebuyaddon_1rebuysynlimaddonnbreaks";
+        public static String mtt_rebuyaddon_nrebuysynlimaddonnbreaks = "mtt_rebuyaddon_nrebuysynlimaddonnbreaks";
+        public static String mtt_rebuyaddon_1rebuysnaddonsnbreaks = "mtt_rebuyaddon_1rebuysnaddonsnbreaks";
+        public static String mtt_rebuyaddon_nrebuysnaddonsnbreaks = "mtt_rebuyaddon_nrebuysnaddonsnbreaks";
+
+        public static String mtt_rebuyaddon_sync_1rebuy_naddons_1level = "mtt_rebuyaddon_sync_1rebuy_naddons_1level";
+        public static String mtt_rebuyaddon_sync_nrebuys_naddons_1level = "mtt_rebuyaddon_sync_nrebuys_naddons_1level";
+
+        public static String mtt_rebuyaddon_sync_1rebuy_naddons_nlevels = "mtt_rebuyaddon_sync_1rebuy_naddons_nlevels";
+        public static String mtt_rebuyaddon_sync_nrebuys_naddons_nlevels = "mtt_rebuyaddon_sync_nrebuys_naddons_nlevels";
+
+        public static String mtt_rebuyaddon_sync_1rebuy_naddons_nmins = "mtt_rebuyaddon_sync_1rebuy_naddons_nmins";
+        public static String mtt_rebuyaddon_sync_nrebuys_naddons_nmins = "mtt_rebuyaddon_sync_nrebuys_naddons_nmins";
+
+        public static String mtt_rebuyaddon_sync_1rebuysnaddons = "mtt_rebuyaddon_sync_1rebuysnaddons";
+        public static String mtt_rebuyaddon_sync_1rebuy1addon = "mtt_rebuyaddon_sync_1rebuy1addon";
+        public static String mtt_rebuyaddon_sync_1rebuysynlimaddon = "mtt_rebuyaddon_sync_1rebuysynlimaddon";
+        public static String mtt_rebuyaddon_sync_nrebuy1addon = "mtt_rebuyaddon_sync_nrebuy1addon";
+        public static String mtt_rebuyaddon_sync_nrebuysnaddons = "mtt_rebuyaddon_sync_nrebuysnaddons";
+        public static String mtt_rebuyaddon_sync_nrebuysynlimaddon = "mtt_rebuyaddon_sync_nrebuysynlimaddon";
+
+        public static String mtt_rebuyaddon_sync_nrebuysnaddonsnhours = "mtt_rebuyaddon_sync_nrebuysnaddonsnhours";
+        public static String mtt_rebuyaddon_sync_1rebuysnaddonsnhours = "mtt_rebuyaddon_sync_1rebuysnaddonsnhours";
+        public static String mtt_rebuyaddon_sync_nrebuysynlimaddonnhours = "mtt_rebuyaddon_sync_nrebuysynlimaddonnhours";
+        public static String mtt_rebuyaddon_sync_1rebuysynlimaddonnhours = "mtt_rebuyaddon_sync_1rebuysynlimaddonnhours";
+
+        public static String mtt_rebuyaddon_sync_nrebuy1addonnhours = "mtt_rebuyaddon_sync_nrebuy1addonnhours";
+        public static String mtt_rebuyaddon_sync_1rebuy1addonnhours = "mtt_rebuyaddon_sync_1rebuy1addonnhours";
+
+        public static String mtt_rebuyaddon_sync_noaddon1rebuy = "mtt_rebuyaddon_sync_noaddon1rebuy";
+        public static String mtt_rebuyaddon_sync_noaddonnrebuys = "mtt_rebuyaddon_sync_noaddonnrebuys";
+        public static String mtt_rebuyaddon_sync_noaddon1rebuynhours = "mtt_rebuyaddon_sync_noaddon1rebuynhours";
+        public static String mtt_rebuyaddon_sync_noaddonnrebuysnhours = "mtt_rebuyaddon_sync_noaddonnrebuysnhours";
+
+        public static String mtt_rebuyaddon_sync_noaddonunlimrebuys = "mtt_rebuyaddon_sync_noaddonunlimrebuys";
+        public static String mtt_rebuyaddon_sync_noaddonunlimrebuysnhours = "mtt_rebuyaddon_sync_noaddonunlimrebuysnhours";
+
+        public static String mtt_rebuyaddon_sync_1rebuy_unlimaddons_1level = "mtt_rebuyaddon_sync_1rebuy_unlimaddons_1level";
+        public static String mtt_rebuyaddon_sync_nrebuys_unlimaddons_1level = "mtt_rebuyaddon_sync_nrebuys_unlimaddons_1level";
+        public static String mtt_rebuyaddon_sync_1rebuy_unlimaddons_nlevels = "mtt_rebuyaddon_sync_1rebuy_unlimaddons_nlevels";
+        public static String mtt_rebuyaddon_sync_nrebuys_unlimaddons_nlevels = "mtt_rebuyaddon_sync_nrebuys_unlimaddons_nlevels";
+
+        public static String mtt_rebuyaddon_sync_1rebuy_unlimaddons_nmins = "mtt_rebuyaddon_sync_1rebuy_unlimaddons_nmins";
+        public static String mtt_rebuyaddon_sync_nrebuys_unlimaddons_nmins = "mtt_rebuyaddon_sync_nrebuys_unlimaddons_nmins";
+
+        public static String mtt_rebuyaddon_sync_1rebuy_noaddons_1level = "mtt_rebuyaddon_sync_1rebuy_noaddons_1level";
+        public static String mtt_rebuyaddon_sync_nrebuys_noaddons_1level = "mtt_rebuyaddon_sync_nrebuys_noaddons_1level";
+        public static String mtt_rebuyaddon_sync_1rebuy_noaddons_nmins = "mtt_rebuyaddon_sync_1rebuy_noaddons_nmins";
+        public static String mtt_rebuyaddon_sync_nrebuys_noaddons_nmins = "mtt_rebuyaddon_sync_nrebuys_noaddons_nmins";
+        public static String mtt_rebuyaddon_sync_1rebuy_noaddons_nlevels = "mtt_rebuyaddon_sync_1rebuy_noaddons_nlevels";
+        public static String mtt_rebuyaddon_sync_nrebuys_noaddons_nlevels = "mtt_rebuyaddon_sync_nrebuys_noaddons_nlevels";
+
+        public static String mtt_rebuyaddon_sync_1rebuy_1addon_1level = "mtt_rebuyaddon_sync_1rebuy_1addon_1level";
+        public static String mtt_rebuyaddon_sync_nrebuys_1addon_1level = "mtt_rebuyaddon_sync_nrebuys_1addon_1level";
+        public static String mtt_rebuyaddon_sync_1rebuy_1addon_nmins = "mtt_rebuyaddon_sync_1rebuy_1addon_nmins";
+        public static String mtt_rebuyaddon_sync_nrebuys_1addon_nmins = "mtt_rebuyaddon_sync_nrebuys_1addon_nmins";
+        /**
+         * This key differs from the one above it by a single trailing letter. The two are separate
+         * lookups, and each one resolves only if the resources carry that exact string.
+         */
+        public static String mtt_rebuyaddon_sync_nrebuys_1addon_nminss = "mtt_rebuyaddon_sync_nrebuys_1addon_nminss";
+        public static String mtt_rebuyaddon_sync_1rebuy_1addon_nlevels = "mtt_rebuyaddon_sync_1rebuy_1addon_nlevels";
+        public static String mtt_rebuyaddon_sync_nrebuys_1addon_nlevels = "mtt_rebuyaddon_sync_nrebuys_1addon_nlevels";
+        public static String mtt_rebuyaddon_dialog_rebuy = "mtt_rebuyaddon_dialog_rebuy";
+        public static String mtt_rebuyaddon_dialog_addon = "mtt_rebuyaddon_dialog_addon";
+        public static String mtt_rebuyaddon_dialog_rebuys_left_label = "mtt_rebuyaddon_dialog_rebuys_left_label";
+        public static String mtt_rebuyaddon_dialog_addons_left_label = "mtt_rebuyaddon_dialog_addons_left_label";
+        public static String mtt_rebuyaddon_dialog_allowed_unlim = "mtt_rebuyaddon_dialog_allowed_unlim";
+        public static String mtt_rebuyaddon_dialog_bankroll = "mtt_rebuyaddon_dialog_bankroll";
+        public static String mtt_rebuyaddon_dialog_chips_for = "mtt_rebuyaddon_dialog_chips_for";
+        public static String mtt_rebuyaddon_dialog_rebuys_left = "mtt_rebuyaddon_dialog_rebuys_left";
+        public static String mtt_rebuyaddon_dialog_addons_left = "mtt_rebuyaddon_dialog_addons_left";
+        public static String mtt_rebuyaddon_dialog_message = "mtt_rebuyaddon_dialog_message";
+        public static String mtt_rebuyaddon_sync_ulimrebuysnaddons;
+        public static String mtt_rebuyaddon_sync_ulimrebuysnaddonsnhours;
+        public static String mtt_rebuyaddon_sync_unlimrebuy1addon;
+        public static String mtt_rebuyaddon_sync_unlimrebuy1addonnhours;
+        public static String mtt_rebuyaddon_sync_unlimrebuyaddon;
+        public static String mtt_rebuyaddon_sync_unlimrebuyaddonnhours;
+        /**
+         * The sync_unlimrebuys keys form a grid: the addon count (1addon, naddons, noaddons,
+         * unlimaddons) crossed with the period unit (1level, nlevels, nmins). Picking one key
+         * means choosing both parts, so a new addon case needs all three unit variants.
+         */
+        public static String mtt_rebuyaddon_sync_unlimrebuys_1addon_1level;
+        public static String mtt_rebuyaddon_sync_unlimrebuys_1addon_nlevels;
+        public static String mtt_rebuyaddon_sync_unlimrebuys_1addon_nmins;
+        public static String mtt_rebuyaddon_sync_unlimrebuys_naddons_1level;
+        public static String mtt_rebuyaddon_sync_unlimrebuys_naddons_nlevels;
+        public static String mtt_rebuyaddon_sync_unlimrebuys_naddons_nmins;
+        public static String mtt_rebuyaddon_sync_unlimrebuys_noaddons_1level;
+        public static String mtt_rebuyaddon_sync_unlimrebuys_noaddons_nlevels;
+        public static String mtt_rebuyaddon_sync_unlimrebuys_noaddons_nmins;
+        public static String mtt_rebuyaddon_sync_unlimrebuys_unlimaddons_1level;
+        public static String mtt_rebuyaddon_sync_unlimrebuys_unlimaddons_nlevels;
+        public static String mtt_rebuyaddon_sync_unlimrebuys_unlimaddons_nmins;
+        public static String mtt_rebuyaddon_ulimrebuysnaddons;
+        public static String mtt_rebuyaddon_ulimrebuysnaddonsnbreaks;
+        public static String mtt_rebuyaddon_unlimrebuy1addon;
+        public static String mtt_rebuyaddon_unlimrebuyaddon;
+        public static String mtt_rebuyaddon_unlimrebuyaddonnbreaks;
+
+        /**
+         * Re-entry dialog keys. The time_frmt and time_prefix entries are separate keys, so the
+         * prefix and the formatted time are looked up independently.
+         */
+        public static String mtt_reentry_dialog_action_button;
+        public static String mtt_reentry_dialog_cancel_button;
+        public static String mtt_reentry_dialog_close_button;
+        public static String mtt_reentry_dialog_message;
+        public static String mtt_reentry_dialog_time_frmt;
+        public static String mtt_reentry_dialog_time_prefix;
+
+        /**
+         * Rematch dialog keys. Like the re-entry group, the time format has its own key apart from
+         * the message text.
+         */
+        public static String mtt_rematch_1vs1;
+        public static String mtt_rematch_dialog_accepted_message;
+        public static String mtt_rematch_dialog_question;
+        public static String mtt_rematch_dialog_tickets_button_title;
+        public static String mtt_rematch_dialog_time_frmt;
+        public static String mtt_rematch_dialog_title;
+        public static String mtt_rematch_opponent_buyin_failed;
+        public static String mtt_rematch_rejected;
+        public static String mtt_rematch_timeout;
+        public static String mtt_replay_dialog_question;
+
+        /**
+         * From here down, some fields keep their field name as the key and some point at an
+         * upper-case key with a different name. Check the static block before assuming a field
+         * name is also its resource key.
+         */
+        public static String muck_doeasnt_show;
+        public static String my_balance;
+        public static String my_tournaments_no_active_registration_text;
+        public static String new_lobby_dont_have_an_account;
+        public static String new_lobby_drawer_menu_tickets;
+        public static String new_lobby_hello_again;
+        public static String new_lobby_info_view_games;
+        public static String new_lobby_lhn_finances;
+        public static String new_lobby_lhn_game_play;
+        public static String new_lobby_lhn_inbox;
+        public static String new_lobby_lhn_play_money;
+        public static String new_lobby_lhn_real_money;
+        public static String new_lobby_lhn_try_other_apps;
+        public static String new_lobby_login_btn;
+        public static String new_lobby_not_you;
+        public static String new_lobby_password_place_holder;
+        public static String new_lobby_redesign_login_hello_again;
+        public static String new_lobby_register_now;
+        public static String new_lobby_remember_my_password;
+        public static String new_lobby_use_finger_print_at_next_login;
+        public static String new_lobby_username_place_holder;
+        /**
+         * The key for this field is its own name, "nlh_spins", unchanged.
+         */
+        public static String nlh_spins;
+        public static String not_now;
+        public static String note_literal;
+        public static String p_dollar_cannot_be_used;
+        public static String p_dollar_label;
+        public static String pam_menu_item_rofus_nu;
+        public static String pam_menu_item_rofus_nu_in_caps;
+        public static String panic_button_text;
+        public static String parallel_game_play_restricted_error;
+        public static String party_poker_common_loginerror_blockeddevice;
+        public static String party_poker_gc_buyinchips_ratholemsg_1;
+        public static String party_poker_gc_buyinchips_ratholemsg_2;
+        public static String party_poker_gc_buyinchips_ratholemsg_3;
+        public static String party_poker_gc_it_buyinchips_ratholemsg_4;
+        /**
+         * Rebuy-only keys. These parallel the mtt_rebuyaddon group above but have no addon part,
+         * and the sync variants use the before_1level, before_nlevels and before_nmins unit split.
+         */
+        public static String party_poker_gc_rebuy_nbuysunlimit;
+        public static String party_poker_gc_rebuy_nbuysunlimitnbreaks;
+        public static String party_poker_gc_rebuy_sync_nbuysunlimit;
+        public static String party_poker_gc_rebuy_sync_nbuysunlimitnhours;
+        public static String party_poker_gc_rebuy_sync_unlimrebuys_before_1level;
+        public static String party_poker_gc_rebuy_sync_unlimrebuys_before_nlevels;
+        public static String party_poker_gc_rebuy_sync_unlimrebuys_before_nmins;
+        public static String party_poker_gc_rebuyaddon_unlimstr;
+        /**
+         * Phased-tournament lobby keys. Each phase name (day, final, finalday, finalphase,
+         * finalround, quarterfinal, round, semifinal) takes some of the suffixes ends, entry,
+         * starttime, trnyid and trnystarts, but not every phase has every suffix. Semifinal has no
+         * trnystarts key here, and day has only trnyid.
+         */
+        public static String party_poker_gc_tournamentlobby_phased_daytrnyid;
+        public static String party_poker_gc_tournamentlobby_phased_finaldayends;
+        public static String party_poker_gc_tournamentlobby_phased_finaldayentry;
+        public static String party_poker_gc_tournamentlobby_phased_finaldaystarttime;
+        public static String party_poker_gc_tournamentlobby_phased_finaldaytrnyid;
+        public static String party_poker_gc_tournamentlobby_phased_finaldaytrnystarts;
+        public static String party_poker_gc_tournamentlobby_phased_finalends;
+        public static String party_poker_gc_tournamentlobby_phased_finalentry;
+        public static String party_poker_gc_tournamentlobby_phased_finalphaseends;
+        public static String party_poker_gc_tournamentlobby_phased_finalphaseentry;
+        public static String party_poker_gc_tournamentlobby_phased_finalphasestarttime;
+        public static String party_poker_gc_tournamentlobby_phased_finalphasetrnyid;
+        public static String party_poker_gc_tournamentlobby_phased_finalphasetrnystarts;
+        public static String party_poker_gc_tournamentlobby_phased_finalroundends;
+        public static String party_poker_gc_tournamentlobby_phased_finalroundentry;
+        public static String party_poker_gc_tournamentlobby_phased_finalroundstarttime;
+        public static String party_poker_gc_tournamentlobby_phased_finalroundtrnyid;
+        public static String party_poker_gc_tournamentlobby_phased_finalroundtrnystarts;
+        public static String party_poker_gc_tournamentlobby_phased_finalstarttime;
+        public static String party_poker_gc_tournamentlobby_phased_finaltrnyid;
+        public static String party_poker_gc_tournamentlobby_phased_finaltrnystarts;
+        public static String party_poker_gc_tournamentlobby_phased_phaseentry;
+        public static String party_poker_gc_tournamentlobby_phased_phasetrnyid;
+        public static String party_poker_gc_tournamentlobby_phased_phasetrnystarts;
+        public static String party_poker_gc_tournamentlobby_phased_qualificationtofinalround;
+        public static String party_poker_gc_tournamentlobby_phased_qualificationtoround;
+        public static String party_poker_gc_tournamentlobby_phased_quarterfinalends;
+        public static String party_poker_gc_tournamentlobby_phased_quarterfinalentry;
+        public static String party_poker_gc_tournamentlobby_phased_quarterfinalstarttime;
+        public static String party_poker_gc_tournamentlobby_phased_quarterfinaltrnyid;
+        public static String party_poker_gc_tournamentlobby_phased_quarterfinaltrnystarts;
+        public static String party_poker_gc_tournamentlobby_phased_roundends;
+        public static String party_poker_gc_tournamentlobby_phased_roundentry;
+        public static String party_poker_gc_tournamentlobby_phased_roundstarttime;
+        public static String party_poker_gc_tournamentlobby_phased_roundtrnyid;
+        public static String party_poker_gc_tournamentlobby_phased_roundtrnystarts;
+        public static String party_poker_gc_tournamentlobby_phased_semifinalends;
+        public static String party_poker_gc_tournamentlobby_phased_semifinalentry;
+        public static String party_poker_gc_tournamentlobby_phased_semifinalstarttime;
+        public static String party_poker_gc_tournamentlobby_phased_semifinaltrnyid;
+        /**
+         * The spelling "quaterfinal" in the qualifiedtoquaterfinal key differs from "quarterfinal"
+         * in the phased keys above. A caller building a key from a phase name would not reach both
+         * spellings.
+         */
+        public static String party_poker_gc_tournamentlobby_qualifiedtoday;
+        public static String party_poker_gc_tournamentlobby_qualifiedtofinal;
+        public static String party_poker_gc_tournamentlobby_qualifiedtofinalday;
+        public static String party_poker_gc_tournamentlobby_qualifiedtofinalphase;
+        public static String party_poker_gc_tournamentlobby_qualifiedtophase;
+        public static String party_poker_gc_tournamentlobby_qualifiedtoquaterfinal;
+        public static String party_poker_gc_tournamentlobby_qualifiedtosemifinal;
+        public static String party_poker_gc_tournamentlobby_rebuyaddonperiodover;
+        public static String party_poker_gc_tournamentlobby_rebuyperiodover;
+        public static String party_poker_gs_cfr_cooloff_parallel_game_play_restricted;
+        public static String party_poker_gs_cooldownlimitremaining;
+        public static String party_poker_gs_restricted_room_common_error_msg;
+        public static String party_poker_gs_restricted_room_error_msg_102;
+        public static String party_poker_gs_semifinalregistrationfail;
+        public static String party_poker_gs_tournaments_errmsg_bonussuppression;
+        public static String party_poker_mobile_login_self_exclusion_login_failure_message;
+        public static String paypal_current_balance;
+        public static String paypal_dismiss_button;
+        public static String paypal_donotshow_msg;
+        public static String paypal_release_balance;
+        public static String paypal_release_button;
+        public static String penality_message_postlogin_minhands;
+
+        /**
+         * The play_another_table fields all resolve to upper-case keys whose names differ from the
+         * field names, so the text comes from entries shared under other names.
+         */
+        public static String play_another_table_body;
+        public static String play_another_table_do_not_show;
+        public static String play_another_table_insufficient_bal_err;
+        public static String play_another_table_title;
+        public static String play_another_table_with;
+
+        public static String play_now;
+        public static String poker_balance;
+        public static String poker_sessioin_limits_timeup_msg;
+        public static String poker_sessioin_limits_timeup_title;
+        public static String poker_session_timeout_popup_message;
+        public static String poker_session_timeout_popup_title;
+        public static String popup_on_boarding_body;
+        public static String popup_on_boarding_more_info;
+        public static String popup_on_boarding_title;
+        public static String port_lobby_mtt_late_registration_until_end_of_level;
+        public static String pos_api_access_blocked_error;
+        public static String pos_api_account_hacking_error;
+        public static String pos_api_account_issue_error;
+        public static String pos_api_authentication_failed_err;
+        public static String pos_api_blocked_by_selfexclusion_error;
+        public static String pos_api_blocked_error;
+        public static String pos_api_blocked_on_suspicion_error;
+        public static String pos_api_closed_error;
+        public static String pos_api_currency_blocked_err;
+        public static String pos_api_dob_password_blocked_err;
+        /**
+         * The number in each pos_api_error field is kept verbatim in its key, so the field name
+         * and the resource entry carry the same number.
+         */
+        public static String pos_api_error_171;
+        public static String pos_api_error_172;
+        public static String pos_api_error_609;
+        public static String pos_api_error_616;
+        public static String pos_api_error_617;
+        public static String pos_api_error_667;
+        public static String pos_api_error_693;
+
+        // Each field holds the resource key used to look up its localized text.
+        static {
+            // Each assignment copies the field name into the key unless the value is written
+            // differently. In those cases the value is what the lookup uses.
+            mtt_rebuyaddon_sync_nrebuysynlimaddonnhours = "mtt_rebuyaddon_sync_nrebuysynlimaddonnhours";
+            mtt_rebuyaddon_sync_ulimrebuysnaddons = "mtt_rebuyaddon_sync_ulimrebuysnaddons";
+            mtt_rebuyaddon_sync_ulimrebuysnaddonsnhours = "mtt_rebuyaddon_sync_ulimrebuysnaddonsnhours";
+            mtt_rebuyaddon_sync_unlimrebuy1addon = "mtt_rebuyaddon_sync_unlimrebuy1addon";
+            mtt_rebuyaddon_sync_unlimrebuy1addonnhours = "mtt_rebuyaddon_sync_unlimrebuy1addonnhours";
+            mtt_rebuyaddon_sync_unlimrebuyaddon = "mtt_rebuyaddon_sync_unlimrebuyaddon";
+            mtt_rebuyaddon_sync_unlimrebuyaddonnhours = "mtt_rebuyaddon_sync_unlimrebuyaddonnhours";
+            mtt_rebuyaddon_sync_unlimrebuys_1addon_1level = "mtt_rebuyaddon_sync_unlimrebuys_1addon_1level";
+            mtt_rebuyaddon_sync_unlimrebuys_1addon_nlevels = "mtt_rebuyaddon_sync_unlimrebuys_1addon_nlevels";
+            mtt_rebuyaddon_sync_unlimrebuys_1addon_nmins = "mtt_rebuyaddon_sync_unlimrebuys_1addon_nmins";
+            mtt_rebuyaddon_sync_unlimrebuys_naddons_1level = "mtt_rebuyaddon_sync_unlimrebuys_naddons_1level";
+            mtt_rebuyaddon_sync_unlimrebuys_naddons_nlevels = "mtt_rebuyaddon_sync_unlimrebuys_naddons_nlevels";
+            mtt_rebuyaddon_sync_unlimrebuys_naddons_nmins = "mtt_rebuyaddon_sync_unlimrebuys_naddons_nmins";
+            mtt_rebuyaddon_sync_unlimrebuys_noaddons_1level = "mtt_rebuyaddon_sync_unlimrebuys_noaddons_1level";
+            mtt_rebuyaddon_sync_unlimrebuys_noaddons_nlevels = "mtt_rebuyaddon_sync_unlimrebuys_noaddons_nlevels";
+            mtt_rebuyaddon_sync_unlimrebuys_noaddons_nmins = "mtt_rebuyaddon_sync_unlimrebuys_noaddons_nmins";
+            mtt_rebuyaddon_sync_unlimrebuys_unlimaddons_1level = "mtt_rebuyaddon_sync_unlimrebuys_unlimaddons_1level";
+            mtt_rebuyaddon_sync_unlimrebuys_unlimaddons_nlevels = "mtt_rebuyaddon_sync_unlimrebuys_unlimaddons_nlevels";
+            mtt_rebuyaddon_sync_unlimrebuys_unlimaddons_nmins = "mtt_rebuyaddon_sync_unlimrebuys_unlimaddons_nmins";
+            mtt_rebuyaddon_ulimrebuysnaddons = "mtt_rebuyaddon_ulimrebuysnaddons";
+            mtt_rebuyaddon_ulimrebuysnaddonsnbreaks = "mtt_rebuyaddon_ulimrebuysnaddonsnbreaks";
+            mtt_rebuyaddon_unlimrebuy1addon = "mtt_rebuyaddon_unlimrebuy1addon";
+            mtt_rebuyaddon_unlimrebuyaddon = "mtt_rebuyaddon_unlimrebuyaddon";
+            mtt_rebuyaddon_unlimrebuyaddonnbreaks = "mtt_rebuyaddon_unlimrebuyaddonnbreaks";
+            mtt_reentry_dialog_action_button = "mtt_reentry_dialog_action_button";
+            mtt_reentry_dialog_cancel_button = "mtt_reentry_dialog_cancel_button";
+            mtt_reentry_dialog_close_button = "mtt_reentry_dialog_close_button";
+            mtt_reentry_dialog_message = "mtt_reentry_dialog_message";
+            mtt_reentry_dialog_time_frmt = "mtt_reentry_dialog_time_frmt";
+            mtt_reentry_dialog_time_prefix = "mtt_reentry_dialog_time_prefix";
+            mtt_rematch_1vs1 = "mtt_rematch_1vs1";
+            mtt_rematch_dialog_accepted_message = "mtt_rematch_dialog_accepted_message";
+            mtt_rematch_dialog_question = "mtt_rematch_dialog_question";
+            mtt_rematch_dialog_tickets_button_title = "mtt_rematch_dialog_tickets_button_title";
+            mtt_rematch_dialog_time_frmt = "mtt_rematch_dialog_time_frmt";
+            mtt_rematch_dialog_title = "mtt_rematch_dialog_title";
+            mtt_rematch_opponent_buyin_failed = "mtt_rematch_opponent_buyin_failed";
+            mtt_rematch_rejected = "mtt_rematch_rejected";
+            mtt_rematch_timeout = "mtt_rematch_timeout";
+            mtt_replay_dialog_question = "mtt_replay_dialog_question";
+            muck_doeasnt_show = "muck_doeasnt_show";
+            // The key is an upper-case entry with a different name, not "my_balance". Renaming the
+            // field keeps the lookup working, but changing this literal points it at another
+            // entry.
+            my_balance = "PARTY_POKER_MC_COMMON_MYBALANCE";
+            my_tournaments_no_active_registration_text = "my_tournaments_no_active_registration_text";
+            new_lobby_dont_have_an_account = "new_lobby_dont_have_an_account";
+            new_lobby_drawer_menu_tickets = "new_lobby_drawer_menu_tickets";
+            new_lobby_hello_again = "new_lobby_hello_again";
+            new_lobby_info_view_games = "new_lobby_info_view_games";
+            new_lobby_lhn_finances = "new_lobby_lhn_finances";
+            new_lobby_lhn_game_play = "new_lobby_lhn_game_play";
+            new_lobby_lhn_inbox = "new_lobby_lhn_inbox";
+            new_lobby_lhn_play_money = "new_lobby_lhn_play_money";
+            new_lobby_lhn_real_money = "new_lobby_lhn_real_money";
+            new_lobby_lhn_try_other_apps = "new_lobby_lhn_try_other_apps";
+            new_lobby_login_btn = "new_lobby_login_btn";
+            new_lobby_not_you = "new_lobby_not_you";
+            new_lobby_password_place_holder = "new_lobby_password_place_holder";
+            new_lobby_redesign_login_hello_again = "new_lobby_redesign_login_hello_again";
+            new_lobby_register_now = "new_lobby_register_now";
+            new_lobby_remember_my_password = "new_lobby_remember_my_password";
+            new_lobby_use_finger_print_at_next_login = "new_lobby_use_finger_print_at_next_login";
+            new_lobby_username_place_holder = "new_lobby_username_place_holder";
+            nlh_spins = "nlh_spins";
+            not_now = "not_now";
+            // The field name and its key differ completely. The text comes from the entry named in
+            // the literal, not from anything called note_literal.
+            note_literal = "PARTY_POKER_GC_HANDHISTORYLOG_STATICHEADER6";
+            p_dollar_cannot_be_used = "p_dollar_cannot_be_used";
+            p_dollar_label = "p_dollar_label";
+            pam_menu_item_rofus_nu = "pam_menu_item_rofus_nu";
+            pam_menu_item_rofus_nu_in_caps = "pam_menu_item_rofus_nu_in_caps ";
+            // The key adds a "ptm_" prefix that the field name does not have.
+            panic_button_text = "ptm_panic_button_text";
+            parallel_game_play_restricted_error = "parallel_game_play_restricted_error";
+            // The only party_poker_ field in this run whose key is upper case. The field name and
+            // key match apart from case, and the lookup uses the upper-case form.
+            party_poker_common_loginerror_blockeddevice = "PARTY_POKER_COMMON_LOGINERROR_BLOCKEDDEVICE";
+            party_poker_gc_buyinchips_ratholemsg_1 = "party_poker_gc_buyinchips_ratholemsg_1";
+            party_poker_gc_buyinchips_ratholemsg_2 = "party_poker_gc_buyinchips_ratholemsg_2";
+            party_poker_gc_buyinchips_ratholemsg_3 = "party_poker_gc_buyinchips_ratholemsg_3";
+            party_poker_gc_it_buyinchips_ratholemsg_4 = "party_poker_gc_it_buyinchips_ratholemsg_4";
+            party_poker_gc_rebuy_nbuysunlimit = "party_poker_gc_rebuy_nbuysunlimit";
+            party_poker_gc_rebuy_nbuysunlimitnbreaks = "party_poker_gc_rebuy_nbuysunlimitnbreaks";
+            party_poker_gc_rebuy_sync_nbuysunlimit = "party_poker_gc_rebuy_sync_nbuysunlimit";
+            party_poker_gc_rebuy_sync_nbuysunlimitnhours = "party_poker_gc_rebuy_sync_nbuysunlimitnhours";
+            party_poker_gc_rebuy_sync_unlimrebuys_before_1level = "party_poker_gc_rebuy_sync_unlimrebuys_before_1level";
+            party_poker_gc_rebuy_sync_unlimrebuys_before_nlevels = "party_poker_gc_rebuy_sync_unlimrebuys_before_nlevels";
+            party_poker_gc_rebuy_sync_unlimrebuys_before_nmins = "party_poker_gc_rebuy_sync_unlimrebuys_before_nmins";
+            party_poker_gc_rebuyaddon_unlimstr = "party_poker_gc_rebuyaddon_unlimstr";
+            party_poker_gc_tournamentlobby_phased_daytrnyid = "party_poker_gc_tournamentlobby_phased_daytrnyid";
+            party_poker_gc_tournamentlobby_phased_finaldayends = "party_poker_gc_tournamentlobby_phased_finaldayends";
+            party_poker_gc_tournamentlobby_phased_finaldayentry = "party_poker_gc_tournamentlobby_phased_finaldayentry";
+            party_poker_gc_tournamentlobby_phased_finaldaystarttime = "party_poker_gc_tournamentlobby_phased_finaldaystarttime";
+            party_poker_gc_tournamentlobby_phased_finaldaytrnyid = "party_poker_gc_tournamentlobby_phased_finaldaytrnyid";
+            party_poker_gc_tournamentlobby_phased_finaldaytrnystarts = "party_poker_gc_tournamentlobby_phased_finaldaytrnystarts";
+            party_poker_gc_tournamentlobby_phased_finalends = "party_poker_gc_tournamentlobby_phased_finalends";
+            party_poker_gc_tournamentlobby_phased_finalentry = "party_poker_gc_tournamentlobby_phased_finalentry";
+            party_poker_gc_tournamentlobby_phased_finalphaseends = "party_poker_gc_tournamentlobby_phased_finalphaseends";
+            party_poker_gc_tournamentlobby_phased_finalphaseentry = "party_poker_gc_tournamentlobby_phased_finalphaseentry";
+            party_poker_gc_tournamentlobby_phased_finalphasestarttime = "party_poker_gc_tournamentlobby_phased_finalphasestarttime";
+            party_poker_gc_tournamentlobby_phased_finalphasetrnyid = "party_poker_gc_tournamentlobby_phased_finalphasetrnyid";
+            party_poker_gc_tournamentlobby_phased_finalphasetrnystarts = "party_poker_gc_tournamentlobby_phased_finalphasetrnystarts";
+            party_poker_gc_tournamentlobby_phased_finalroundends = "party_poker_gc_tournamentlobby_phased_finalroundends";
+            party_poker_gc_tournamentlobby_phased_finalroundentry = "party_poker_gc_tournamentlobby_phased_finalroundentry";
+            party_poker_gc_tournamentlobby_phased_finalroundstarttime = "party_poker_gc_tournamentlobby_phased_finalroundstarttime";
+            party_poker_gc_tournamentlobby_phased_finalroundtrnyid = "party_poker_gc_tournamentlobby_phased_finalroundtrnyid";
+            party_poker_gc_tournamentlobby_phased_finalroundtrnystarts = "party_poker_gc_tournamentlobby_phased_finalroundtrnystarts";
+            party_poker_gc_tournamentlobby_phased_finalstarttime = "party_poker_gc_tournamentlobby_phased_finalstarttime";
+            party_poker_gc_tournamentlobby_phased_finaltrnyid = "party_poker_gc_tournamentlobby_phased_finaltrnyid";
+            party_poker_gc_tournamentlobby_phased_finaltrnystarts = "party_poker_gc_tournamentlobby_phased_finaltrnystarts";
+            party_poker_gc_tournamentlobby_phased_phaseentry = "party_poker_gc_tournamentlobby_phased_phaseentry";
+            party_poker_gc_tournamentlobby_phased_phasetrnyid = "party_poker_gc_tournamentlobby_phased_phasetrnyid";
+            party_poker_gc_tournamentlobby_phased_phasetrnystarts = "party_poker_gc_tournamentlobby_phased_phasetrnystarts";
+            party_poker_gc_tournamentlobby_phased_qualificationtofinalround = "party_poker_gc_tournamentlobby_phased_qualificationtofinalround";
+            party_poker_gc_tournamentlobby_phased_qualificationtoround = "party_poker_gc_tournamentlobby_phased_qualificationtoround";
+            party_poker_gc_tournamentlobby_phased_quarterfinalends = "party_poker_gc_tournamentlobby_phased_quarterfinalends";
+            party_poker_gc_tournamentlobby_phased_quarterfinalentry = "party_poker_gc_tournamentlobby_phased_quarterfinalentry";
+            party_poker_gc_tournamentlobby_phased_quarterfinalstarttime = "party_poker_gc_tournamentlobby_phased_quarterfinalstarttime";
+            party_poker_gc_tournamentlobby_phased_quarterfinaltrnyid = "party_poker_gc_tournamentlobby_phased_quarterfinaltrnyid";
+            party_poker_gc_tournamentlobby_phased_quarterfinaltrnystarts = "party_poker_gc_tournamentlobby_phased_quarterfinaltrnystarts";
+            party_poker_gc_tournamentlobby_phased_roundends = "party_poker_gc_tournamentlobby_phased_roundends";
+            party_poker_gc_tournamentlobby_phased_roundentry = "party_poker_gc_tournamentlobby_phased_roundentry";
+            party_poker_gc_tournamentlobby_phased_roundstarttime = "party_poker_gc_tournamentlobby_phased_roundstarttime";
+            party_poker_gc_tournamentlobby_phased_roundtrnyid = "party_poker_gc_tournamentlobby_phased_roundtrnyid";
+            party_poker_gc_tournamentlobby_phased_roundtrnystarts = "party_poker_gc_tournamentlobby_phased_roundtrnystarts";
+            party_poker_gc_tournamentlobby_phased_semifinalends = "party_poker_gc_tournamentlobby_phased_semifinalends";
+            party_poker_gc_tournamentlobby_phased_semifinalentry = "party_poker_gc_tournamentlobby_phased_semifinalentry";
+            party_poker_gc_tournamentlobby_phased_semifinalstarttime = "party_poker_gc_tournamentlobby_phased_semifinalstarttime";
+            party_poker_gc_tournamentlobby_phased_semifinaltrnyid = "party_poker_gc_tournamentlobby_phased_semifinaltrnyid";
+            party_poker_gc_tournamentlobby_qualifiedtoday = "party_poker_gc_tournamentlobby_qualifiedtoday";
+            party_poker_gc_tournamentlobby_qualifiedtofinal = "party_poker_gc_tournamentlobby_qualifiedtofinal";
+            party_poker_gc_tournamentlobby_qualifiedtofinalday = "party_poker_gc_tournamentlobby_qualifiedtofinalday";
+            party_poker_gc_tournamentlobby_qualifiedtofinalphase = "party_poker_gc_tournamentlobby_qualifiedtofinalphase";
+            party_poker_gc_tournamentlobby_qualifiedtophase = "party_poker_gc_tournamentlobby_qualifiedtophase";
+            party_poker_gc_tournamentlobby_qualifiedtoquaterfinal = "party_poker_gc_tournamentlobby_qualifiedtoquaterfinal";
+            party_poker_gc_tournamentlobby_qualifiedtosemifinal = "party_poker_gc_tournamentlobby_qualifiedtosemifinal";
+            party_poker_gc_tournamentlobby_rebuyaddonperiodover = "party_poker_gc_tournamentlobby_rebuyaddonperiodover";
+            party_poker_gc_tournamentlobby_rebuyperiodover = "party_poker_gc_tournamentlobby_rebuyperiodover";
+            party_poker_gs_cfr_cooloff_parallel_game_play_restricted = "party_poker_gs_cfr_cooloff_parallel_game_play_restricted";
+            party_poker_gs_cooldownlimitremaining = "party_poker_gs_cooldownlimitremaining";
+            party_poker_gs_restricted_room_common_error_msg = "party_poker_gs_restricted_room_common_error_msg";
+            party_poker_gs_restricted_room_error_msg_102 = "party_poker_gs_restricted_room_error_msg_102";
+            party_poker_gs_semifinalregistrationfail = "party_poker_gs_semifinalregistrationfail";
+            party_poker_gs_tournaments_errmsg_bonussuppression = "party_poker_gs_tournaments_errmsg_bonussuppression";
+            party_poker_mobile_login_self_exclusion_login_failure_message = "party_poker_mobile_login_self_exclusion_login_failure_message";
+            // All five paypal_ fields resolve to upper-case keys with different names.
+            // paypal_dismiss_button uses a general reminder-alert dismiss entry, so a change to
+            // that entry's text also appears wherever else that key is used.
+            paypal_current_balance = "PARTY_POKER_MC_COMMON_CURRENTPAYPAL";
+            paypal_dismiss_button = "PARTY_POKER_GC_REMINDERALERT_DISMISS";
+            paypal_donotshow_msg = "PARTY_POKER_GC_GAMELOBBY_PAYPAL_DONOTSHOWCHKMSG";
+            paypal_release_balance = "PARTY_POKER_MC_COMMON_RELEASEBALANCE";
+            paypal_release_button = "PARTY_POKER_MC_COMMON_RELEASEBUTTON";
+            penality_message_postlogin_minhands = "penality_message_postlogin_minhands";
+
+            // Several distinct fields map to these entries. Editing the text behind one of these
+            // keys changes every screen that looks up the same key, not only this dialog.
+            play_another_table_body = "PARTY_POKER_GC_GAMETABLE_KOTH_ONBOARDINGMSG";
+            // This field reuses a do-not-show message key whose name points at an auto-rebuy
+            // dialog.
+            play_another_table_do_not_show = "PARTY_POKER_GC_GAMETABLEDLG_AUTOREBUY_DONOTSHOWMSG";
+            // This insufficient-funds text comes from a buy-in-chips entry rather than from a key
+            // of its own.
+            play_another_table_insufficient_bal_err = "PARTY_POKER_GC_BUYINCHIPS_INSUFFFUNDSGOCASHADDFNDS";
+            play_another_table_title = "PARTY_POKER_GC_GAMETABLE_KOTH_TITLEBAR_TEXT";
+            play_another_table_with = "PARTY_POKER_GC_GAMETABLE_KOTH_TEXT";
+
+            // From here to the end, every field's value is its own field name, so a typo in a
+            // field name such as "sessioin" is also the key's spelling.
+            play_now = "play_now";
+            poker_balance = "poker_balance";
+            poker_sessioin_limits_timeup_msg = "poker_sessioin_limits_timeup_msg";
+            poker_sessioin_limits_timeup_title = "poker_sessioin_limits_timeup_title";
+            poker_session_timeout_popup_message = "poker_session_timeout_popup_message";
+            poker_session_timeout_popup_title = "poker_session_timeout_popup_title";
+            popup_on_boarding_body = "popup_on_boarding_body";
+            popup_on_boarding_more_info = "popup_on_boarding_more_info";
+            popup_on_boarding_title = "popup_on_boarding_title";
+            port_lobby_mtt_late_registration_until_end_of_level = "port_lobby_mtt_late_registration_until_end_of_level";
+            pos_api_access_blocked_error = "pos_api_access_blocked_error";
+            pos_api_account_hacking_error = "pos_api_account_hacking_error";
+            pos_api_account_issue_error = "pos_api_account_issue_error";
+            pos_api_authentication_failed_err = "pos_api_authentication_failed_err";
+            pos_api_blocked_by_selfexclusion_error = "pos_api_blocked_by_selfexclusion_error";
+            pos_api_blocked_error = "pos_api_blocked_error";
+            pos_api_blocked_on_suspicion_error = "pos_api_blocked_on_suspicion_error";
+            pos_api_closed_error = "pos_api_closed_error";
+            pos_api_currency_blocked_err = "pos_api_currency_blocked_err";
+            pos_api_dob_password_blocked_err = "pos_api_dob_password_blocked_err";
+            pos_api_error_171 = "pos_api_error_171";
+            pos_api_error_172 = "pos_api_error_172";
+            pos_api_error_609 = "pos_api_error_609";
+            pos_api_error_616 = "pos_api_error_616";
+            pos_api_error_617 = "pos_api_error_617";
+            pos_api_error_667 = "pos_api_error_667";
+            pos_api_error_693 = "pos_api_error_693";
+        }
+		/**
+		 * In most entries the value is exactly the field name. The value, not the field name, is
+		 * the key text, so renaming a field leaves the key unchanged while editing the value
+		 * changes which text is found.
+		 */
+		public static String  string_weekly                                                            = "string_weekly"; 
+		public static String  string_monthly                                                            = "string_monthly"; 
+		public static String  usnj_spending_message_title                                                            = "usnj_spending_message_title"; 
+		public static String  usnj_login_self_excusion_message_error_message                                                            = "usnj_login_self_excusion_message_error_message"; 
+		public static String  usnj_session_timeout_popup_message                                                            = "usnj_session_timeout_popup_message"; 
+		public static String  usnj_sessioin_limits_timeup_title                                                            = "usnj_sessioin_limits_timeup_title"; 
+		public static String  usnj_sessioin_limits_timeup_msg                                                            = "usnj_sessioin_limits_timeup_msg"; 
+
+		public static String  table_booster_label_prize                                                            = "table_booster_label_prize"; 
+		public static String  table_booster_winner_share                                                            = "table_booster_winner_share"; 
+		public static String  table_booster_tool_tip_title                                                            = "table_booster_tool_tip_title"; 
+		public static String  table_booster_tool_tip_body_share_winner                                                            = "table_booster_tool_tip_body_share_winner"; 
+		public static String  table_booster_tool_tip_body_share_others                                                            = "table_booster_tool_tip_body_share_others"; 
+		public static String  table_booster_prize_summary                                                            = "table_booster_prize_summary"; 
+
+		public static String  table_leave_equal_hand_dialog_text                                                            = "table_leave_equal_hand_dialog_text"; 
+		/**
+		 * Singular and plural wording are separate keys, for hours and for minutes alike.
+		 */
+		public static String string_hours= "string_hours"; 
+		public static String string_hour= "string_hour"; 
+		public static String string_minutes ="string_minutes" ;
+		public static String string_minute ="string_minute" ;
+
+		/**
+		 * Declaration order has no meaning at run time. Card ranks run from ace down to two only
+		 * for reading, and reordering them changes nothing.
+		 */
+		public static String  table_cards_ace                                                            = "table_cards_ace"; 
+		public static String  table_cards_king                                                            =    "table_cards_king"; 
+		public static String  table_cards_queen                                                            = "table_cards_queen"; 
+		public static String  table_cards_jack                                                            =  "table_cards_jack"; 
+		public static String  table_cards_ten                                                            =   "table_cards_ten"; 
+		public static String  table_cards_nine                                                            =  "table_cards_nine"; 
+		public static String  table_cards_eight                                                            = "table_cards_eight"; 
+		public static String  table_cards_seven                                                            = "table_cards_seven"; 
+		public static String  table_cards_six                                                              =  "table_cards_six"; 
+		public static String  table_cards_five                                                            =   "table_cards_five"; 
+		public static String  table_cards_four                                                            =   "table_cards_four"; 
+		public static String  table_cards_three                                                            = "table_cards_three"; 
+		public static String  table_cards_two =  "table_cards_two";
+
+		/**
+		 * The four suits are keyed separately from the ranks above, so one rank key and one suit
+		 * key name a single card.
+		 */
+		public static String  table_cards_spades =  "table_cards_spades";
+		public static String  table_cards_hearts =  "table_cards_hearts";
+		public static String  table_cards_diamonds =  "table_cards_diamonds";
+		public static String  table_cards_clubs =  "table_cards_clubs";
+		/**
+		 * This value does not repeat the field name and follows a different naming style. A search
+		 * for the field name among the key texts will not find it.
+		 */
+		public static String  table_mtt_mixmax_seat_count_change = "PARTY_POKER_GC_TOURNAMENT_MIXMAX_TABLESIZEMSG";
+		public static String  usnj_gl_header1 ="usnj_gl_header1"; 
+		public static String  	usnj_gl_header2 ="usnj_gl_header2"; 
+		public static String  usnj_gl_header3 ="usnj_gl_header3"; 
+		public static String  usnj_gl_header4 ="usnj_gl_header4"; 
+		public static String   sweden_bank_id_account_not_found                                               =   "sweden_bank_id_account_not_found";
+		public static String   sweden_bank_id_authorization_pending                                          =   "sweden_bank_id_authorization_pending";
+		public static String   sweden_bank_id_unauthorization                                               =     "sweden_bank_id_unauthorization";
+		public static String   sweden_bank_id_login_issue                                              =          "sweden_bank_id_login_issue";
+		public static String  us_location_alert_message_title =   "us_location_alert_message_title";
+		public static String  us_location_alert_message       =  "us_location_alert_message";
+		public static String   us_location_alert_message_title2 =  "us_location_alert_message_title2";
+		public static String   us_location_alert_message2  =      "us_location_alert_message2";
+		public static String  ticketsrequired_errormsg    = "ticketsrequired_errormsg";
+		public static String  usnj_table_location_error_message =                                                             "usnj_table_location_error_message";
+		public static String  table_pb_bounty_awarded_fmt = "table_pb_bounty_awarded_fmt";
+		public static String  table_pb_bounty_winner = "table_pb_bounty_winner";
+
+		public static String  table_status_wait_to_be_sited = "table_status_wait_to_be_sited";
+		public static String  table_handno = "table_handno";
+
+		public static String  welcome_screen_login_day_of_birth = "welcome_screen_login_day_of_birth";
+		public static String  welcome_screen_login_username_or_email = "welcome_screen_login_username_or_email";
+
+		public static String  table_bet_option_pot = "table_bet_option_pot";
+		public static String  table_action_show = "table_action_show";
+
+
+		public static String  total_available_balance = "total_available_balance";
+
+		public static String  table_sng_table_toaster_next_blind = "table_sng_table_toaster_next_blind";
+		public static String  table_sng_table_toaster_start_game = "table_sng_table_toaster_start_game";
+		public static String  table_sitout_warning_dialog_text = "table_sitout_warning_dialog_text";
+
+		public static String  table_sng_table_leave_dialog_text                                                            = "table_sng_table_leave_dialog_text";
+		public static String  welcome_screen_login_warning_text                                                            = "welcome_screen_login_warning_text";
+		public static String  table_sng_tourney_current_player_position_info                                                            = "table_sng_tourney_current_player_position_info";
+		public static String  table_sng_table_break_fmt_short                                                            = "table_sng_table_break_fmt_short";
+		public static String  table_sng_table_break_fmt_full                                                            = "table_sng_table_break_fmt_full";
+		public static String  table_blinds_dialog_start                                                            = "table_blinds_dialog_start";
+		public static String  table_blinds_dialog_headline                                                            = "table_blinds_dialog_headline";
+		public static String  table_blinds_dialog_end                                                            = "table_blinds_dialog_end";
+		public static String  table_sng_next_game_label_blinds                                                            = "table_sng_next_game_label_blinds";
+		public static String  table_sng_next_game_label_ante                                                            = "table_sng_next_game_label_ante";
+		public static String  table_sng_next_game_label_short_text                                                            = "table_sng_next_game_label_short_text";
+		public static String  table_sng_next_game_label_static_text                                                            = "table_sng_next_game_label_static_text";
+		public static String  table_sng_next_game_label_full_text                                                            = "table_sng_next_game_label_full_text";
+		public static String  table_sng_dealer_round                                                            = "table_sng_dealer_round";
+
+		public static String  table_pb_anim_eliminated_message  =   "table_pb_anim_eliminated_message";
+		/**
+		 * The hand evaluation keys are listed from an empty hand up to a royal flush. That order
+		 * is only visual, because Java gives separate static fields no ordering.
+		 */
+		public static String  table_hand_eval_empty =   "table_hand_eval_empty";
+		public static String  table_hand_eval_high_card =   "table_hand_eval_high_card";
+		public static String  table_hand_eval_high_card_kicker =   "table_hand_eval_high_card_kicker";
+		/**
+		 * Unlike its neighbours, this value is "PAIR" rather than the field name. Code or tooling
+		 * that assumes every value equals its field name does not hold for this entry.
+		 */
+		public static String  table_hand_eval_pair =   "PAIR";
+		/**
+		 * This is a separate key from the one above, with a different value, so the two cannot be
+		 * used in place of each other.
+		 */
+		public static String  table_hand_eval_hand_pair =   "table_hand_eval_hand_pair";
+		public static String  table_hand_eval_two_pairs =   "table_hand_eval_two_pairs";
+		public static String  table_hand_eval_three_of_a_kind =   "table_hand_eval_three_of_a_kind";
+		public static String  table_hand_eval_straight =   "table_hand_eval_straight";
+		public static String  table_hand_eval_flush =   "table_hand_eval_flush";
+		public static String  table_hand_eval_full_house =   "table_hand_eval_full_house";
+		public static String  table_hand_eval_four_of_a_kind =   "table_hand_eval_four_of_a_kind";
+		public static String  table_hand_eval_straight_flush =   "table_hand_eval_straight_flush";
+		public static String  table_hand_eval_royal_flush =   "table_hand_eval_royal_flush";
+		public static String  table_hand_eval_over =   "table_hand_eval_over";
+		public static String  table_hand_eval_high =   "table_hand_eval_high";
+		public static String  table_player_state_folded =   "table_player_state_folded";
+		public static String  table_player_state_away =   "table_player_state_away";
+
+		/**
+		 * The tourney_award_ keys and the won_ keys below are distinct pairs for generic tickets
+		 * and ticket packages. Changing one pair does not affect the other.
+		 */
+		public static String  tourney_award_generic_ticket = "tourney_award_generic_ticket";	
+
+		public static String  tourney_award_ticket_package = "tourney_award_ticket_package";
+
+		public static String  won_generic_ticket = "won_generic_ticket";	
+
+		public static String  won_ticket_package = "won_ticket_package";	
+
+		public static String  timebank_pre_flop = "timebank_pre_flop";
+		public static String  timebank_post_flop = "timebank_post_flop";
+		public static String  timebank_cap = "timebank_cap"; 
+
+		public static String  table_info_summary_title                                                              
+		= "table_info_summary_title";
+		public static String  table_info_gamerules_title                                                              
+		= "table_info_gamerules_title";
+		public static String  table_info_on_table_tournament_info_title                                                              
+		= "table_info_on_table_tournament_info_title";
+		public static String  table_action_view_rules_button_title                                                              
+		= "table_action_view_rules_button_title";
+		public static String  table_action_view_rules_dialogue_body                                                              
+		= "table_action_view_rules_dialogue_body";
+		public static String  table_closed_headline                                                              
+		= "table_closed_headline"; 
+
+		public static String  table_sng_tournamen_ended_won_message                                                              
+		= "table_sng_tournamen_ended_won_message"; 
+
+		public static String  table_sng_tournamen_ended_lost_message                                                              
+		= "table_sng_tournamen_ended_lost_message"; 
+
+		public static String  table_sng_tournamen_ended_message_title                                                              
+		= "table_sng_tournamen_ended_message_title"; 
+
+		public static String  table_action_sngjp_unregister_text                                                              
+		= "table_action_sngjp_unregister_text";
+
+		public static String  table_action_sngjp_unregister_hint                                                              
+		= "table_action_sngjp_unregister_hint"; 
+
+		public static String  table_leave_inactive_warning_dialog_text                                                              
+		= "table_leave_inactive_warning_dialog_text";
+
+		public static String  table_leave_active_warning_dialog_text                                                              
+		= "table_leave_active_warning_dialog_text";  
+
+		public static String  table_cashier_dialog_out_of_money_text                                                              
+		= "table_cashier_dialog_out_of_money_text";
+
+
+		public static String  table_leave_dialog_text                                                              
+		= "table_leave_dialog_text";  
+
+		public static String  table_leave_dialog_keep_playing                                                              
+		= "table_leave_dialog_keep_playing";  
+
+		public static String  table_leave_dialog_headline                                                             
+		= "table_leave_dialog_headline";   
+
+		public static String  table_action_sit_here                                                              
+		= "table_action_sit_here";
+
+		public static String  table_action_sit_in                                                              
+		= "table_action_sit_in";
+
+		public static String  table_seat_reserved                                                              
+		= "table_seat_reserved";
+
+		public static String  table_msg_please_wait_to_be_dealt_in                                                              
+		= "table_msg_please_wait_to_be_dealt_in";
+
+		public static String  table_msg_sitting_out_now                                                              
+		= "table_msg_sitting_out_now";
+
+		public static String  table_msg_sit_out_warning                                                              
+		= "table_msg_sit_out_warning";
+
+		public static String  table_fold_dialog_text                                                              
+		= "table_fold_dialog_text";   
+
+		public static String  table_fold_dialog_headline                                                              
+		= "table_fold_dialog_headline";  
+
+		/**
+		 * The values for hands played and rake repeat their field names, like most entries.
+		 */
+		public static String  table_hands_played                                                              
+		= "table_hands_played"; 
+
+		public static String  table_rake                                                              
+		= "table_rake";  
+
+		public static String  table_tutor_you                                                              
+		= "table_tutor_you";     
+		public static String  table_tutor_opponents_timer                                                              
+		= "table_tutor_opponents_timer";    
+		public static String  table_tutor_a_d_icon_is_shown_next_to_the_dealer = "table_tutor_a_d_icon_is_shown_next_to_the_dealer";
+		public static String  table_tutor_john_calls = "table_tutor_john_calls";
+		public static String  table_tutor_maria_checks = "table_tutor_maria_checks";
+		public static String  table_tutor_maria_raises = "table_tutor_maria_raises";
+		public static String  table_tutor_now_its_your_turn_make_your_move = "table_tutor_now_its_your_turn_make_your_move";
+		public static String  table_tutor_press_the_bet_button_to_confirm_the_amount = "table_tutor_press_the_bet_button_to_confirm_the_amount";
+		public static String  table_tutor_quit = "table_tutor_quit";
+		public static String  table_tutor_replay = "table_tutor_replay";
+		public static String  table_tutor_samuel_folds = "table_tutor_samuel_folds";
+		public static String  table_tutor_the_bet_mode_button_toggles_between_the_amount_buttons_and_the_bet_wheel = "table_tutor_the_bet_mode_button_toggles_between_the_amount_buttons_and_the_bet_wheel";
+		public static String  table_tutor_the_bet_wheel_lets_you_fine_tune_your_bet = "table_tutor_the_bet_wheel_lets_you_fine_tune_your_bet";
+		public static String  table_tutor_the_community_cards_are_placed_in_the_center_of_the_table = "table_tutor_the_community_cards_are_placed_in_the_center_of_the_table";
+		public static String  table_tutor_the_pot_amount_buttons_on_the_right_are_used_for_no_limit_bets = "table_tutor_the_pot_amount_buttons_on_the_right_are_used_for_no_limit_bets";
+		public static String  table_tutor_the_timer = "table_tutor_the_timer";
+		public static String  table_tutor_your_cards = "table_tutor_your_cards";
+		public static String  table_tutor_your_hand = "table_tutor_your_hand";
+		public static String  table_action_auto_options_hint                                                              
+		= "table_action_auto_options_hint";
+
+		/**
+		 * Each table action has its own key. Raise and raise to are separate entries with separate
+		 * text.
+		 */
+		public static String  table_action_check                                                              
+		= "table_action_check";  
+		public static String  table_action_fold                                                              
+		= "table_action_fold";
+		public static String  table_action_call                                                              
+		= "table_action_call";  
+		public static String  table_action_bet                                                              
+		= "table_action_bet";    
+		public static String  table_action_raise                                                              
+		= "table_action_raise";   
+		public static String  table_action_raise_to                                                              
+		= "table_action_raise_to";  
+		public static String  table_action_all_in                                                              
+		= "table_action_all_in";    
+		/**
+		 * The combined pre-action choices are their own keys, not built from the check, call and
+		 * fold keys above.
+		 */
+		public static String  table_action_check_call = "table_action_check_call";
+		public static String  table_action_check_fold = "table_action_check_fold";
+		public static String  table_action_dont_show = "table_action_dont_show";
+		public static String  table_action_foldforward = "table_action_foldforward";
+		public static String  table_action_im_back = "table_action_im_back";
+		public static String  table_action_im_back_hint = "table_action_im_back_hint";
+		public static String  table_action_im_back_hint_autocheck = "table_action_im_back_hint_autocheck";
+		public static String  table_action_im_back_pool_hint = "table_action_im_back_pool_hint";
+		public static String  table_action_muck = "table_action_muck";
+		/**
+		 * Badge keys are distinct from the action keys above, so the same action can show
+		 * different text on a badge and on a button.
+		 */
+		public static String  table_action_badge_ante = "table_action_badge_ante";
+		public static String  table_action_badge_bet = "table_action_badge_bet";
+		public static String  table_action_badge_call = "table_action_badge_call";
+		public static String  table_action_badge_check = "table_action_badge_check";
+		public static String  table_action_badge_fold = "table_action_badge_fold";
+		public static String  table_action_badge_raise = "table_action_badge_raise";
+		/**
+		 * These two win message keys are separate, so the default form and the other form can
+		 * carry different text.
+		 */
+		public static String  table_win_message_default_fmt = "table_win_message_default_fmt";
+		public static String  table_win_message_fmt = "table_win_message_fmt";
+		public static String  welcome_screen_uk_regulatory_statement                                                              
+		= "welcome_screen_uk_regulatory_statement";
+		public static  String  welcome_screen_use_touchid_at_next_login =   "welcome_screen_use_touchid_at_next_login";
+		public static String  welcome_screen_help_demo                                                              
+		= "welcome_screen_help_demo";
+		public static String  welcome_screen_help                                                              
+		= "welcome_screen_help";
+
+
+		public static String  table_status_opponent_to_accepted_rematch                                                              
+		= "table_status_opponent_to_accepted_rematch";
+		public static String  table_status_wait_opponent_to_accept_rematch                                                              
+		= "table_status_wait_opponent_to_accept_rematch";
+		public static String  table_status_wait_shorting_for_players                                                              
+		= "table_status_wait_shorting_for_players";
+
+
+		public static String  table_action_random_sitting_join_now                                                              
+		= "table_action_random_sitting_join_now";
+
+		public static String  table_next_level_title                                                              
+		= "table_next_level_title";
+
+		public static String  table_action_random_sitting_join_now_hint                                                              
+		= "table_action_random_sitting_join_now_hint";
+
+		public static String  table_status_registering_to_tournament_short                                                              
+		= "table_status_registering_to_tournament_short";
+
+		public static String  table_status_registering_to_tournament                                                              
+		= "table_status_registering_to_tournament";
+
+		public static String  table_status_unregistering_tournament_short                                                              
+		= "table_status_unregistering_tournament_short";
+
+		public static String  table_status_unregistering_tournament                                                              
+		= "table_status_unregistering_tournament";
+
+		public static String  table_status_wait_short                                                              
+		= "table_status_wait_short";
+		public static String  table_status_connection_lost                                                              
+		= "table_status_connection_lost";
+		public static String  table_status_connection_lost_short                                                              
+		= "table_status_connection_lost_short";
+
+		public static String  table_status_connecting_table                                                              
+		= "table_status_connecting_table ";
+
+		public static String  table_status_connecting_table_short                                                              
+		= "table_status_connecting_table_short ";
+
+		public static String  welcome_screen_reconnected_message                                                              
+		= "welcome_screen_reconnected_message";
+
+
+		public static String  usnj_gl_msg1                                                              
+		= "usnj_gl_msg1";
+
+		/**
+		 * This key is separate from usnj_gl_msg1, with its own value, so the login variant can
+		 * differ from the plain message.
+		 */
+		public static String  usnj_gl_msg1_on_login = "usnj_gl_msg1_on_login";
+
+		public static String  usnj_gl_msg2                                                              
+		= "usnj_gl_msg2";
+
+		public static String  usnj_gl_msg3                                                              
+		= "usnj_gl_msg3";
+
+		public static String  usnj_gl_msg4                                                              
+		= "usnj_gl_msg4";
+
+		public static String  usnj_gl_msg5                                                              
+		= "usnj_gl_msg5";
+
+		public static String  usnj_gl_msg6                                                              
+		= "usnj_gl_msg6";
+
+		public static String  usnj_gl_msg7                                                              
+		= "usnj_gl_msg7";
+
+		public static String  usnj_gl_msg8                                                              
+		= "usnj_gl_msg8";
+
+		public static String  usnj_gl_msg9                                                              
+		= "usnj_gl_msg9";
+
+		public static String  usnj_gl_msg10                                                              
+		= "usnj_gl_msg10";
+
+		public static String  usnj_gl_msg11                                                              
+		= "usnj_gl_msg11";
+
+		public static String  usnj_gl_msg12                                                              
+		= "usnj_gl_msg12";
+
+		public static String  usnj_gl_msg13                                                              
+		= "usnj_gl_msg13";
+
+		/**
+		 * The numbered message keys are individual fields. Nothing in this class maps a number to
+		 * a key, so each new number needs its own field.
+		 */
+		public static String  usnj_gl_msg14 = "usnj_gl_msg14";
+		public static String  usnj_gl_msg15 = "usnj_gl_msg15";
+		public static String  usnj_gl_msg16 = "usnj_gl_msg16";
+		public static String  usnj_gl_msg17 = "usnj_gl_msg17";
+		public static String  usnj_gl_msg18 = "usnj_gl_msg18";
+		public static String  usnj_gl_msg19 = "usnj_gl_msg19";
+		public static String  usnj_gl_msg20 = "usnj_gl_msg20";
+		public static String  usnj_gl_msg21 = "usnj_gl_msg21";
+		public static String  usnj_gl_msg22 = "usnj_gl_msg22";
+		public static String  usnj_gl_msg23 = "usnj_gl_msg23";
+		public static String  usnj_gl_msg24 = "usnj_gl_msg24";
+		public static String  usnj_gl_msg25 = "usnj_gl_msg25";
+		public static String  usnj_gl_msg26 = "usnj_gl_msg26";
+		public static String  usnj_gl_msg27 = "usnj_gl_msg27";
+		public static String  usnj_gl_msg28 = "usnj_gl_msg28";
+		public static String  usnj_gl_msg29 = "usnj_gl_msg29";
+		public static String  usnj_gl_msg30 = "usnj_gl_msg30";
+		public static String  usnj_gl_msg31 = "usnj_gl_msg31";
+		public static String  usnj_gl_msg32 = "usnj_gl_msg32";
+		public static String  usnj_gl_msg33 = "usnj_gl_msg33";
+		public static String  usnj_gl_msg34 = "usnj_gl_msg34";
+		public static String  usnj_gl_msg35 = "usnj_gl_msg35";
+		public static String  usnj_gl_msg36 = "usnj_gl_msg36";
+		public static String  usnj_gl_msg37 = "usnj_gl_msg37";
+		public static String  usnj_gl_msg38 = "usnj_gl_msg38";
+		public static String  usnj_gl_msg39 = "usnj_gl_msg39";
+		public static String  usnj_gl_msg40 = "usnj_gl_msg40";
+		public static String  usnj_gl_msg41 = "usnj_gl_msg41";
+		public static String  usnj_gl_msg42 = "usnj_gl_msg42";
+		public static String  usnj_gl_msg43 = "usnj_gl_msg43";
+		public static String  usnj_gl_msg44 = "usnj_gl_msg44";
+		public static String  usnj_gl_msg45 = "usnj_gl_msg45";
+		public static String  usnj_gl_msg46 = "usnj_gl_msg46";
+		public static String  usnj_gl_msg47 = "usnj_gl_msg47";
+		public static String  usnj_gl_msg48 = "usnj_gl_msg48";
+		public static String  usnj_gl_msg49 = "usnj_gl_msg49";
+		public static String  usnj_gl_msg50 = "usnj_gl_msg50";
+
+		/**
+		 * Each of the five keys in this group has a counterpart with a _header suffix below,
+		 * listed in the same order.
+		 */
+		public static String  usnj_gl_invalid_or_unknown                                                              
+		= "usnj_gl_invalid_or_unknown";
+
+		public static String  usnj_gl_check_failed                                                              
+		= "usnj_gl_check_failed";
+
+		public static String  usnj_gl_change_valid_to_invalid                                                              
+		= "usnj_gl_change_valid_to_invalid";
+
+		public static String  usnj_gl_change_valid_to_unknown                                                              
+		= "usnj_gl_change_valid_to_unknown";
+
+		public static String  usnj_gl_change_invalid_or_unknown_to_valid                                                              
+		= "usnj_gl_change_invalid_or_unknown_to_valid";
+
+		/**
+		 * These header keys pair one to one with the five keys above. Their values keep the same
+		 * base text plus the _header suffix.
+		 */
+		public static String  usnj_gl_invalid_or_unknown_header                                                              
+		= "usnj_gl_invalid_or_unknown_header";
+
+		public static String  usnj_gl_check_failed_header                                                              
+		= "usnj_gl_check_failed_header";
+
+		public static String  usnj_gl_change_valid_to_invalid_header                                                              
+		= "usnj_gl_change_valid_to_invalid_header";
+
+		public static String  usnj_gl_change_valid_to_unknown_header                                                              
+		= "usnj_gl_change_valid_to_unknown_header";
+
+		public static String  usnj_gl_change_invalid_or_unknown_to_valid_header                                                              
+		= "usnj_gl_change_invalid_or_unknown_to_valid_header";
+
+		public static String  welcome_screen_contact_us                                                              
+		= "welcome_screen_contact_us";
+
+		/**
+		 * The numeric suffix is part of the key text itself. Declaration order does not follow the
+		 * numbers.
+		 */
+		public static String  string_ex_format_66614                                                              
+		= "string_ex_format_66614";
+
+		public static String  string_ex_format_66613                                                              
+		= "string_ex_format_66613";
+
+		public static String  string_ex_format_66625                                                              
+		= "string_ex_format_66625";
+
+		public static String  string_ex_format_66626                                                              
+		= "string_ex_format_66626";
+
+		public static String  string_ex_format_66615                                                              
+		= "string_ex_format_66615";
+
+		public static String  string_ex_format_66644                                                              
+		= "string_ex_format_66644";
+
+		public static String  tourney_dollar_cannot_be_used                                                              
+		= "tourney_dollar_cannot_be_used";
+
+		public static String  view_all_games                                                              
+		= "view_all_games";
+
+		/**
+		 * All four pgda keys share the table_regulation_ prefix, and their values repeat their
+		 * field names.
+		 */
+		public static String  table_regulation_pgda_p_id                                                              
+		= "table_regulation_pgda_p_id"; 
+
+		public static String  table_regulation_pgda_session_id                                                              
+		= "table_regulation_pgda_session_id";
+
+		public static String  table_regulation_pgda_ticket_id                                                              
+		= "table_regulation_pgda_ticket_id";
+
+		public static String  table_regulation_pgda_s_id                                                              
+		= "table_regulation_pgda_s_id";
+
+		/**
+		 * The login screen has separate keys for username, email and the combined username or
+		 * email field declared earlier.
+		 */
+		public static String  welcome_screen_login_username                                                              
+		= "welcome_screen_login_username";
+
+		public static String  welcome_screen_login_email                                                              
+		= "welcome_screen_login_email";
+
+		public static String  welcome_screen_login_password                                                              
+		= "welcome_screen_login_password";
+
+		public static String  welcome_screen_login_title                                                              
+		= "welcome_screen_login_title";
+
+		public static String  welcome_screen_login_forgot_password_text                                                              
+		= "welcome_screen_login_forgot_password_text";
+
+		public static String  welcome_screen_create_account                                                              
+		= "welcome_screen_create_account";
+
+		/**
+		 * The touchid_dlg_ keys belong to one dialog. The welcome screen option for using touch id
+		 * at next login is keyed separately earlier.
+		 */
+		public static String  touchid_dlg_enable_touchid                                                              
+		= "touchid_dlg_enable_touchid";
+
+		public static String  touchid_dlg_notice                                                              
+		= "touchid_dlg_notice";
+
+		public static String touchid_dlg_prompt                                                              
+		= "touchid_dlg_prompt";
+		public static String  touchid_dlg_log_in_using_password                                                              
+		= "touchid_dlg_log_in_using_password";
+
+		public static String  touchid_dlg_login_with_touchid                                                              
+		= "touchid_dlg_login_with_touchid";
+
+		/**
+		 * The value lacks the sweden_ prefix of the field name, and it is not the same text as
+		 * usnj_sessioin_limits_timeup_msg. A search by field name among the key texts will not
+		 * find it.
+		 */
+		public static String  sweden_sessioin_limits_timeup_msg                                                         
+		= "sessioin_limits_timeup_msg";
+	}
 }
