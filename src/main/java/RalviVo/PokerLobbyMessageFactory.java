@@ -264,6 +264,260 @@ import java.util.Vector;
  */
 public class PokerLobbyMessageFactory extends PGMessageFactory
 {
+    public PokerLobbyMessageFactory()
+    {
+        classes.put(86017, LSTabIdLastUpdatedTime.class);
+        classes.put(86018, RequestLobbyUpdate.class);
+        classes.put(86019, RequestLobbyActive.class);
+        classes.put(86020, LSTableInfoDetails.class);
+        classes.put(86021, LSDeletedTableInfoDetails.class);
+        classes.put(86022, ResponseTableInfoDetailsList.class);
+        classes.put(86023, LSTableInfoDeltaUpdate.class);
+        classes.put(86024, LSTableDetails.class);
+        classes.put(86025, LSDeletedTableDetails.class);
+        classes.put(86026, LSTabIdTableDetails.class);
+        classes.put(86027, ResponseTableDetailsList.class);
+        classes.put(86028, LSTableGameStats.class);
+        classes.put(86029, LSTableOccupancyChange.class);
+        classes.put(86030, LSTableDetailsDeltaUpdate.class);
+        classes.put(86031, RequestPlayerList.class);
+        classes.put(86032, LSPlayerInfo.class);
+        classes.put(86033, LSDealerBlindPositions.class);
+        classes.put(86034, ResponsePlayerList.class);
+        classes.put(86035, LSPlayerBalances.class);
+        classes.put(86036, LSRemovedPlayerInfo.class);
+        classes.put(86037, LSPlayerListDeltaUpdate.class);
+        classes.put(86038, RequestPlayerSearch.class);
+        classes.put(86040, SearchResultForPlayer.class);
+        classes.put(86041, ResponsePlayerSearch.class);
+        classes.put(86042, LSPoolInfoDetails.class);
+        classes.put(86043, LSDeletedPoolInfoDetails.class);
+        classes.put(86044, ResponsePoolInfoDetailsList.class);
+        classes.put(86045, LSPoolInfoDetailsDeltaUpdate.class);
+        classes.put(86046, LSPoolDetails.class);
+        classes.put(86047, LSDeletedPoolDetails.class);
+        classes.put(86048, LSTabIdPoolDetails.class);
+        classes.put(86049, ResponsePoolDetailsList.class);
+        classes.put(86050, LSPoolPlayerCount.class);
+        classes.put(86051, LSPoolGameStats.class);
+        classes.put(86052, LSPoolDetailsDeltaUpdate.class);
+        classes.put(86053, RequestPoolPlayerList.class);
+        classes.put(86054, LSPoolPlayerInfo.class);
+        classes.put(86055, ResponsePoolPlayerList.class);
+        classes.put(86056, LSPoolRemovePlayerInfo.class);
+        classes.put(86057, LSPoolPlayerListDeltaUpdate.class);
+        classes.put(86058, ResponseWaitList.class);
+        classes.put(86059, LSMTCTLobbyData.class);
+        classes.put(86060, LSTabIdMTCTDetails.class);
+        classes.put(86061, ResponseMTCTDetailsList.class);
+        classes.put(86062, LSMTCTDeleteEvent.class);
+        classes.put(86063, LSMTCTStatusChangeEvent.class);
+        classes.put(86064, LSMTCTCustomPropertyChangeEvent.class);
+        classes.put(86065, LSMTCTLevelChangeEvent.class);
+        classes.put(86066, LSMTCTPrizePoolChangeEvent.class);
+        classes.put(86067, LSMTCTFirstRankChangeEvent.class);
+        classes.put(86068, LSMTCTPlayerCountChangeEvent.class);
+        classes.put(86069, LSMTCTRegistrationChangeEvent.class);
+        classes.put(86070, LSMTCTLateRegistrationChangeEvent.class);
+        classes.put(86071, LSMTCTUnRegistrationCloseChangeEvent.class);
+        classes.put(86072, LSMTCTDetailsDeltaUpdate.class);
+        classes.put(86073, ResponseMTCTDynaDetailsList.class);
+        classes.put(86074, LSTabIdDynamicLanguagePackDetails.class);
+        classes.put(86075, LSDynamicLanguagePackUpdate.class);
+        classes.put(86076, RequestMTCTLobbyData.class);
+        classes.put(86077, ResponseMTCTLobbyData.class);
+        classes.put(86078, LSTourneyRoundInfo.class);
+        classes.put(86079, LSTourneyPrizeInfo.class);
+        classes.put(86080, LSTourneyRebuyAddonInfo.class);
+        classes.put(86081, LSTourneyShootoutInfo.class);
+        classes.put(86082, LSTourneyLobbyStackInfo.class);
+        classes.put(86083, LSHeadsUpTourenyPlayerSequence.class);
+        classes.put(86084, LSTourneyBlindLevel.class);
+        classes.put(86085, LSTourneyBlindStructureDetails.class);
+        classes.put(86086, LSTourneyLobbyData.class);
+        classes.put(86087, LSTourneyCustomPropertyChange.class);
+        classes.put(86088, LSTourneyDealMakingChange.class);
+        classes.put(86089, LSTourneyLateRegistrationChange.class);
+        classes.put(86090, LSTourneyLevelChange.class);
+        classes.put(86091, LSTourneyPlayerGridRow.class);
+        classes.put(86092, LSTourneyRebuyAddonChange.class);
+        classes.put(86093, LSTourneyRegistrationChange.class);
+        classes.put(86094, LSTourneyRoundChange.class);
+        classes.put(86095, LSTourneyStatusChange.class);
+        classes.put(86096, LSTourneySyncAddonBreakTimeChange.class);
+        classes.put(86097, LSTourneyTablePlayer.class);
+        classes.put(86098, LSTourneyTablesGridRowDetails.class);
+        classes.put(86099, LSTourneyUnRegistrationCloseChangeEvent.class);
+        classes.put(86100, LSTourneyWatcherCountChange.class);
+        classes.put(86101, LSTourneyPlayerCountChange.class);
+        classes.put(86102, LSTourneyParticipantName.class);
+        classes.put(86103, RequestMonitorMTCTTable.class);
+        classes.put(86104, RequestLobbyDyna.class);
+        classes.put(86105, RequestMTCTLobbyGridOnPageNumber.class);
+        classes.put(86106, RequestMTCTLobbyGridOnScreenName.class);
+        classes.put(86107, RequestMTCTLobbyTablesOnPageNumber.class);
+        classes.put(86108, RequestMTCTLobbyTablesOnScreenName.class);
+        classes.put(86109, RequestLSMTCTParticipantNames.class);
+        classes.put(86110, RequestOpenMTCTLobby.class);
+        classes.put(86111, ResponseLobbyDyna.class);
+        classes.put(86112, ResponseLSMTCTParticipantNames.class);
+        classes.put(86113, ResponseTourenyLobbyPlayersGrid.class);
+        classes.put(86114, ResponseTourenyLobbyTablesGrid.class);
+        classes.put(86115, ResponseTourenyTablePlayerList.class);
+        classes.put(86116, ResponseTourneyLobbyDeltaChanges.class);
+        classes.put(86117, ResponseTourneyLobbyDetails.class);
+        classes.put(86118, LSSTTTableGameStatus.class);
+        classes.put(86119, RingPlayerSearchResultTable.class);
+        classes.put(86120, STTPlayerSearchResultTable.class);
+        classes.put(86121, ResponseDynaDetailsDeltaChanges.class);
+        classes.put(86122, RequestLobbyUnSubscribe.class);
+        classes.put(86123, ResponseTourneyParticipantStatus.class);
+        classes.put(86124, LSTourneyParticipantStatus.class);
+        classes.put(86125, RequestTableForMTCTParticipant.class);
+        classes.put(86126, ResponseMTCTTableInfoForParticipant.class);
+        classes.put(86127, LSTourneyCompletionChangeEvent.class);
+        classes.put(86128, FFCard.class);
+        classes.put(86129, MTTCard.class);
+        classes.put(86130, RingGameCard.class);
+        classes.put(86131, MTSGCard.class);
+        classes.put(86132, SNGCard.class);
+        classes.put(86133, ResponseLobbyUpdateOneClick.class);
+        classes.put(86134, RequestQuickSeatFastForward.class);
+        classes.put(86135, ResponseQuickSeatFastForward.class);
+        classes.put(86136, RequestQuickSeatRing.class);
+        classes.put(86137, ResponseQuickSeatRing.class);
+        classes.put(86138, LSCurrencyAmount.class);
+        classes.put(86139, RequestSearchMTCTParticipantNames.class);
+        classes.put(86140, RequestLSHeadsUpTourenyPlayerSequence.class);
+        classes.put(86141, ResponseLSHeadsUpTourenyPlayerSequence.class);
+        classes.put(86142, ResponseLSMTCTStatus.class);
+        classes.put(86143, LSMTCTStartTimeChangeEvent.class);
+        classes.put(86144, LSTourneyStartTimeChange.class);
+        classes.put(86145, LSMTCTEventsQualifiersChangeEvent.class);
+        classes.put(86146, LSTourneyEventsQualifiersChange.class);
+        classes.put(86147, LSPoolPlayerCountDeltaUpdate.class);
+        classes.put(86148, LSTableOccupancyDeltaUpdate.class);
+        classes.put(86149, LSTourneyDeleteChange.class);
+        classes.put(86150, RequestLSPlayerTableCounts.class);
+        classes.put(86156, ResultQuickSeatRing.class);
+        classes.put(86157, RequestLobbyUpdateOneClick.class);
+        classes.put(86158, LSLobbyCardDeltaUpdate.class);
+        classes.put(86159, DeleteCard.class);
+        classes.put(86160, UpdateCardLastPlayed.class);
+        classes.put(86161, UpdateCardMTTRegistrationStatus.class);
+        classes.put(86162, UpdateCardMTTRegistrantCount.class);
+        classes.put(86163, UpdateCardTag.class);
+        classes.put(86164, PlayerLobbyToGameplayTrackerInfo.class);
+        classes.put(86165, RequestLobbyConfig.class);
+        classes.put(86166, ResponseLobbyConfig.class);
+        classes.put(86167, LSTopCardsOrderDeltaUpdate.class);
+        classes.put(86168, AddFavoriteCard.class);
+        classes.put(86169, DeleteFavoriteCard.class);
+        classes.put(86170, ResponseDeleteFavoriteCard.class);
+        classes.put(86171, ResponseAddFavoriteCard.class);
+        classes.put(86173, FavoriteCards.class);
+        classes.put(86174, RequestSNGQuickRegister.class);
+        classes.put(86175, ResponseSNGQuickRegister.class);
+        classes.put(86176, OneClickTourneyStatusChange.class);
+        classes.put(86177, OneClickTourneyRegistrationChange.class);
+        classes.put(86178, OneClickTourneyLateRegistrationChange.class);
+        classes.put(86179, OneClickTourneyTicketCardChanges.class);
+        classes.put(86181, LSItaliaAuthorizationCodes.class);
+        classes.put(86182, LobbyPlayerTableCounts.class);
+        classes.put(86183, RequestSNGQuickRegisterAdvanced.class);
+        classes.put(86184, ResponseSNGQuickRegisterAdvanced.class);
+        classes.put(86185, OneClickTourneyUnregistrationCloseChange.class);
+        classes.put(86186, ChangeTabRequest.class);
+        classes.put(86187, PMUQuintePokCounter.class);
+        classes.put(86188, ResponseTickersUpdate.class);
+        classes.put(86189, RequestTourneyLobbyActive.class);
+        classes.put(86190, RequestSNGGroupRegister.class);
+        classes.put(86191, ResponseSNGGroupRegister.class);
+        classes.put(86192, ResponseTourneyIdsAcceptingFreerolls.class);
+        classes.put(86194, ResponseMyTicketsCount.class);
+        classes.put(86195, SNGPromoUpdate.class);
+        classes.put(86196, LSSNGPromoUpdate.class);
+        classes.put(86197, RequestSNGInstance.class);
+        classes.put(86198, ResponseSNGInstance.class);
+        classes.put(86199, RequestTourneyCount.class);
+        classes.put(86200, ResponseTourneyCount.class);
+        classes.put(86201, LSPrizeDetailsMessage.class);
+        classes.put(86202, RequestLSPlayerTourneyTabInfo.class);
+        classes.put(86203, ResponseLSPlayerTourneyTabInfo.class);
+        classes.put(86204, LSRequestMTCTId.class);
+        classes.put(86205, LSRequestMTCTIdRes.class);
+        classes.put(86206, RequestSNGJPPlayNowUpdate.class);
+        classes.put(86207, ResponseSNGJPPlayNowUpdate.class);
+        classes.put(86208, ResponseSNGJPPlayNowDeltaChanges.class);
+        classes.put(86209, SNGJPCard.class);
+        classes.put(86210, SNGJPCardDeleteEvent.class);
+        classes.put(86211, RequestSNGJPObserverUpdate.class);
+        classes.put(86212, ResponseSNGJPObserverUpdate.class);
+        classes.put(86213, ResponseSNGJPObserverDeltaChanges.class);
+        classes.put(86214, SNGJPInstanceCard.class);
+        classes.put(86215, SNGJPInstanceCardDeleteEvent.class);
+        classes.put(86216, RequestSNGJPFeed.class);
+        classes.put(86217, SNGJPWinner.class);
+        classes.put(86218, ResponseSNGJPFeed.class);
+        classes.put(86219, ResponseSNGJPFeedDelta.class);
+        classes.put(86220, RequestSNGJPLobbyData.class);
+        classes.put(86221, ResponseSNGJPLobbyData.class);
+        classes.put(86222, SNGJPWinnerDeleteEvent.class);
+        classes.put(86223, RequestFFDataOnClick.class);
+        classes.put(86224, ResponseFFDataOnClick.class);
+        classes.put(86225, PromoSNGTemplate.class);
+        classes.put(86226, RequestSNGPromoUpdate.class);
+        classes.put(86227, ResponseSNGPromoUpdate.class);
+        classes.put(86228, SNGPromoDeleteEvent.class);
+        classes.put(86229, SNGPromoSNGTemplateDeleteEvent.class);
+        classes.put(86230, ResponseSNGPromoDeltaChanges.class);
+        classes.put(86231, SNGJPInstanceWatchers.class);
+        classes.put(86232, LSMultiDayWiseData.class);
+        classes.put(86233, LSMultiDayData.class);
+        classes.put(86234, LSMultiDayChangeData.class);
+        classes.put(86235, LSFlightedNextDayDetails.class);
+        classes.put(86236, LSFlightedData.class);
+        classes.put(86237, RequestFeatureGamesLobbyUpdate.class);
+        classes.put(86238, ResponseFeatureGamesLobbyUpdate.class);
+        classes.put(86239, LSFeaturedTableDetailsDeltaUpdate.class);
+        classes.put(86240, LSMixMaxEntry.class);
+        classes.put(86241, LSMixMaxData.class);
+        classes.put(86244, LSHeadsUpParticipantStatus.class);
+        classes.put(86247, RequestMTCTLobbyPlayersUnSubscribe.class);
+        classes.put(86248, RequestMTCTLobbyTablesUnSubscribe.class);
+        classes.put(86249, RequestMTCTLobbyPlayerTablesUnSubscribe.class);
+        classes.put(86250, RequestPlayerTrackInfo.class);
+        classes.put(86251, RequestUnSubscribePlayerTrackInfo.class);
+        classes.put(86252, ResponsePlayerTrackInfo.class);
+        classes.put(86253, LSMTCTUpdateChanges.class);
+        classes.put(86254, LSMTCTUpdateMinChanges.class);
+        classes.put(86255, RequestTourneySearchMTCTParticipantNames.class);
+        classes.put(86256, RequestLSTourneyParticipantNames.class);
+        classes.put(86257, ResponseLSTourneyParticipantNames.class);
+        classes.put(86258, MTCTFontDetails.class);
+        classes.put(86273, RequestSimilarMTCT.class);
+        classes.put(86274, ResponseSimilarMTCT.class);
+        classes.put(86275, LSReentryInfo.class);
+        classes.put(86276, LSTableInfoUpdate.class);
+        classes.put(86277, LSTabIdTableInfoDetails.class);
+        classes.put(86278, RequestGroupLobbyUpdate.class);
+        classes.put(86279, ResponseGroupCashDetailsList.class);
+        classes.put(86280, RequestSatellitesData.class);
+        classes.put(86281, ResponseSatellitesData.class);
+        classes.put(86282, LSTourneyTimeToAct.class);
+        classes.put(86283, LSTourneyTimeBank.class);
+        classes.put(86284, ResponseLSDynaDeltaChanges.class);
+        classes.put(86285, RequestLSLobbyDyna.class);
+        classes.put(86286, LSTabIdTableInfoDeltaUpdate.class);
+        classes.put(86287, PLSAuthenticationRequest.class);
+        classes.put(86288, PLSAuthenticationResponse.class);
+        classes.put(86290, RequestPxTablesGridOnPageNumber.class);
+        classes.put(86291, RequestPxPlayersGridOnPageNumber.class);
+
+        for (java.util.Map.Entry<Integer, Class> entry : classes.entrySet())
+            ids.put(entry.getValue(), entry.getKey());
+    }
+
     /**
      * A null message throws NullPointerException at message.getClass() before anything is read. An
      * IOException from any typed overload passes straight through to the caller.
@@ -6045,7 +6299,7 @@ public class PokerLobbyMessageFactory extends PGMessageFactory
 	{
 		out.put(responseSNGPromoUpdate.getMsgNumber());
 
-		Vector vec = responseSNGPromoUpdate.getPromoSNGTemplates();
+		java.util.List vec = responseSNGPromoUpdate.getPromoSNGTemplates();
 		// Keep each vector call matched with getVector in the reader, and keep both vectors ahead
 		// of the promo name.
 		put(vec, true, out);
@@ -6097,7 +6351,7 @@ public class PokerLobbyMessageFactory extends PGMessageFactory
 	public void write(IMessageOutputStream out, ResponseSNGPromoDeltaChanges responseSNGPromoDeltaChanges) throws IOException
 	{
 		out.put(responseSNGPromoDeltaChanges.getMsgNumber());
-		Vector vec = responseSNGPromoDeltaChanges.getDeltaEvents();
+		java.util.List vec = responseSNGPromoDeltaChanges.getDeltaEvents();
 		put(vec, true, out);
 		out.put(responseSNGPromoDeltaChanges.getLastSnapShotTimeInNanos());
 	}
@@ -6164,7 +6418,7 @@ public class PokerLobbyMessageFactory extends PGMessageFactory
 		out.put(lsMultiDayData.getPrevDaysRunTime());
 		out.put(lsMultiDayData.getCurrentDayStartTime());
 
-		Vector vec = lsMultiDayData.getDays();
+		java.util.List vec = lsMultiDayData.getDays();
 		put(vec, true, out);
 	}
 
@@ -6246,7 +6500,7 @@ public class PokerLobbyMessageFactory extends PGMessageFactory
 	{
 		out.put(requestFeatureGamesLobbyUpdate.getMsgNumber());
 		out.put(requestFeatureGamesLobbyUpdate.getActive());
-		Vector vec = requestFeatureGamesLobbyUpdate.getTabSnapshotTimeInNanosList();
+		java.util.List vec = requestFeatureGamesLobbyUpdate.getTabSnapshotTimeInNanosList();
 		put(vec, true, out);
 		out.put(requestFeatureGamesLobbyUpdate.getTableInfoSnapShotTimeInNanos());
 	}
@@ -6274,10 +6528,10 @@ public class PokerLobbyMessageFactory extends PGMessageFactory
 	{
 		out.put(responseFeatureGamesLobbyUpdate.getMsgNumber());
 
-		Hashtable hs = responseFeatureGamesLobbyUpdate.getTabIdTableDetailsMap();
+		java.util.Map hs = responseFeatureGamesLobbyUpdate.getTabIdTableDetailsMap();
 		put(hs, true, out);
 
-		Vector vec = responseFeatureGamesLobbyUpdate.getTableInfos();
+		java.util.List vec = responseFeatureGamesLobbyUpdate.getTableInfos();
 		put(vec, true, out);
 
 		vec = responseFeatureGamesLobbyUpdate.getDeletedTableInfos();
@@ -6301,7 +6555,7 @@ public class PokerLobbyMessageFactory extends PGMessageFactory
 		out.put(lsFeaturedTableDetailsDeltaUpdate.getMsgNumber());
 		out.put(lsFeaturedTableDetailsDeltaUpdate.getTabId());
 		out.put(lsFeaturedTableDetailsDeltaUpdate.getSnapShotTimeInNanos());
-		Vector vec = lsFeaturedTableDetailsDeltaUpdate.getDeltaEvents();
+		java.util.List vec = lsFeaturedTableDetailsDeltaUpdate.getDeltaEvents();
 		put(vec, true, out);
 	}
 
@@ -6487,7 +6741,7 @@ public class PokerLobbyMessageFactory extends PGMessageFactory
 		out.put(responseSNGJPFeed.getLastSnapShotTimeInNanos());
 		out.put(responseSNGJPFeed.getDomain());
 
-		Vector vec = responseSNGJPFeed.getDeletedFeedIds();
+		java.util.List vec = responseSNGJPFeed.getDeletedFeedIds();
 		put(vec, true, out);
 
 		vec = responseSNGJPFeed.getSngJPWinners();
@@ -6515,7 +6769,7 @@ public class PokerLobbyMessageFactory extends PGMessageFactory
 		out.put(responseSNGJPFeedDelta.getLastSnapShotTimeInNanos());
 		out.put(responseSNGJPFeedDelta.getDomain());
 
-		Vector vec = responseSNGJPFeedDelta.getDeltaEvents();
+		java.util.List vec = responseSNGJPFeedDelta.getDeltaEvents();
 		put(vec, true, out);
 
 		out.put(responseSNGJPFeedDelta.getRequestType());
@@ -6553,7 +6807,7 @@ public class PokerLobbyMessageFactory extends PGMessageFactory
 	{
 		out.put(responseFFDataOnClick.getMsgNumber());
 
-		Hashtable hs = responseFFDataOnClick.getAllCardsMap();
+		java.util.Map hs = responseFFDataOnClick.getAllCardsMap();
 		put(hs, true, out);
 	}
 
@@ -6574,7 +6828,7 @@ public class PokerLobbyMessageFactory extends PGMessageFactory
 	{
 		out.put(requestSNGJPLobbyData.getMsgNumber());
 
-		Vector vec = requestSNGJPLobbyData.getTournamentIDs();
+		java.util.List vec = requestSNGJPLobbyData.getTournamentIDs();
 		put(vec, true, out);
 
 		out.put(requestSNGJPLobbyData.getTourneyRequestType());
@@ -6598,7 +6852,7 @@ public class PokerLobbyMessageFactory extends PGMessageFactory
 	{
 		out.put(responseSNGJPLobbyData.getMsgNumber());
 
-		Vector vec = responseSNGJPLobbyData.getSngJPInstanceDetails();
+		java.util.List vec = responseSNGJPLobbyData.getSngJPInstanceDetails();
 		put(vec, true, out);
 
 		// Written with the factory's put so that getInternalObject can read it back.
@@ -6631,7 +6885,7 @@ public class PokerLobbyMessageFactory extends PGMessageFactory
 		out.put(responseSNGJPObserverUpdate.getLastSnapShotTimeInNanos());
 		out.put(responseSNGJPObserverUpdate.getDomain());
 
-		Vector vec = responseSNGJPObserverUpdate.getSngJPInstanceCards();
+		java.util.List vec = responseSNGJPObserverUpdate.getSngJPInstanceCards();
 		put(vec, true, out);
 
 		out.put(responseSNGJPObserverUpdate.getIsFullUpdate());
@@ -6657,7 +6911,7 @@ public class PokerLobbyMessageFactory extends PGMessageFactory
 		out.put(responseSNGJPObserverDeltaChanges.getSnapShotTimeInNanos());
 		out.put(responseSNGJPObserverDeltaChanges.getDomain());
 
-		Vector vec = responseSNGJPObserverDeltaChanges.getDeltaEvents();
+		java.util.List vec = responseSNGJPObserverDeltaChanges.getDeltaEvents();
 		put(vec, true, out);
 	}
 

@@ -15,7 +15,7 @@ class Client(
     private val listener: RTMClientListener
 ) : WebSocketListener(), RTMClient {
     private val client = OkHttpClient()
-    private var params: Map<String, Any> = mutableMapOf()
+    private var params: Map<String, Any?> = mutableMapOf()
     private var state = ConnectionState.DISCONNECTED
     private var webSocket: WebSocket? = null
     private var tags: MutableSet<String> = mutableSetOf()
@@ -23,7 +23,7 @@ class Client(
     private var healthCheckTimer: Timer? = null
     private var lastMessageReceivedTime: Long = 0
 
-    override fun connect(params: Map<String, Any>) {
+    override fun connect(params: Map<String, Any?>) {
         this.params = params
         // Params are stored first so a connect sent later from onOpen uses them. CONNECTING and
         // CONNECTED only keep the new params, because the pending onOpen sends connect.

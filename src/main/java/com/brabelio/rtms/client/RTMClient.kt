@@ -10,7 +10,7 @@ interface RTMClient {
         }
     }
 
-    fun connect(params: Map<String, Any>)
+    fun connect(params: Map<String, Any?>)
 
     fun close()
 

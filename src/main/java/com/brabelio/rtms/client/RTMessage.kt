@@ -1,6 +1,6 @@
 package com.brabelio.rtms.client
 
-data class RTMessage(var method: String, var params: MutableMap<String, Any>? = null) {
+data class RTMessage(var method: String, var params: Map<String, Any?>? = null) {
     fun toJsonString(): String {
         return JsonUtil.toJSON(this)
     }

@@ -1,5 +1,9 @@
 package com.pg.client.connection;
 
+import org.bouncycastle.crypto.BufferedBlockCipher;
+import org.bouncycastle.crypto.engines.DESEngine;
+import org.bouncycastle.crypto.params.KeyParameter;
+
 public class Encryption {
 	 public static final String version="1.0";
 	 
@@ -14,9 +18,9 @@ public class Encryption {
 		 byte[] privKey = new byte[8];
 		 System.arraycopy(key, 0,privKey, 0, 8);
 		 DESEngine engine=new DESEngine();
-		 engine.init(true, privKey);
+		 engine.init(true, new KeyParameter(privKey));
 		 DESEngine decryptEngine=new DESEngine();
-		 decryptEngine.init(false, privKey);
+		 decryptEngine.init(false, new KeyParameter(privKey));
 		 encryptor=new BufferedBlockCipher(engine);
 		 decryptor=new BufferedBlockCipher(decryptEngine);
 		 encBlockLength=this.encryptor.getBlockSize();	
@@ -65,7 +69,7 @@ public class Encryption {
 		key[6] = 0x00;
 		key[7] = 0x00;
 		DESEngine engine=new DESEngine();				
-		engine.init(true, key);
+		engine.init(true, new KeyParameter(key));
 		inByte = bytesToEncrypt;
 		BufferedBlockCipher cipher = new BufferedBlockCipher(engine);
 		int inLength =inByte.length;
@@ -100,7 +104,7 @@ public class Encryption {
 		key[6] = 0x00;
 		key[7] = 0x00;
 		DESEngine engine=new DESEngine();				
-		engine.init(false, key);		
+		engine.init(false, new KeyParameter(key));		
 		BufferedBlockCipher cipher = new BufferedBlockCipher(engine);
 		byte[] outByte = new byte[cipher.getOutputSize(bytesToDecrypt.length)];
 		cipher.processBytes(bytesToDecrypt, 0,bytesToDecrypt.length, outByte, 0);

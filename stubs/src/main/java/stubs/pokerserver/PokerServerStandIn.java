@@ -1,0 +1,173 @@
+// Stand-in for: the PG poker game server (HOSTS.md §1), on loopback only.
+// Own code written from the client's side (com.pg.client, the message factories): a TLS listener per
+// money domain (Real on the real host, Play on the play host, same port), each connection served by a
+// StandInSession that answers from the data file (--data). Start:
+//   java -cp <classes+deps> stubs.pokerserver.PokerServerStandIn --port 2147 --data stubs/data/pokerserver.json
+//        [--host 127.0.0.1] [--play-host 127.0.0.2] [--trust-store /tmp/pg-standin-ca.p12]
+// The trust store written at start holds the throw-away CA; the client takes it through the system
+// properties pg.ssl.trustStore / pg.ssl.trustStoreType=PKCS12 / pg.ssl.trustStorePassword=pokerserver.
+package stubs.pokerserver;
+
+import java.io.IOException;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.SSLServerSocket;
+import javax.net.ssl.SSLSocket;
+
+public final class PokerServerStandIn implements AutoCloseable {
+    public static final String PROP_PORT = "pokerserver.port";
+    public static final String PROP_DATA = "pokerserver.data";
+
+    final StandInData data;
+    final StandInWire wire = new StandInWire();
+    final ScheduledExecutorService timers;
+    final long startedAt = System.currentTimeMillis();
+    final StandInGames games;
+    private final AtomicInteger sessionKeys = new AtomicInteger(1000);
+    private final String realHost;
+    private final String playHost;
+    private final List<ServerSocket> listeners = new ArrayList<>();
+    private final Set<StandInSession> sessions = ConcurrentHashMap.newKeySet();
+    private final StandInTls tls;
+    private int port;
+    private volatile boolean closed;
+    private volatile boolean playBound;
+
+    public PokerServerStandIn(StandInData data, String realHost, String playHost) throws Exception {
+        this.data = data;
+        this.realHost = realHost;
+        this.playHost = playHost;
+        StandInTls.enableLegacyTlsVersions();
+        List<String> hosts = new ArrayList<>(Arrays.asList(realHost));
+        if (playHost != null && !playHost.equals(realHost)) hosts.add(playHost);
+        tls = new StandInTls(hosts);
+        timers = Executors.newScheduledThreadPool(2, r -> {
+            Thread t = new Thread(r, "pokerserver-timer");
+            t.setDaemon(true);
+            return t;
+        });
+        games = new StandInGames(this);
+    }
+
+    public static PokerServerStandIn fromFile(Path dataFile, String realHost, String playHost) throws Exception {
+        return new PokerServerStandIn(StandInData.read(dataFile), realHost, playHost);
+    }
+
+    /** Binds the real-money host (and the play host on the same port) and starts accepting. */
+    public synchronized PokerServerStandIn start(int requestedPort) throws Exception {
+        SSLContext ctx = tls.serverContext();
+        ServerSocket real = bind(ctx, realHost, requestedPort);
+        port = real.getLocalPort();
+        accept(real, 0);
+        if (playHost != null && !playHost.equals(realHost)) {
+            try {
+                accept(bind(ctx, playHost, port), 1);
+                playBound = true;
+            } catch (IOException e) {
+                System.err.println("pokerserver: play host " + playHost + " not bound (" + e + "); Play is served on the real host");
+            }
+        }
+        return this;
+    }
+
+    private ServerSocket bind(SSLContext ctx, String host, int p) throws IOException {
+        InetAddress addr = InetAddress.getByName(host);
+        if (!addr.isLoopbackAddress()) throw new IOException("loopback only: " + host);
+        SSLServerSocket ss = (SSLServerSocket) ctx.getServerSocketFactory().createServerSocket();
+        ss.setReuseAddress(true);
+        ss.bind(new InetSocketAddress(addr, p), 50);
+        List<String> protocols = new ArrayList<>();
+        for (String s : ss.getSupportedProtocols()) if (StandInTls.SERVER_PROTOCOLS.contains(s)) protocols.add(s);
+        ss.setEnabledProtocols(protocols.toArray(new String[0]));
+        listeners.add(ss);
+        return ss;
+    }
+
+    private void accept(ServerSocket ss, int domain) {
+        Thread t = new Thread(() -> {
+            while (!closed) {
+                try {
+                    Socket s = ss.accept();
+                    StandInSession session = new StandInSession(this, (SSLSocket) s, domain);
+                    sessions.add(session);
+                    session.start();
+                } catch (IOException e) {
+                    if (!closed) System.err.println("pokerserver: accept failed: " + e);
+                }
+            }
+        }, "pokerserver-accept-" + domain);
+        t.setDaemon(true);
+        t.start();
+    }
+
+    public int getPort() { return port; }
+
+    /** Hosts per domain for DomainMapping ("0" real, "1" play), or null when Play shares the real listener. */
+    java.util.Map<String, String> domainHosts() {
+        if (!playBound) return null;
+        java.util.Hashtable<String, String> m = new java.util.Hashtable<>();
+        m.put("0", realHost);
+        m.put("1", playHost);
+        return m;
+    }
+
+    /** Writes the CA of this run into a PKCS12 trust store (password "pokerserver") for the client. */
+    public void writeTrustStore(String path) throws Exception { tls.writeTrustStore(path); }
+
+    String newSessionKey() { return "SK" + Long.toHexString(startedAt) + "-" + sessionKeys.incrementAndGet(); }
+
+    void sessionClosed(StandInSession s) {
+        sessions.remove(s);
+        games.sessionClosed(s);
+    }
+
+    @Override
+    public synchronized void close() {
+        closed = true;
+        for (ServerSocket ss : listeners) {
+            try { ss.close(); } catch (IOException ignored) { }
+        }
+        for (StandInSession s : sessions) s.close();
+        timers.shutdownNow();
+    }
+
+    public static void main(String[] args) throws Exception {
+        int port = Integer.getInteger(PROP_PORT, 2147);
+        String data = System.getProperty(PROP_DATA, "stubs/data/pokerserver.json");
+        String host = "127.0.0.1";
+        String playHost = "127.0.0.2";
+        String trustStore = null;
+        for (int i = 0; i < args.length; i++) {
+            switch (args[i]) {
+                case "--port": port = Integer.parseInt(args[++i]); break;
+                case "--data": data = args[++i]; break;
+                case "--host": host = args[++i]; break;
+                case "--play-host": playHost = args[++i]; break;
+                case "--trust-store": trustStore = args[++i]; break;
+                default: throw new IllegalArgumentException("unknown argument " + args[i]
+                        + " (use --port N --data FILE [--host H] [--play-host H] [--trust-store FILE])");
+            }
+        }
+        PokerServerStandIn server = fromFile(Paths.get(data), host, playHost).start(port);
+        if (trustStore != null) server.writeTrustStore(trustStore);
+        System.out.println("pokerserver: listening on " + host + ":" + server.getPort()
+                + (playHost != null ? " (play " + playHost + ")" : "")
+                + (trustStore != null ? ", CA trust store " + trustStore : ""));
+        Runtime.getRuntime().addShutdownHook(new Thread(server::close));
+        Thread.currentThread().join();
+    }
+}

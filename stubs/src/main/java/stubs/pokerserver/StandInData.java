@@ -1,0 +1,151 @@
+// Stand-in for: the PG game server's back office data (accounts, balances, table/pool/tournament
+// set-up). Own model, read with Gson from the data file given to PokerServerStandIn (--data).
+package stubs.pokerserver;
+
+import com.google.gson.Gson;
+
+import java.io.IOException;
+import java.io.Reader;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.List;
+
+/** The data file's content. Amounts are in cents of the named currency. */
+final class StandInData {
+    String productCurrency = "USD";
+    String language = "en";
+    List<User> users = new ArrayList<>();
+    List<Table> tables = new ArrayList<>();
+    List<Pool> pools = new ArrayList<>();
+    List<SngJackpot> sngJackpots = new ArrayList<>();
+    List<Tournament> tournaments = new ArrayList<>();
+
+    static final class User {
+        String loginId;
+        /** the SSO token the PosAPI login hands out for this account; LoginRequest.ssoKey must equal it */
+        String ssoKey;
+        String screenName;
+        String firstName;
+        String lastName;
+        String sex = "M";
+        String email;
+        String city;
+        String country = "US";
+        String currency = "USD";
+        /** 1 = real money account, anything else play money only */
+        byte accountStatus = 1;
+        long realBalance;
+        long playBalance;
+        long tourneyCurrencyBalance;
+    }
+
+    static final class Table {
+        int tableInfoId;
+        int tableId;
+        String name;
+        List<Integer> tabIds = new ArrayList<>();
+        /** 0 real money, 1 play money: the domain it is listed on */
+        int domain;
+        /** server game type id: 0 hold'em, 1 omaha, ... (PGPokerData) */
+        byte gameTypeId;
+        /** 0 fixed, 1 no limit, 2 pot limit */
+        byte limitType = 1;
+        /** 0 normal speed */
+        int gamePlayType;
+        byte maxSeats = 6;
+        int smallBlind;
+        int bigBlind;
+        int minBuyIn;
+        int maxBuyIn;
+        String currency = "USD";
+        /** players of the house already seated: they play by a simple rule */
+        List<Seated> seated = new ArrayList<>();
+    }
+
+    static final class Seated {
+        String screenName;
+        int seat;
+        long chips;
+    }
+
+    static final class Pool {
+        int poolId;
+        String name;
+        int tableInfoId;
+        List<Integer> tabIds = new ArrayList<>();
+        int domain;
+        int gameType;
+        int limitType = 1;
+        int seats = 6;
+        int smallBlind;
+        int bigBlind;
+        int minBuyIn;
+        int maxBuyIn;
+        String currency = "USD";
+        int playersSeated;
+    }
+
+    static final class SngJackpot {
+        int sngJPId;
+        String name;
+        int domain;
+        int buyIn;
+        int fee;
+        String currency = "USD";
+        int gameType;
+        int limitType = 1;
+        int maxSeats = 3;
+        long defaultChips = 500;
+        int minMultiplier = 2;
+        int maxMultiplier = 1000;
+        int serverPeerId;
+    }
+
+    static final class Tournament {
+        int mtctId;
+        String name;
+        List<Integer> tabIds = new ArrayList<>();
+        int domain;
+        /** "MTT" (lobby request type 2) or "SNG" (type 3) */
+        String kind = "MTT";
+        int buyIn;
+        int entryFee;
+        String currency = "USD";
+        int gameType;
+        int limitType = 1;
+        int maxSeats = 9;
+        int minPlayers = 2;
+        int maxParticipants = 100;
+        long guaranteed;
+        long defaultChips = 5000;
+        /** minutes after server start when it starts */
+        int startsInMinutes = 60;
+        List<String> registered = new ArrayList<>();
+    }
+
+    static StandInData read(Path file) throws IOException {
+        try (Reader r = Files.newBufferedReader(file, StandardCharsets.UTF_8)) {
+            StandInData d = new Gson().fromJson(r, StandInData.class);
+            if (d == null) throw new IOException("empty data file " + file);
+            return d;
+        }
+    }
+
+    User user(String loginId) {
+        if (loginId == null) return null;
+        for (User u : users) if (loginId.equalsIgnoreCase(u.loginId)) return u;
+        return null;
+    }
+
+    Table table(int tableId) {
+        for (Table t : tables) if (t.tableId == tableId) return t;
+        return null;
+    }
+
+    Tournament tournament(int mtctId) {
+        for (Tournament t : tournaments) if (t.mtctId == mtctId) return t;
+        return null;
+    }
+}

@@ -1,0 +1,589 @@
+// Stand-in for: one client connection to the PG poker game server (HOSTS.md §1.6-1.8, §1.11).
+// Own code written from the client's side: reads the client's frames, decodes them with the client's
+// factories and answers each request from the data file and the session state (handshake, subscription,
+// time sync, peer health, pings, login, balance, lobby lists, tournament registration); table traffic
+// goes to StandInGames.
+package stubs.pokerserver;
+
+import com.pg.client.connection.Frame;
+
+import common.Message;
+import common.StringEx;
+import common.messages.LoginRequest;
+import common.messages.LoginSuccessResponse;
+import common.messages.LoginSuccessUserProfile;
+import common.messages.UserPersonalInfo;
+import common.messages.UserProfile;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.nio.charset.StandardCharsets;
+import java.sql.Timestamp;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Hashtable;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.Vector;
+
+import javax.net.ssl.SSLSocket;
+
+import messages.DomainMapping;
+import messages.HandShake;
+import messages.HandShakeResponse;
+import messages.LSMTCTLobbyData;
+import messages.LSPoolInfoDetails;
+import messages.LSTabIdLastUpdatedTime;
+import messages.LSTabIdMTCTDetails;
+import messages.LSTabIdTableDetails;
+import messages.LSTableDetails;
+import messages.LSTableInfoDetails;
+import messages.Logout;
+import messages.LoginFailureResponse;
+import messages.MTCTRegister;
+import messages.MTCTResponse;
+import messages.MTCTUnRegister;
+import messages.NetRealBalance;
+import messages.Ping;
+import messages.PlayBalance;
+import messages.RealBalance;
+import messages.RequestLobbyActive;
+import messages.RequestLobbyUpdate;
+import messages.RequestNetUserBalanceInfo;
+import messages.RequestPeerConnectivityStatus;
+import messages.RequestSNGJPPlayNowUpdate;
+import messages.RequestUserBalanceInfo;
+import messages.ResponseMTCTDetailsList;
+import messages.ResponseNetUserBalanceInfo;
+import messages.ResponsePeerConnectivityStatus;
+import messages.ResponsePoolInfoDetailsList;
+import messages.ResponseSNGJPPlayNowUpdate;
+import messages.ResponseSubscribeSuccess;
+import messages.ResponseTableDetailsList;
+import messages.ResponseTableInfoDetailsList;
+import messages.ResponseUnsubscribeSuccess;
+import messages.ResponseUserBalanceInfo;
+import messages.ResponseUserBalanceInfoError;
+import messages.SNGJPCard;
+import messages.ServerTime;
+import messages.SubscriptionRequest;
+import messages.TimeSyncRequest;
+import messages.TourneyCurrencyBalance;
+
+final class StandInSession {
+    /** MTCTResponse ids the client reads as success (PGMtctRegistrationHelper) and the ones used for refusals. */
+    static final int MTCT_REGISTERED = 267, MTCT_UNREGISTERED = 269, MTCT_REFUSED = -1;
+    /** lobby request types the client sends (ring, fast-forward pools, MTT, SNG) */
+    static final int LOBBY_RING = 0, LOBBY_POOL = 1, LOBBY_MTT = 2, LOBBY_SNG = 3;
+
+    private static final Map<String, String> SESSION_LOGINS = Collections.synchronizedMap(new HashMap<>());
+
+    final PokerServerStandIn server;
+    private final SSLSocket socket;
+    private final Set<String> unknownLogged = new HashSet<>();
+    private OutputStream out;
+    int domain;
+    private String sessionKey;
+    volatile StandInData.User user;
+    private volatile boolean closed;
+
+    StandInSession(PokerServerStandIn server, SSLSocket socket, int domain) {
+        this.server = server;
+        this.socket = socket;
+        this.domain = domain;
+    }
+
+    void start() {
+        Thread t = new Thread(this::run, "pokerserver-session-" + socket.getPort());
+        t.setDaemon(true);
+        t.start();
+    }
+
+    private void run() {
+        try {
+            socket.startHandshake();
+            out = socket.getOutputStream();
+            InputStream in = socket.getInputStream();
+            while (!closed) {
+                Frame frame = StandInWire.readFrame(in);
+                if (frame == null) continue;
+                Message msg;
+                try {
+                    msg = server.wire.decode(frame);
+                } catch (IOException e) {
+                    System.err.println("pokerserver: cannot decode class id " + frame.getClassId() + ": " + e.getMessage());
+                    continue;
+                }
+                if (msg == null) {
+                    logUnknown("class id " + frame.getClassId());
+                    continue;
+                }
+                try {
+                    handle(msg, frame.getRcvrId());
+                } catch (RuntimeException e) {
+                    System.err.println("pokerserver: error answering " + msg._getMessageName() + ": " + e);
+                    e.printStackTrace();
+                }
+            }
+        } catch (IOException e) {
+            // client went away
+        } finally {
+            close();
+            server.sessionClosed(this);
+        }
+    }
+
+    void close() {
+        closed = true;
+        try { socket.close(); } catch (IOException ignored) { }
+    }
+
+    /** Sends a message; receiverId is the table id for table traffic, 0 for lobby and session traffic. */
+    void send(Message m, int receiverId) {
+        try {
+            byte[] payload = server.wire.encode(m);
+            int classId = server.wire.classIdOf(m);
+            synchronized (this) {
+                if (out == null || closed) return;
+                StandInWire.writeFrame(out, classId, receiverId, payload);
+            }
+        } catch (IOException e) {
+            close();
+        }
+    }
+
+    void send(Message m) { send(m, 0); }
+
+    private void logUnknown(String what) {
+        if (unknownLogged.add(what)) System.err.println("pokerserver: no answer for " + what);
+    }
+
+    private void handle(Message msg, int receiverId) {
+        if (msg instanceof HandShake) onHandShake((HandShake) msg);
+        else if (msg instanceof SubscriptionRequest) onSubscription((SubscriptionRequest) msg);
+        else if (msg instanceof TimeSyncRequest) onTimeSync((TimeSyncRequest) msg);
+        else if (msg instanceof RequestPeerConnectivityStatus) onPeerStatus((RequestPeerConnectivityStatus) msg);
+        else if (msg instanceof Ping) send(new Ping(msg.getMsgNumber(), ((Ping) msg).getClientTime()));
+        else if (msg instanceof LoginRequest) onLogin((LoginRequest) msg);
+        else if (msg instanceof Logout) close();
+        else if (msg instanceof RequestUserBalanceInfo) onBalance(msg);
+        else if (msg instanceof RequestNetUserBalanceInfo) onNetBalance(msg);
+        else if (msg instanceof RequestLobbyUpdate) onLobby((RequestLobbyUpdate) msg);
+        else if (msg instanceof RequestSNGJPPlayNowUpdate) onSngJackpots((RequestSNGJPPlayNowUpdate) msg);
+        else if (msg instanceof RequestLobbyActive) { /* lobby activity flag: nothing to answer */ }
+        else if (msg instanceof MTCTRegister) onRegister((MTCTRegister) msg);
+        else if (msg instanceof MTCTUnRegister) onUnregister((MTCTUnRegister) msg);
+        else if (!server.games.handle(this, msg, receiverId)) logUnknown(msg._getMessageName());
+    }
+
+    // ---- connection layer (§1.6) ----
+
+    private void onHandShake(HandShake hs) {
+        String product = hs.getProductId();
+        if ("POKERCRM".equals(product)) domain = 3;
+        else if ("NOTIFICATIONSERVERSERVICE".equals(product)) domain = 2;
+        // a reconnect carries the session key and login id of an earlier login: the login holds
+        if (hs.getSessionKey() != null && hs.getLoginId() != null
+                && hs.getLoginId().equalsIgnoreCase(SESSION_LOGINS.get(hs.getSessionKey()))) {
+            sessionKey = hs.getSessionKey();
+            user = server.data.user(hs.getLoginId());
+        } else {
+            sessionKey = server.newSessionKey();
+        }
+        HandShakeResponse r = new HandShakeResponse();
+        r.setMsgNumber(hs.getMsgNumber());
+        r.setResponseId(1);
+        r.setServerType((byte) domain);
+        r.setSessionKey(sessionKey);
+        r.setEffectiveLanguage(server.data.language);
+        r.setProductCurrencyCode(server.data.productCurrency);
+        r.setShowCaptcha(false);
+        send(r);
+        // tells the client where the Play domain is served (a listener of its own, so serverType stays right)
+        Map<String, String> hosts = server.domainHosts();
+        if (domain == 0 && hosts != null) send(new DomainMapping(hs.getMsgNumber(), hosts));
+    }
+
+    private void onSubscription(SubscriptionRequest req) {
+        if (req.getOperationCode() == 2) send(new ResponseUnsubscribeSuccess(req.getMsgNumber()));
+        else send(new ResponseSubscribeSuccess(req.getMsgNumber()));
+    }
+
+    private void onTimeSync(TimeSyncRequest req) {
+        long now = System.currentTimeMillis() / 1000;
+        send(new ServerTime(req.getMsgNumber(), req.getRequestSentTickCount(), now, now));
+    }
+
+    private void onPeerStatus(RequestPeerConnectivityStatus req) {
+        Hashtable<Integer, Boolean> status = new Hashtable<>();
+        List<?> peers = req.getPeersConnected();
+        if (peers != null) {
+            for (Object id : peers) {
+                if (id instanceof Integer) status.put((Integer) id, Boolean.TRUE);
+            }
+        }
+        send(new ResponsePeerConnectivityStatus(req.getMsgNumber(), status));
+    }
+
+    // ---- login and balance (§1.7) ----
+
+    private void onLogin(LoginRequest req) {
+        StandInData.User u = server.data.user(req.getLoginId());
+        if (u == null || u.ssoKey == null || !u.ssoKey.equals(req.getSsoKey())) {
+            send(new LoginFailureResponse(req.getMsgNumber()));
+            return;
+        }
+        user = u;
+        if (sessionKey != null) SESSION_LOGINS.put(sessionKey, u.loginId);
+        send(new LoginSuccessResponse(req.getMsgNumber(), req.getSsoKey()));
+        send(new LoginSuccessUserProfile(req.getMsgNumber(), profile(u)));
+    }
+
+    private static UserProfile profile(StandInData.User u) {
+        UserProfile p = new UserProfile();
+        p.setLoginId(u.loginId);
+        p.setAccountName(u.loginId);
+        p.setScreenName(u.screenName != null ? u.screenName : u.loginId);
+        p.setFirstName(u.firstName);
+        p.setLastName(u.lastName);
+        p.setSex(u.sex);
+        p.setMailId(u.email);
+        p.setCity(u.city);
+        UserPersonalInfo info = new UserPersonalInfo();
+        info.setCountry(u.country);
+        p.setUserInfo(info);
+        p.setAccountCurrencyCode(u.currency);
+        p.setAccountStatus(u.accountStatus);
+        p.setIsValidated(true);
+        // opaque profile token the client echoes in NotifyPlayerProfile
+        p.setEncProfile(("profile:" + u.loginId).getBytes(StandardCharsets.UTF_8));
+        return p;
+    }
+
+    private void onBalance(Message req) {
+        StandInData.User u = user;
+        if (u == null) {
+            send(new ResponseUserBalanceInfoError(req.getMsgNumber(), 1));
+            return;
+        }
+        PlayBalance play = new PlayBalance();
+        play.setChips(u.playBalance);
+        RealBalance real;
+        synchronized (u) {
+            real = new RealBalance(u.realBalance, u.currency, u.realBalance, null, 0);
+        }
+        TourneyCurrencyBalance tc = new TourneyCurrencyBalance(u.tourneyCurrencyBalance, u.currency);
+        send(new ResponseUserBalanceInfo(req.getMsgNumber(), play, real, tc));
+    }
+
+    private void onNetBalance(Message req) {
+        StandInData.User u = user;
+        if (u == null) {
+            send(new ResponseUserBalanceInfoError(req.getMsgNumber(), 1));
+            return;
+        }
+        PlayBalance play = new PlayBalance();
+        play.setChips(u.playBalance);
+        NetRealBalance net = new NetRealBalance();
+        net.setAccountBalance(u.realBalance);
+        net.setAccountCurrency(u.currency);
+        ResponseNetUserBalanceInfo r = new ResponseNetUserBalanceInfo();
+        r.setMsgNumber(req.getMsgNumber());
+        r.setPlayBalance(play);
+        r.setNetRealBalance(net);
+        r.setTourneyCurrencyBalance(new TourneyCurrencyBalance(u.tourneyCurrencyBalance, u.currency));
+        send(r);
+    }
+
+    /** Sends the current balances unasked, after a buy-in, a cash-out or a registration. */
+    void pushBalance() {
+        if (user != null) onBalance(new RequestUserBalanceInfo(0));
+    }
+
+    // ---- lobby (§1.8) ----
+
+    private static Set<Integer> tabIds(List<?> list) {
+        Set<Integer> ids = new HashSet<>();
+        if (list != null) {
+            for (Object o : list) {
+                if (o instanceof LSTabIdLastUpdatedTime) ids.add(((LSTabIdLastUpdatedTime) o).getTabId());
+                else if (o instanceof Integer) ids.add((Integer) o);
+            }
+        }
+        return ids;
+    }
+
+    static StringEx text(String s) {
+        Vector<Object> params = new Vector<>();
+        params.add(s == null ? "" : s);
+        return new StringEx(0, params, false);
+    }
+
+    private static boolean anyIn(List<Integer> have, Set<Integer> wanted) {
+        if (have == null) return false;
+        for (Integer i : have) if (wanted.contains(i)) return true;
+        return false;
+    }
+
+    private long snapshot() { return System.nanoTime(); }
+
+    private void onLobby(RequestLobbyUpdate req) {
+        if (!req.getActive()) return;
+        switch (req.getRequestType()) {
+            case LOBBY_RING: ringLobby(req); break;
+            case LOBBY_POOL: poolLobby(req); break;
+            case LOBBY_MTT: case LOBBY_SNG: mtctLobby(req); break;
+            default: logUnknown("RequestLobbyUpdate type " + req.getRequestType());
+        }
+    }
+
+    private void ringLobby(RequestLobbyUpdate req) {
+        Set<Integer> tabs = tabIds(req.getTabSnapshotTimeInNanosList());
+        long snap = snapshot();
+        Vector<LSTableInfoDetails> infos = new Vector<>();
+        Set<Integer> infoIds = new HashSet<>();
+        Hashtable<Integer, LSTabIdTableDetails> byTab = new Hashtable<>();
+        for (StandInData.Table t : server.data.tables) {
+            if (t.domain != domain || !anyIn(t.tabIds, tabs)) continue;
+            if (infoIds.add(t.tableInfoId)) infos.add(tableInfo(t));
+            for (Integer tab : t.tabIds) {
+                if (!tabs.contains(tab)) continue;
+                LSTabIdTableDetails d = byTab.get(tab);
+                if (d == null) {
+                    d = new LSTabIdTableDetails();
+                    d.setSnapShotTimeInNanos(snap);
+                    d.setFullUpdate(true);
+                    d.setTables(new Vector<LSTableDetails>());
+                    byTab.put(tab, d);
+                }
+                @SuppressWarnings("unchecked")
+                List<LSTableDetails> list = (List<LSTableDetails>) d.getTables();
+                list.add(tableDetails(t));
+            }
+        }
+        ResponseTableInfoDetailsList r = new ResponseTableInfoDetailsList();
+        r.setMsgNumber(req.getMsgNumber());
+        r.setSnapShotTimeInNanos(snap);
+        r.setFullUpdate(true);
+        r.setTableInfos(infos);
+        r.setClearAllTabIdSnapShots(false);
+        send(r);
+        ResponseTableDetailsList d = new ResponseTableDetailsList();
+        d.setMsgNumber(req.getMsgNumber());
+        d.setTabIdTableDetailsMap(byTab);
+        d.setClearAllTabIdSnapShots(false);
+        send(d);
+    }
+
+    static LSTableInfoDetails tableInfo(StandInData.Table t) {
+        LSTableInfoDetails i = new LSTableInfoDetails();
+        i.setTableInfoId(t.tableInfoId);
+        i.setTableTypeId((byte) (t.domain == 1 ? 1 : 0));
+        i.setMaxNoOfSeats(t.maxSeats);
+        i.setGameTypeId(t.gameTypeId);
+        i.setStakesLowerLimit(t.smallBlind);
+        i.setStakesUpperLimit(t.bigBlind);
+        i.setTableLimitType(t.limitType);
+        i.setMinBuyInAmount(t.minBuyIn);
+        i.setMaxBuyInAmount(t.maxBuyIn);
+        i.setSmallBlind(t.smallBlind);
+        i.setBigBlind(t.bigBlind);
+        i.setAllowPlayerToSit(true);
+        i.setTabIds(new Vector<>(t.tabIds));
+        i.setGamePlayType(t.gamePlayType);
+        i.setGameCurrency(t.currency);
+        i.setTablesCount(1);
+        i.setName(t.name);
+        return i;
+    }
+
+    LSTableDetails tableDetails(StandInData.Table t) {
+        LSTableDetails d = new LSTableDetails();
+        d.setTableId(t.tableId);
+        d.setTableInfoId(t.tableInfoId);
+        d.setServerPeerId(t.tableId);
+        d.setTableName(text(t.name));
+        d.setPlayerCount(server.games.playerCount(t));
+        d.setAvgPot(server.games.averagePot(t));
+        d.setHandsPerHour((short) server.games.handsPerHour(t));
+        return d;
+    }
+
+    private void poolLobby(RequestLobbyUpdate req) {
+        Set<Integer> tabs = tabIds(req.getTabSnapshotTimeInNanosList());
+        tabs.addAll(tabIds(req.getFfTabSnapShotList()));
+        Vector<LSPoolInfoDetails> pools = new Vector<>();
+        for (StandInData.Pool p : server.data.pools) {
+            if (p.domain != domain || !anyIn(p.tabIds, tabs)) continue;
+            LSPoolInfoDetails i = new LSPoolInfoDetails();
+            i.setPoolId(p.poolId);
+            i.setPoolName(text(p.name));
+            i.setNoOfSeats(p.seats);
+            i.setGameType(p.gameType);
+            i.setTableInfoId(p.tableInfoId);
+            i.setSmallBlindAmount(p.smallBlind);
+            i.setBigBlindAmount(p.bigBlind);
+            i.setGameCurrency(p.currency);
+            i.setLimitType(p.limitType);
+            i.setMinBuyInAmount(p.minBuyIn);
+            i.setMaxBuyInAmount(p.maxBuyIn);
+            pools.add(i);
+        }
+        ResponsePoolInfoDetailsList r = new ResponsePoolInfoDetailsList();
+        r.setMsgNumber(req.getMsgNumber());
+        r.setSnapShotTimeInNanos(snapshot());
+        r.setFullUpdate(true);
+        r.setPoolInfos(pools);
+        r.setClearAllTabIdSnapShots(false);
+        send(r);
+    }
+
+    private void mtctLobby(RequestLobbyUpdate req) {
+        String kind = req.getRequestType() == LOBBY_SNG ? "SNG" : "MTT";
+        Set<Integer> tabs = tabIds(req.getTabSnapshotTimeInNanosList());
+        tabs.addAll(tabIds(req.getMtctTabSnapShotList()));
+        long snap = snapshot();
+        Hashtable<Integer, LSTabIdMTCTDetails> byTab = new Hashtable<>();
+        for (StandInData.Tournament t : server.data.tournaments) {
+            if (t.domain != domain || !kind.equalsIgnoreCase(t.kind)) continue;
+            for (Integer tab : t.tabIds) {
+                if (!tabs.contains(tab)) continue;
+                LSTabIdMTCTDetails d = byTab.get(tab);
+                if (d == null) {
+                    d = new LSTabIdMTCTDetails();
+                    d.setSnapShotTimeInNanos(snap);
+                    d.setFullUpdate(true);
+                    d.setMtcts(new Vector<LSMTCTLobbyData>());
+                    byTab.put(tab, d);
+                }
+                @SuppressWarnings("unchecked")
+                List<LSMTCTLobbyData> list = (List<LSMTCTLobbyData>) d.getMtcts();
+                list.add(mtctData(t));
+            }
+        }
+        ResponseMTCTDetailsList r = new ResponseMTCTDetailsList();
+        r.setMsgNumber(req.getMsgNumber());
+        r.setClearAllTabIdSnapShots(false);
+        r.setTabIdMtctDetailsMap(byTab);
+        send(r);
+    }
+
+    LSMTCTLobbyData mtctData(StandInData.Tournament t) {
+        LSMTCTLobbyData d = new LSMTCTLobbyData();
+        long start = server.startedAt + t.startsInMinutes * 60_000L;
+        int registered;
+        synchronized (t) { registered = t.registered.size(); }
+        d.setMtctId(t.mtctId);
+        d.setName(text(t.name));
+        d.setShortName(text(t.name));
+        d.setBuyIn(t.buyIn);
+        d.setEntryFee(t.entryFee);
+        d.setGameCurrency(t.currency);
+        d.setGameType(t.gameType);
+        d.setLimitType(t.limitType);
+        d.setMaxSeats(t.maxSeats);
+        d.setMaxParticipants(t.maxParticipants);
+        d.setTrnyMinPlrs(t.minPlayers);
+        d.setNoOfParticipants(registered);
+        d.setNoOfPlayers(registered);
+        d.setTotalPrizePool(Math.max(t.guaranteed, (long) t.buyIn * registered));
+        d.setGuaranteedAmount(t.guaranteed);
+        d.setDefaultChips(t.defaultChips);
+        d.setTabIds(new Vector<>(t.tabIds));
+        d.setAnnounceTime(new Timestamp(server.startedAt));
+        d.setRegistrationStartTime(new Timestamp(server.startedAt));
+        d.setRegistrationEndTime(new Timestamp(start));
+        d.setTourneyStartTime(new Timestamp(start));
+        // status: registering until it starts
+        d.setStatus(System.currentTimeMillis() < start ? 1 : 2);
+        return d;
+    }
+
+    private void onSngJackpots(RequestSNGJPPlayNowUpdate req) {
+        Vector<SNGJPCard> cards = new Vector<>();
+        for (StandInData.SngJackpot s : server.data.sngJackpots) {
+            if (s.domain != req.getDomain()) continue;
+            SNGJPCard c = new SNGJPCard();
+            c.setSngJPId(s.sngJPId);
+            c.setName(text(s.name));
+            c.setBuyIn(s.buyIn);
+            c.setTourneyFee(s.fee);
+            c.setGameCurrency(s.currency);
+            c.setGameType(s.gameType);
+            c.setLimitType(s.limitType);
+            c.setMaxSeats(s.maxSeats);
+            c.setMinMultiplier(s.minMultiplier);
+            c.setMaxMultiplier(s.maxMultiplier);
+            c.setDefaultChips(s.defaultChips);
+            c.setServerPeerId(s.serverPeerId);
+            c.setWinUptoAmount((long) s.buyIn * s.maxMultiplier);
+            c.setTotalPrizeValue((long) s.buyIn * s.maxSeats);
+            cards.add(c);
+        }
+        ResponseSNGJPPlayNowUpdate r = new ResponseSNGJPPlayNowUpdate();
+        r.setMsgNumber(req.getMsgNumber());
+        r.setLastSnapShotTimeInNanos(snapshot());
+        r.setDomain(req.getDomain());
+        r.setSngJPCards(cards);
+        r.setIsFullUpdate(true);
+        r.setRequestType(req.getRequestType());
+        send(r);
+    }
+
+    // ---- tournament registration ----
+
+    private void onRegister(MTCTRegister req) {
+        StandInData.Tournament t = server.data.tournament(req.getMtctId());
+        StandInData.User u = user;
+        int result = MTCT_REFUSED;
+        int participantNo = 0;
+        if (t != null && u != null) {
+            long cost = (long) t.buyIn + t.entryFee;
+            synchronized (t) {
+                synchronized (u) {
+                    boolean money = t.domain == 1 ? u.playBalance >= cost : u.realBalance >= cost;
+                    if (!t.registered.contains(u.loginId) && t.registered.size() < t.maxParticipants && money) {
+                        if (t.domain == 1) u.playBalance -= cost; else u.realBalance -= cost;
+                        t.registered.add(u.loginId);
+                        participantNo = t.registered.size();
+                        result = MTCT_REGISTERED;
+                    }
+                }
+            }
+        }
+        send(mtctResponse(req.getMsgNumber(), req.getMtctId(), result, participantNo, req.getConversationId()), req.getReqServerPeerId());
+        if (result == MTCT_REGISTERED) pushBalance();
+    }
+
+    private void onUnregister(MTCTUnRegister req) {
+        StandInData.Tournament t = server.data.tournament(req.getMtctId());
+        StandInData.User u = user;
+        int result = MTCT_REFUSED;
+        if (t != null && u != null) {
+            synchronized (t) {
+                synchronized (u) {
+                    if (t.registered.remove(u.loginId)) {
+                        long cost = (long) t.buyIn + t.entryFee;
+                        if (t.domain == 1) u.playBalance += cost; else u.realBalance += cost;
+                        result = MTCT_UNREGISTERED;
+                    }
+                }
+            }
+        }
+        send(mtctResponse(req.getMsgNumber(), req.getMtctId(), result, 0, req.getConversationId()), req.getReqServerPeerId());
+        if (result == MTCT_UNREGISTERED) pushBalance();
+    }
+
+    private static MTCTResponse mtctResponse(int msgNumber, int mtctId, int responseId, int participantNo, long conversationId) {
+        MTCTResponse r = new MTCTResponse();
+        r.setMsgNumber(msgNumber);
+        r.setMtctID(mtctId);
+        r.setResponseId(responseId);
+        r.setParticipantNo(participantNo);
+        r.setConversationId(conversationId);
+        return r;
+    }
+}

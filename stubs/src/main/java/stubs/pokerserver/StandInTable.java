@@ -1,0 +1,605 @@
+// Stand-in for: one cash table of the PG game server (HOSTS.md §1.9). Own code written from the
+// client's side: join, seat, sit with a buy-in taken from the account balance, and a simple but real
+// dealer for hold'em: shuffled deck, blinds, four betting rounds, showdown by hand rank (StandInHands)
+// with side pots, leave with cash-out. Seats named in the data file are house players that check or call
+// by a fixed rule. Every frame for the table carries receiver id = table id.
+package stubs.pokerserver;
+
+import common.Message;
+
+import java.security.SecureRandom;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Set;
+import java.util.Vector;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledFuture;
+import java.util.concurrent.TimeUnit;
+
+import messages.AddCommunityCards;
+import messages.AddPlayer;
+import messages.Blind;
+import messages.BlockSeat;
+import messages.BlockSeatResponse;
+import messages.CurrentPlayer;
+import messages.DealCards;
+import messages.EndTheRound;
+import messages.GameStatus;
+import messages.GameTableStatus;
+import messages.JoinTable;
+import messages.JoinTableAutoBuyIn;
+import messages.JoinTableQS;
+import messages.JoinTableResponse;
+import messages.NewGame;
+import messages.Option;
+import messages.OptionSet;
+import messages.PlayerDealCards;
+import messages.PlayerStatus;
+import messages.PotWinners;
+import messages.RemovePlayer;
+import messages.RequestGameStatus;
+import messages.RequestLeaveTable;
+import messages.SelectOption;
+import messages.SelectedOption;
+import messages.ShowCards;
+import messages.Sit;
+import messages.SitResponse;
+import messages.Winner;
+
+final class StandInTable {
+    /** response ids the client reads as success (PGJoinTableCenter, PGBlockSeatMessageHandler, PGSitHelper) */
+    static final int JOIN_OK = 202, JOIN_REFUSED = 1, SEAT_BLOCKED = 1, SEAT_TAKEN = 0, SIT_OK = 125, SIT_REFUSED = 0;
+    static final int FOLD = 1, CALL = 2, CHECK = 3, BET = 4, RAISE = 5, RAISE_TO = 10, BET_TO = 11;
+    static final int DECISION_SECONDS = 20;
+
+    final PokerServerStandIn server;
+    final StandInData.Table spec;
+    private final Seat[] seats;
+    private final Set<StandInSession> watchers = ConcurrentHashMap.newKeySet();
+    private final ExecutorService loop;
+    private final SecureRandom random = new SecureRandom();
+
+    // hand state (only touched on the loop thread)
+    private long gameId = System.currentTimeMillis() / 1000 * 100;
+    private int dealer = -1;
+    private boolean handRunning;
+    private List<String> deck;
+    private final List<String> board = new ArrayList<>();
+    private int round;
+    private long currentBet;
+    private long minRaise;
+    private int actor = -1;
+    private long optionSetId;
+    private ScheduledFuture<?> actionTimer;
+    private long handsPlayed, potTotal;
+
+    static final class Seat {
+        final int no;
+        String name;
+        long chips;
+        StandInSession session; // null: house player
+        String loginId;
+        boolean inHand, folded, acted, allIn;
+        long bet, committed;
+        List<String> cards = new ArrayList<>();
+        Seat(int no) { this.no = no; }
+        boolean active() { return inHand && !folded; }
+    }
+
+    StandInTable(PokerServerStandIn server, StandInData.Table spec) {
+        this.server = server;
+        this.spec = spec;
+        seats = new Seat[Math.max(2, spec.maxSeats)];
+        for (StandInData.Seated h : spec.seated) {
+            if (h.seat >= 0 && h.seat < seats.length) {
+                Seat s = new Seat(h.seat);
+                s.name = h.screenName;
+                s.chips = h.chips;
+                seats[h.seat] = s;
+            }
+        }
+        loop = Executors.newSingleThreadExecutor(r -> {
+            Thread t = new Thread(r, "pokerserver-table-" + spec.tableId);
+            t.setDaemon(true);
+            return t;
+        });
+    }
+
+    // ---- counters for the lobby ----
+    int playerCount() { int n = 0; for (Seat s : seats) if (s != null) n++; return n; }
+    long averagePot() { return handsPlayed == 0 ? 0 : potTotal / handsPlayed; }
+    int handsPerHour() {
+        long hours = Math.max(1, (System.currentTimeMillis() - server.startedAt) / 3_600_000L);
+        return (int) (handsPlayed / hours);
+    }
+
+    boolean handle(StandInSession s, Message msg) {
+        if (msg instanceof JoinTable || msg instanceof JoinTableQS || msg instanceof JoinTableAutoBuyIn
+                || msg instanceof BlockSeat || msg instanceof Sit || msg instanceof SelectOption
+                || msg instanceof RequestLeaveTable || msg instanceof RequestGameStatus) {
+            loop.execute(() -> {
+                try { onMessage(s, msg); } catch (RuntimeException e) { e.printStackTrace(); }
+            });
+            return true;
+        }
+        return false;
+    }
+
+    void sessionClosed(StandInSession s) {
+        loop.execute(() -> {
+            watchers.remove(s);
+            for (Seat seat : seats) if (seat != null && seat.session == s) leave(seat);
+        });
+    }
+
+    private void send(StandInSession s, Message m) { s.send(m, spec.tableId); }
+
+    private void broadcast(Message m) { for (StandInSession s : watchers) send(s, m); }
+
+    private void onMessage(StandInSession s, Message msg) {
+        if (msg instanceof JoinTable || msg instanceof JoinTableQS) join(s, msg.getMsgNumber());
+        else if (msg instanceof JoinTableAutoBuyIn) {
+            JoinTableAutoBuyIn j = (JoinTableAutoBuyIn) msg;
+            join(s, j.getMsgNumber());
+            block(s, j.getMsgNumber(), j.getSeatNumber() == 127 ? freeSeat() : j.getSeatNumber(), j.getConversationId());
+        } else if (msg instanceof BlockSeat) {
+            BlockSeat b = (BlockSeat) msg;
+            block(s, b.getMsgNumber(), b.getSeatNo(), b.getConversationId());
+        } else if (msg instanceof Sit) sit(s, (Sit) msg);
+        else if (msg instanceof SelectOption) select(s, (SelectOption) msg);
+        else if (msg instanceof RequestLeaveTable) {
+            for (Seat seat : seats) if (seat != null && seat.session == s) leave(seat);
+            watchers.remove(s);
+        } else if (msg instanceof RequestGameStatus) send(s, status(s, msg.getMsgNumber()));
+    }
+
+    private int freeSeat() {
+        for (int i = 0; i < seats.length; i++) if (seats[i] == null) return i;
+        return -1;
+    }
+
+    private void join(StandInSession s, int msgNumber) {
+        boolean ok = s.user != null && spec.domain == (s.domain == 1 ? 1 : 0);
+        JoinTableResponse r = new JoinTableResponse();
+        r.setMsgNumber(msgNumber);
+        r.setResponseId(ok ? JOIN_OK : JOIN_REFUSED);
+        r.setTableStatus(ok ? tableStatus() : null);
+        if (!ok) r.setMessageToShow(StandInSession.text(s.user == null ? "Please log in first." : "This table is on the other money domain."));
+        send(s, r);
+        if (!ok) return;
+        watchers.add(s);
+        for (Seat seat : seats) if (seat != null) send(s, addPlayer(seat));
+    }
+
+    GameTableStatus tableStatus() {
+        GameTableStatus g = new GameTableStatus();
+        g.setTableId(spec.tableId);
+        g.setServerPeerId(spec.tableId);
+        g.setDbTableInfoId(spec.tableInfoId);
+        g.setTableName(StandInSession.text(spec.name));
+        g.setGameTypeId(spec.gameTypeId);
+        g.setTableLimitType(spec.limitType);
+        g.setTableTypeId(spec.domain == 1 ? 1 : 0);
+        g.setGamePlayType(spec.gamePlayType);
+        g.setMaxNoOfSeats(seats.length);
+        g.setSmallBlind(spec.smallBlind);
+        g.setBigBlind(spec.bigBlind);
+        g.setStakesLowerLimit(spec.smallBlind);
+        g.setStakesUpperLimit(spec.bigBlind);
+        g.setMinBuyInAmount(spec.minBuyIn);
+        g.setMaxBuyInAmount(spec.maxBuyIn);
+        g.setGameCurrency(spec.currency);
+        g.setTabIds(new Vector<>(spec.tabIds));
+        g.setPlayerCount(playerCount());
+        g.setAllowPlayerToSit(true);
+        g.setActiveFlag(true);
+        g.setGameId(gameId);
+        g.setAvgPot(averagePot());
+        g.setHandsPerHour((short) handsPerHour());
+        return g;
+    }
+
+    private AddPlayer addPlayer(Seat seat) {
+        AddPlayer a = new AddPlayer();
+        a.setPlayerId(seat.name);
+        a.setSeatingPosition(seat.no);
+        a.setBalance(seat.chips);
+        a.setIsSeatedPlayer(true);
+        a.setCountry("US");
+        a.setCountryCode("US");
+        return a;
+    }
+
+    private GameStatus status(StandInSession viewer, int msgNumber) {
+        GameStatus g = new GameStatus();
+        g.setMsgNumber(msgNumber);
+        Vector<PlayerStatus> players = new Vector<>();
+        for (Seat seat : seats) {
+            if (seat == null) continue;
+            PlayerStatus p = new PlayerStatus();
+            p.setPlayerId(seat.name);
+            p.setSeatingPosition(seat.no);
+            p.setBalance(seat.chips);
+            p.setBet(seat.bet);
+            p.setIsSeatedPlayer(true);
+            p.setCards(new Vector<>(visibleCards(seat, viewer)));
+            players.add(p);
+        }
+        g.setPlayers(players);
+        g.setCommunityHand(new Vector<>(board));
+        g.setGameId(gameId);
+        g.setDealer(Math.max(dealer, 0));
+        g.setSeatNo((byte) Math.max(actor, 0));
+        g.setRoundCount(round);
+        g.setCurrentStake((int) currentBet);
+        return g;
+    }
+
+    private List<String> visibleCards(Seat seat, StandInSession viewer) {
+        if (seat.session != null && seat.session == viewer) return seat.cards;
+        List<String> hidden = new ArrayList<>();
+        for (int i = 0; i < seat.cards.size(); i++) hidden.add("XX");
+        return hidden;
+    }
+
+    private void block(StandInSession s, int msgNumber, int seatNo, long conversationId) {
+        boolean ok = s.user != null && seatNo >= 0 && seatNo < seats.length && seats[seatNo] == null && seatOf(s) == null;
+        if (ok) {
+            Seat seat = new Seat(seatNo);
+            seat.session = s;
+            seat.loginId = s.user.loginId;
+            seat.name = s.user.screenName != null ? s.user.screenName : s.user.loginId;
+            seats[seatNo] = seat; // reserved; chips come with Sit
+        }
+        BlockSeatResponse r = new BlockSeatResponse();
+        r.setMsgNumber(msgNumber);
+        r.setBlockSeatStatus(ok ? SEAT_BLOCKED : SEAT_TAKEN);
+        r.setSeatNumber((byte) seatNo);
+        r.setConversationId(conversationId);
+        r.setBlockedSeatTimeOutAt(System.currentTimeMillis() / 1000 + 60);
+        if (s.user != null) r.setUserBalance(balance(s.user));
+        send(s, r);
+    }
+
+    private Seat seatOf(StandInSession s) {
+        for (Seat seat : seats) if (seat != null && seat.session == s) return seat;
+        return null;
+    }
+
+    private long balance(StandInData.User u) {
+        synchronized (u) { return spec.domain == 1 ? u.playBalance : u.realBalance; }
+    }
+
+    private void sit(StandInSession s, Sit req) {
+        Seat seat = seatOf(s);
+        long chips = req.getNoOfChips();
+        boolean ok = false;
+        if (seat != null && seat.chips == 0 && chips >= spec.minBuyIn && chips <= spec.maxBuyIn) {
+            StandInData.User u = s.user;
+            synchronized (u) {
+                if (spec.domain == 1 && u.playBalance >= chips) { u.playBalance -= chips; ok = true; }
+                else if (spec.domain != 1 && u.realBalance >= chips) { u.realBalance -= chips; ok = true; }
+            }
+        }
+        SitResponse r = new SitResponse();
+        r.setMsgNumber(req.getMsgNumber());
+        r.setConversationId(req.getConversationId());
+        r.setResponseId(ok ? SIT_OK : SIT_REFUSED);
+        if (!ok) r.setSitResponseToClient(StandInSession.text("Buy-in must be between " + spec.minBuyIn + " and " + spec.maxBuyIn + " and within your balance."));
+        send(s, r);
+        if (!ok) return;
+        seat.chips = chips;
+        broadcast(addPlayer(seat));
+        s.pushBalance();
+        maybeStartHand();
+    }
+
+    private void leave(Seat seat) {
+        if (seat.inHand && !seat.folded && handRunning) {
+            seat.folded = true;
+            broadcast(new SelectedOption((byte) seat.no, FOLD, 0, false, null));
+        }
+        seats[seat.no] = null;
+        if (seat.session != null && seat.session.user != null && seat.chips > 0) {
+            StandInData.User u = seat.session.user;
+            synchronized (u) { if (spec.domain == 1) u.playBalance += seat.chips; else u.realBalance += seat.chips; }
+            seat.session.pushBalance();
+        }
+        RemovePlayer r = new RemovePlayer();
+        r.setSeatNumber(seat.no);
+        r.setIsSeatedPlayer(true);
+        broadcast(r);
+        if (handRunning && actor == seat.no) advance();
+        else if (handRunning && activeCount() < 2) finishHand();
+    }
+
+    // ---- the dealer ----
+
+    private int activeCount() { int n = 0; for (Seat s : seats) if (s != null && s.active()) n++; return n; }
+
+    private boolean humanSeated() {
+        for (Seat s : seats) if (s != null && s.session != null && s.chips > 0) return true;
+        return false;
+    }
+
+    private void maybeStartHand() {
+        if (handRunning || !humanSeated()) return;
+        List<Seat> ready = new ArrayList<>();
+        for (Seat s : seats) if (s != null && s.chips > 0) ready.add(s);
+        if (ready.size() < 2) return;
+        handRunning = true;
+        gameId++;
+        board.clear();
+        round = 0;
+        deck = StandInHands.newDeck();
+        Collections.shuffle(deck, random);
+        for (Seat s : seats) {
+            if (s == null) continue;
+            s.inHand = s.chips > 0;
+            s.folded = s.acted = s.allIn = false;
+            s.bet = s.committed = 0;
+            s.cards = new ArrayList<>();
+        }
+        dealer = nextInHand(dealer);
+        NewGame ng = new NewGame();
+        ng.setGameId(gameId);
+        ng.setSeatNo((byte) dealer);
+        broadcast(ng);
+        boolean headsUp = ready.size() == 2;
+        int sb = headsUp ? dealer : nextInHand(dealer);
+        int bb = nextInHand(sb);
+        post(seats[sb], spec.smallBlind, 1);
+        post(seats[bb], spec.bigBlind, 2);
+        currentBet = spec.bigBlind;
+        minRaise = spec.bigBlind;
+        for (int i = 0; i < 2; i++) for (Seat s : inHandFrom(dealer)) s.cards.add(deck.remove(deck.size() - 1));
+        for (StandInSession w : watchers) {
+            Vector<PlayerDealCards> all = new Vector<>();
+            for (Seat s : seats) {
+                if (s == null || !s.inHand) continue;
+                PlayerDealCards p = new PlayerDealCards();
+                p.setSeatingPosition(s.no);
+                p.setCards(new Vector<>(visibleCards(s, w)));
+                all.add(p);
+            }
+            DealCards d = new DealCards();
+            d.setNumberOfTurns(1);
+            d.setPlayerDealCards(all);
+            send(w, d);
+        }
+        actor = bb;
+        advance();
+    }
+
+    private int nextInHand(int from) {
+        for (int i = 1; i <= seats.length; i++) {
+            int n = ((from < 0 ? -1 : from) + i) % seats.length;
+            if (seats[n] != null && seats[n].chips > 0 && (seats[n].inHand || !handRunning)) return n;
+        }
+        return from;
+    }
+
+    private List<Seat> inHandFrom(int from) {
+        List<Seat> list = new ArrayList<>();
+        for (int i = 1; i <= seats.length; i++) {
+            Seat s = seats[(from + i) % seats.length];
+            if (s != null && s.inHand) list.add(s);
+        }
+        return list;
+    }
+
+    private void post(Seat s, long amount, int blindType) {
+        long a = Math.min(amount, s.chips);
+        putIn(s, a);
+        Blind b = new Blind();
+        b.setSeatNo((byte) s.no);
+        b.setAmount(a);
+        b.setBlindType(blindType);
+        b.setAccepted(true);
+        broadcast(b);
+    }
+
+    private void putIn(Seat s, long amount) {
+        s.chips -= amount;
+        s.bet += amount;
+        s.committed += amount;
+        if (s.chips == 0) s.allIn = true;
+    }
+
+    /** Moves to the next player who has to act, or ends the betting round. */
+    private void advance() {
+        if (actionTimer != null) actionTimer.cancel(false);
+        if (activeCount() < 2) { finishHand(); return; }
+        for (int i = 1; i <= seats.length; i++) {
+            Seat s = seats[(actor + i) % seats.length];
+            if (s == null || !s.active() || s.allIn) continue;
+            if (!s.acted || s.bet < currentBet) {
+                actor = s.no;
+                ask(s);
+                return;
+            }
+        }
+        endRound();
+    }
+
+    private void ask(Seat s) {
+        CurrentPlayer cp = new CurrentPlayer();
+        cp.setSeatNo((byte) s.no);
+        broadcast(cp);
+        long toCall = Math.min(currentBet - s.bet, s.chips);
+        if (s.session == null) {
+            // house rule: check when free, call up to four big blinds or with a pair in hand, else fold
+            boolean pair = s.cards.size() == 2 && s.cards.get(0).charAt(0) == s.cards.get(1).charAt(0);
+            int choice = toCall == 0 ? CHECK : (toCall <= 4L * spec.bigBlind || pair) ? CALL : FOLD;
+            long id = ++optionSetId;
+            actionTimer = server.timers.schedule(() -> loop.execute(() -> {
+                if (optionSetId == id && actor == s.no) act(s, choice, toCall);
+            }), 700, TimeUnit.MILLISECONDS);
+            return;
+        }
+        Vector<Option> options = new Vector<>();
+        options.add(new Option(FOLD, null, 0));
+        if (toCall == 0) options.add(new Option(CHECK, null, 0));
+        else options.add(new Option(CALL, null, toCall));
+        if (s.chips > toCall) {
+            long min = Math.min(s.chips - toCall, minRaise);
+            options.add(new Option(currentBet == 0 ? BET : RAISE, null, min));
+        }
+        OptionSet os = new OptionSet();
+        os.setOptionSetId(++optionSetId);
+        os.setOptionSet(options);
+        os.setGeneratedAt(System.currentTimeMillis() / 1000);
+        os.setBetTimeOutPeriod(DECISION_SECONDS);
+        send(s.session, os);
+        long id = optionSetId;
+        actionTimer = server.timers.schedule(() -> loop.execute(() -> {
+            if (optionSetId == id && actor == s.no) act(s, toCall == 0 ? CHECK : FOLD, 0);
+        }), DECISION_SECONDS, TimeUnit.SECONDS);
+    }
+
+    private void select(StandInSession session, SelectOption sel) {
+        if (!handRunning || actor < 0 || seats[actor] == null || seats[actor].session != session) return;
+        if (sel.getOptionSetId() != optionSetId || sel.getOption() == null) return;
+        act(seats[actor], sel.getOption().getOptionId(), sel.getOption().getAmount());
+    }
+
+    /** Applies a decision. BET/RAISE amounts are the chips added on top of the call; *_TO are totals. */
+    private void act(Seat s, int optionId, long amount) {
+        long toCall = Math.min(currentBet - s.bet, s.chips);
+        long put;
+        switch (optionId) {
+            case FOLD: s.folded = true; put = 0; break;
+            case CHECK: if (toCall > 0) { s.folded = true; optionId = FOLD; } put = 0; break;
+            case CALL: put = toCall; break;
+            case BET: case RAISE: case BET_TO: case RAISE_TO: {
+                long extra = (optionId == BET_TO || optionId == RAISE_TO) ? amount - currentBet : amount;
+                extra = Math.max(extra, Math.min(minRaise, s.chips - toCall));
+                if (spec.limitType == 0) extra = Math.min(extra, minRaise);
+                if (spec.limitType == 2) extra = Math.min(extra, potNow() + toCall);
+                put = Math.min(toCall + extra, s.chips);
+                long raise = s.bet + put - currentBet;
+                if (raise >= minRaise) minRaise = raise;
+                if (raise > 0) {
+                    currentBet = s.bet + put;
+                    for (Seat o : seats) if (o != null && o != s) o.acted = false;
+                }
+                break;
+            }
+            default: put = toCall; optionId = toCall == 0 ? CHECK : CALL;
+        }
+        putIn(s, put);
+        s.acted = true;
+        broadcast(new SelectedOption((byte) s.no, optionId, put, s.allIn, null));
+        advance();
+    }
+
+    private long potNow() { long p = 0; for (Seat s : seats) if (s != null) p += s.committed; return p; }
+
+    private void endRound() {
+        for (Seat s : seats) if (s != null) { s.bet = 0; s.acted = false; }
+        currentBet = 0;
+        minRaise = spec.bigBlind;
+        round++;
+        EndTheRound e = new EndTheRound();
+        e.setRoundCount(round);
+        e.setCurrentPotAmount(potNow());
+        broadcast(e);
+        int canAct = 0;
+        for (Seat s : seats) if (s != null && s.active() && !s.allIn) canAct++;
+        if (round >= 4) { finishHand(); return; }
+        int n = round == 1 ? 3 : 1;
+        List<String> cards = new ArrayList<>();
+        for (int i = 0; i < n; i++) cards.add(deck.remove(deck.size() - 1));
+        board.addAll(cards);
+        broadcast(new AddCommunityCards(new Vector<>(cards), board.size() - n, (byte) 0));
+        if (canAct < 2) {
+            server.timers.schedule(() -> loop.execute(this::endRound), 600, TimeUnit.MILLISECONDS);
+            return;
+        }
+        actor = dealer;
+        advance();
+    }
+
+    private void finishHand() {
+        if (!handRunning) return;
+        if (actionTimer != null) actionTimer.cancel(false);
+        List<Seat> contenders = new ArrayList<>();
+        for (Seat s : seats) if (s != null && s.active()) contenders.add(s);
+        boolean showdown = contenders.size() > 1;
+        if (showdown) {
+            while (board.size() < 5) {
+                String c = deck.remove(deck.size() - 1);
+                board.add(c);
+                broadcast(new AddCommunityCards(new Vector<>(Collections.singletonList(c)), board.size() - 1, (byte) 0));
+            }
+            for (Seat s : contenders) {
+                ShowCards sc = new ShowCards();
+                sc.setSeatNo((byte) s.no);
+                sc.setCards(new Vector<>(s.cards));
+                sc.setShow(true);
+                sc.setHandStrengthHi(StandInSession.text(StandInHands.describe(best(s))));
+                broadcast(sc);
+            }
+        }
+        // side pots: layer the contributions (folded players' chips stay in the pots)
+        List<Seat> all = new ArrayList<>();
+        for (Seat s : seats) if (s != null && s.committed > 0) all.add(s);
+        long pot = potNow();
+        potTotal += pot;
+        handsPlayed++;
+        int potNo = 0;
+        long floor = 0;
+        Seat lastWinner = null;
+        while (true) {
+            long level = Long.MAX_VALUE;
+            for (Seat s : contenders) if (s.committed > floor) level = Math.min(level, s.committed);
+            if (level == Long.MAX_VALUE) break;
+            long amount = 0;
+            for (Seat s : all) amount += Math.max(0, Math.min(s.committed, level) - floor);
+            List<Seat> eligible = new ArrayList<>();
+            for (Seat s : contenders) if (s.committed >= level) eligible.add(s);
+            List<Seat> winners = winnersOf(eligible);
+            Vector<Winner> ws = new Vector<>();
+            long share = amount / winners.size(), odd = amount % winners.size();
+            for (Seat w : winners) {
+                long won = share + (odd-- > 0 ? 1 : 0);
+                w.chips += won;
+                ws.add(new Winner(w.name, won, 0, 0));
+                lastWinner = w;
+            }
+            broadcast(new PotWinners(potNo++, ws));
+            floor = level;
+        }
+        // what no layer covered (chips of folded players above every contender's level) goes to the last winners
+        long distributed = 0;
+        for (Seat s : all) distributed += Math.min(s.committed, floor);
+        if (pot > distributed && lastWinner != null) lastWinner.chips += pot - distributed;
+        for (Seat s : seats) if (s != null) { s.inHand = false; s.bet = s.committed = 0; }
+        handRunning = false;
+        actor = -1;
+        for (Seat s : seats) if (s != null && s.chips == 0 && s.session == null) s.chips = spec.maxBuyIn; // house re-buys
+        server.timers.schedule(() -> loop.execute(this::maybeStartHand), 3, TimeUnit.SECONDS);
+    }
+
+    private long[] best(Seat s) {
+        List<String> seven = new ArrayList<>(s.cards);
+        seven.addAll(board);
+        return StandInHands.best(seven);
+    }
+
+    private List<Seat> winnersOf(List<Seat> eligible) {
+        if (eligible.size() == 1) return eligible;
+        List<Seat> winners = new ArrayList<>();
+        long[] top = null;
+        for (Seat s : eligible) {
+            long[] r = best(s);
+            int c = top == null ? 1 : StandInHands.compare(r, top);
+            if (c > 0) { winners.clear(); winners.add(s); top = r; }
+            else if (c == 0) winners.add(s);
+        }
+        return winners;
+    }
+}
