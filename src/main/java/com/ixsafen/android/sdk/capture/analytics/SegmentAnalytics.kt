@@ -1,0 +1,6 @@
+package com.ixsafen.android.sdk.capture.analytics
+
+/**
+ * The default analytics, used unless the EnterpriseConfig asks for enterprise analytics.
+ */
+class SegmentAnalytics : AnalyticsApi

@@ -1,0 +1,5 @@
+package com.ixsafen.android.sdk.capture.internal.analytics.inhouse.domain
+
+internal enum class AnalyticsFlowStep {
+    FACE,
+}

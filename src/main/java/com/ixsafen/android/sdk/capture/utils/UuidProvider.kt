@@ -1,0 +1,6 @@
+package com.ixsafen.android.sdk.capture.utils
+
+/**
+ * Source of the ids the anti-fraud signals are tagged with.
+ */
+class UuidProvider

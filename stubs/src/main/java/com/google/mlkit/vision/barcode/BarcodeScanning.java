@@ -1,0 +1,11 @@
+// Stand-in for ML Kit's BarcodeScanning (com.google.mlkit.vision.barcode), which no registry here serves.
+package com.google.mlkit.vision.barcode;
+
+public final class BarcodeScanning {
+    private BarcodeScanning() {
+    }
+
+    public static BarcodeScanner getClient(BarcodeScannerOptions options) {
+        return new BarcodeScanner(options);
+    }
+}

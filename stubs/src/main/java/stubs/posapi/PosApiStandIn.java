@@ -1,0 +1,346 @@
+// Stand-in for: the PosAPI REST server (<posApiUrl>/V3/<endpoint>, HOSTS.md §2) and the portal web pages the
+// app opens in WebViews (HOSTS.md §7), on loopback only. Own code written from the client's side
+// (com.zenrino.posapi.**, com.zenrino.copyright, the auth state machine): plain HTTP with com.sun.net.httpserver,
+// answers computed from the request and the data in stubs/data/posapi (see PosApiData). Start:
+//   java -cp <classes+deps> stubs.posapi.PosApiStandIn --port 18080 --data stubs/data/posapi
+//        [--host 127.0.0.1] [--poker-host H] [--poker-play-host H] [--poker-port N]
+// (--port 0 takes a free port; host and poker-server defaults come from posapi.json).
+package stubs.posapi;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URI;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ExecutorService;
+
+public final class PosApiStandIn implements AutoCloseable {
+
+    private static final String JSON = "application/json; charset=utf-8";
+    private static final String CONTENT_PREFIX = "Content.svc/cms/vanilla.mobile/";
+
+    private final PosApiData data;
+    private final HttpServer server;
+    private final ExecutorService pool;
+    private final Map<String, String> vars = new HashMap<>();
+    private volatile boolean quiet;
+
+    /**
+     * @param overrides optional values for host, port of the poker server ("pokerserver.host",
+     *                  "pokerserver.playHost", "pokerserver.port") and this server's "host"; null = posapi.json
+     */
+    public PosApiStandIn(Path dataDir, int port, Map<String, String> overrides) throws IOException {
+        data = new PosApiData(dataDir);
+        JsonObject listen = data.settings.getAsJsonObject("listen");
+        JsonObject poker = data.settings.getAsJsonObject("pokerServer");
+        Map<String, String> o = overrides == null ? new HashMap<>() : overrides;
+        String host = o.getOrDefault("host", listen.get("host").getAsString());
+        InetAddress addr = InetAddress.getByName(host);
+        if (!addr.isLoopbackAddress()) throw new IOException("loopback only: " + host);
+        server = HttpServer.create(new InetSocketAddress(addr, port), 50);
+        pool = Executors.newFixedThreadPool(4, r -> {
+            Thread t = new Thread(r, "posapi-http");
+            t.setDaemon(true);
+            return t;
+        });
+        server.setExecutor(pool);
+        server.createContext("/V3/", this::onApi);
+        server.createContext("/portal/", this::onPortal);
+        vars.put("posapi.url", "http://" + addr.getHostAddress() + ":" + server.getAddress().getPort());
+        vars.put("pokerserver.host", o.getOrDefault("pokerserver.host", poker.get("host").getAsString()));
+        vars.put("pokerserver.playHost", o.getOrDefault("pokerserver.playHost", poker.get("playHost").getAsString()));
+        vars.put("pokerserver.port", o.getOrDefault("pokerserver.port", poker.get("port").getAsString()));
+    }
+
+    /** The listen port posapi.json names (the default of --port). */
+    public static int defaultPort(Path dataDir) throws IOException {
+        return PosApiData.readJson(dataDir.resolve("posapi.json")).getAsJsonObject()
+                .getAsJsonObject("listen").get("port").getAsInt();
+    }
+
+    public PosApiStandIn start() { server.start(); return this; }
+
+    public int getPort() { return server.getAddress().getPort(); }
+
+    /** Base URL the app puts "/V3/..." behind, e.g. http://127.0.0.1:18080 */
+    public String url() { return vars.get("posapi.url"); }
+
+    public void setQuiet(boolean quiet) { this.quiet = quiet; }
+
+    /** The app configuration in its flat (key -> value) form, placeholders filled. */
+    public String flatConfigJson() { return data.flatConfig(vars).toString(); }
+
+    @Override
+    public void close() {
+        server.stop(0);
+        pool.shutdownNow();
+    }
+
+    // ------------------------------------------------------------------------------------------------------------
+
+    private static final class Reply {
+        final int status; final String type; final byte[] body;
+        Reply(int status, String type, String body) { this.status = status; this.type = type; this.body = body.getBytes(StandardCharsets.UTF_8); }
+        static Reply json(int status, JsonElement e) { return new Reply(status, JSON, e.toString()); }
+        static Reply error(int status, int code, String message) {
+            JsonObject o = new JsonObject();
+            o.addProperty("code", code);
+            o.addProperty("message", message);
+            return json(status, o);
+        }
+    }
+
+    private void onApi(HttpExchange ex) throws IOException {
+        Reply r;
+        try {
+            r = api(ex);
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+            r = Reply.error(500, 500, "internal error: " + e);
+        }
+        send(ex, r);
+    }
+
+    private Reply api(HttpExchange ex) throws IOException {
+        String method = ex.getRequestMethod();
+        URI uri = ex.getRequestURI();
+        String endpoint = uri.getRawPath().substring("/V3/".length());
+        Map<String, String> q = query(uri.getRawQuery());
+        String body = readBody(ex);
+        long now = System.currentTimeMillis();
+
+        String access = ex.getRequestHeaders().getFirst("x-bwin-accessId");
+        if (!data.accessId.equals(access)) return Reply.error(401, 401, "unknown access id");
+
+        String sessionToken = ex.getRequestHeaders().getFirst("x-bwin-session-token");
+        String userToken = ex.getRequestHeaders().getFirst("x-bwin-user-token");
+
+        if (endpoint.startsWith("Common.svc/Configuration/") && method.equals("GET")) {
+            String service = URLDecoder.decode(endpoint.substring("Common.svc/Configuration/".length()), StandardCharsets.UTF_8);
+            if (!service.equals(data.dynacon.get("service").getAsString())) return Reply.error(404, 404, "no configuration " + service);
+            String env = q.get("env");
+            if (env == null || !data.environments().contains(env)) return Reply.error(400, 400, "unknown environment " + env);
+            return Reply.json(200, data.dynaconFor(env, vars));
+        }
+        if (endpoint.equals("GeoLocation.svc/IP/") && method.equals("GET")) {
+            JsonObject loc = data.ipLocation(ex.getRemoteAddress().getAddress());
+            if (loc == null) return Reply.error(404, 404, "no location for " + ex.getRemoteAddress().getAddress().getHostAddress());
+            return Reply.json(200, loc);
+        }
+        if (endpoint.equals("Authentication.svc/Login") && method.equals("POST")) {
+            JsonObject req = JsonParser.parseString(body).getAsJsonObject();
+            PosApiData.Account a = data.account(PosApiData.str(req, "username", null));
+            String password = PosApiData.str(req, "password", null);
+            if (a == null || password == null || !a.password.equals(password)) return Reply.error(403, 600, "Authentication failed");
+            String superCookie = null;
+            if (req.has("fingerprint") && req.get("fingerprint").isJsonObject()) superCookie = PosApiData.str(req.getAsJsonObject("fingerprint"), "superCookie", null);
+            return loginReply(a, PosApiData.str(req, "language", a.language), superCookie, now);
+        }
+        if (endpoint.equals("Authentication.svc/AutoLogin") && method.equals("POST")) {
+            JsonObject req = JsonParser.parseString(body).getAsJsonObject();
+            PosApiData.Account a = data.accountBySso(PosApiData.str(req, "ssoToken", null));
+            if (a == null) return Reply.error(403, 600, "Authentication failed");
+            return loginReply(a, PosApiData.str(req, "language", a.language), null, now);
+        }
+        if (endpoint.equals("Authentication.svc/Refresh") && method.equals("GET")) {
+            PosApiData.Session s = data.session(sessionToken, userToken, now);
+            if (s == null) return Reply.error(401, 401, "session expired");
+            s.lastSeenMs = now;
+            JsonObject o = new JsonObject();
+            o.addProperty("sessionToken", s.sessionToken);
+            return Reply.json(200, o);
+        }
+        if (endpoint.equals("Authentication.svc/Logout") && method.equals("POST")) {
+            PosApiData.Session s = data.session(sessionToken, userToken, now);
+            if (s == null) return Reply.error(401, 401, "session expired");
+            data.sessions.remove(s.sessionToken);
+            return Reply.json(200, new JsonObject());
+        }
+        if (endpoint.equals("Authentication.svc/PendingActions") && method.equals("GET")) {
+            PosApiData.Session s = data.session(sessionToken, userToken, now);
+            if (s == null) return Reply.error(401, 401, "session expired");
+            s.lastSeenMs = now;
+            JsonObject o = new JsonObject();
+            JsonElement actions = pendingActions(s.account);
+            o.add("Actions", actions);
+            o.addProperty("ordered", actions.isJsonArray());
+            return Reply.json(200, o);
+        }
+        if (endpoint.equals("Wallet.svc/Balance/Transfer") && method.equals("POST")) {
+            PosApiData.Session s = data.session(sessionToken, userToken, now);
+            if (s == null) return Reply.error(401, 401, "session expired");
+            s.lastSeenMs = now;
+            JsonObject req = JsonParser.parseString(body).getAsJsonObject();
+            long amount = req.get("amount").getAsLong();
+            String from = req.get("fromBalanceType").getAsString(), to = req.get("toBalanceType").getAsString();
+            Map<String, Long> w = s.account.wallet;
+            synchronized (w) {
+                long have = w.getOrDefault(from, 0L);
+                if (amount < 0 || have < amount) return Reply.error(400, 400, "insufficient " + from);
+                w.put(from, have - amount);
+                w.put(to, w.getOrDefault(to, 0L) + amount);
+                JsonObject balances = new JsonObject();
+                for (Map.Entry<String, Long> e : w.entrySet()) balances.addProperty(e.getKey(), e.getValue());
+                JsonObject o = new JsonObject();
+                o.addProperty("amount", amount);
+                o.add("balances", balances);
+                return Reply.json(200, o);
+            }
+        }
+        if (endpoint.startsWith(CONTENT_PREFIX) && method.equals("GET")) {
+            // <domain>/app-v1.0/footer2/<path>
+            String rest = endpoint.substring(CONTENT_PREFIX.length());
+            int slash = rest.indexOf('/');
+            String marker = "/app-v1.0/footer2/";
+            if (slash < 0 || !rest.startsWith(marker, slash)) return Reply.error(404, 404, "no content " + rest);
+            String env = q.get("environment");
+            if (env != null && !env.isEmpty() && !data.environments().contains(env)) return Reply.error(400, 400, "unknown environment " + env);
+            JsonObject item = data.contentItem(rest.substring(0, slash), rest.substring(slash + marker.length()), q.get("lang"), q.get("fallbackLang"));
+            if (item == null) return Reply.error(404, 404, "no content " + rest);
+            JsonObject o = new JsonObject();
+            o.add("Item", PosApiData.substitute(item, vars));
+            return Reply.json(200, o);
+        }
+        return Reply.error(404, 404, "no endpoint " + method + " " + endpoint);
+    }
+
+    private Reply loginReply(PosApiData.Account a, String language, String superCookie, long now) {
+        PosApiData.Session s = data.openSession(a, now);
+        long last = a.lastLoginMs > 0 ? a.lastLoginMs : now;
+        a.lastLoginMs = now;
+        JsonObject o = new JsonObject();
+        o.addProperty("code", 0);
+        o.addProperty("realPlayer", a.realPlayer);
+        o.addProperty("accountId", a.accountId);
+        o.addProperty("sessionToken", s.sessionToken);
+        o.addProperty("userToken", s.userToken);
+        o.addProperty("ssoToken", a.ssoKey);
+        o.addProperty("userName", a.loginId);
+        o.addProperty("screenName", a.screenName);
+        o.addProperty("language", language);
+        o.addProperty("lastLoginUTC", "/Date(" + last + ")/");
+        o.addProperty("workflowType", 0);
+        o.addProperty("superCookie", superCookie != null && !superCookie.isEmpty() ? superCookie : data.newToken("SC-"));
+        o.add("ClaimValues", new JsonArray());
+        o.add("PostLoginValues", new JsonArray());
+        return Reply.json(200, o);
+    }
+
+    private JsonElement pendingActions(PosApiData.Account a) {
+        for (JsonElement e : data.settings.getAsJsonArray("accounts")) {
+            JsonObject acc = e.getAsJsonObject();
+            if (acc.get("loginId").getAsString().equalsIgnoreCase(a.loginId) && acc.has("pendingActions")
+                    && acc.getAsJsonArray("pendingActions").size() > 0) return acc.getAsJsonArray("pendingActions");
+        }
+        return com.google.gson.JsonNull.INSTANCE;
+    }
+
+    // ---- portal pages: /portal/<lang>/<page> ----
+
+    private void onPortal(HttpExchange ex) throws IOException {
+        Reply r;
+        try {
+            r = portal(ex);
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+            r = new Reply(500, "text/plain; charset=utf-8", "internal error: " + e);
+        }
+        send(ex, r);
+    }
+
+    private Reply portal(HttpExchange ex) throws IOException {
+        String[] parts = ex.getRequestURI().getRawPath().split("/");   // "", "portal", lang, page
+        if (parts.length != 4 || !parts[3].matches("[a-z0-9-]+")) return new Reply(404, "text/plain; charset=utf-8", "not found");
+        String page = parts[3];
+        Path file = data.dir.resolve("pages").resolve(page + ".html");
+        if (!Files.isRegularFile(file)) return new Reply(404, "text/plain; charset=utf-8", "not found");
+        String html = new String(Files.readAllBytes(file), StandardCharsets.UTF_8);
+        Map<String, String> q = query(ex.getRequestURI().getRawQuery());
+        Map<String, String> fill = new LinkedHashMap<>();
+        fill.put("lang", parts[2]);
+        if (page.equals("postlogin")) {
+            // the page of a logged-in session hands the app its user and SSO key through the custom scheme
+            PosApiData.Session s = data.sessionByUserToken(q.get("userToken"), System.currentTimeMillis());
+            String sso = q.get("sso");
+            boolean ok = s != null && s.account.ssoKey.equals(sso);
+            String target = ok ? data.settings.get("appScheme").getAsString() + "://" + s.account.loginId + "/" + s.account.ssoKey
+                    : data.settings.get("appScheme").getAsString() + "://NoSso";
+            fill.put("target", target);
+            fill.put("screenName", ok ? escape(s.account.screenName) : "");
+        }
+        for (Map.Entry<String, String> e : fill.entrySet()) html = html.replace("{{" + e.getKey() + "}}", e.getValue());
+        return new Reply(200, "text/html; charset=utf-8", html);
+    }
+
+    // ---- plumbing ----
+
+    private void send(HttpExchange ex, Reply r) throws IOException {
+        if (!quiet) System.out.println("posapi: " + ex.getRequestMethod() + " " + ex.getRequestURI().getRawPath() + " -> " + r.status);
+        ex.getResponseHeaders().set("Content-Type", r.type);
+        ex.sendResponseHeaders(r.status, r.body.length == 0 ? -1 : r.body.length);
+        try (OutputStream os = ex.getResponseBody()) {
+            os.write(r.body);
+        }
+    }
+
+    private static String readBody(HttpExchange ex) throws IOException {
+        try (InputStream in = ex.getRequestBody()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
+    private static Map<String, String> query(String raw) {
+        Map<String, String> m = new HashMap<>();
+        if (raw == null) return m;
+        for (String p : raw.split("&")) {
+            if (p.isEmpty()) continue;
+            int eq = p.indexOf('=');
+            String k = eq < 0 ? p : p.substring(0, eq), v = eq < 0 ? "" : p.substring(eq + 1);
+            m.put(URLDecoder.decode(k, StandardCharsets.UTF_8), URLDecoder.decode(v, StandardCharsets.UTF_8));
+        }
+        return m;
+    }
+
+    private static String escape(String s) {
+        return s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
+    }
+
+    public static void main(String[] args) throws Exception {
+        Path dir = Paths.get("stubs/data/posapi");
+        Integer port = null;
+        Map<String, String> o = new HashMap<>();
+        for (int i = 0; i < args.length; i++) {
+            switch (args[i]) {
+                case "--port": port = Integer.parseInt(args[++i]); break;
+                case "--data": dir = Paths.get(args[++i]); break;
+                case "--host": o.put("host", args[++i]); break;
+                case "--poker-host": o.put("pokerserver.host", args[++i]); break;
+                case "--poker-play-host": o.put("pokerserver.playHost", args[++i]); break;
+                case "--poker-port": o.put("pokerserver.port", args[++i]); break;
+                default: throw new IllegalArgumentException("unknown argument " + args[i]
+                        + " (use --port N --data DIR [--host H] [--poker-host H] [--poker-play-host H] [--poker-port N])");
+            }
+        }
+        PosApiStandIn s = new PosApiStandIn(dir, port != null ? port : defaultPort(dir), o).start();
+        System.out.println("posapi: listening on " + s.url() + " (data " + dir + ")");
+        Runtime.getRuntime().addShutdownHook(new Thread(s::close));
+        Thread.currentThread().join();
+    }
+}
