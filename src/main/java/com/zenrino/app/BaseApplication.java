@@ -19,10 +19,9 @@ public class BaseApplication extends Application {
         AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
     }
 
-    @SuppressWarnings("unchecked")
-    public static <T extends BaseApplication> T instance() {
+    public static BaseApplication instance() {
         if (instance != null) {
-            return (T) instance;
+            return instance;
         } else {
             throw new RuntimeException("Please subclass your android application class from BaseApplication!");
         }

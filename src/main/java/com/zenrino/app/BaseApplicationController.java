@@ -52,10 +52,10 @@ public abstract class BaseApplicationController implements PosApiLogoutRequest.P
     protected static BaseApplicationController instance;
 
     /**
-     * Unchecked cast. Returns null until initialize has run.
+     * Returns null until initialize has run.
      */
-    public static <T extends BaseApplicationController> T instance() {
-        return (T) instance;
+    public static BaseApplicationController instance() {
+        return instance;
     }
 
     protected abstract void internalInitialize();
@@ -343,9 +343,8 @@ public abstract class BaseApplicationController implements PosApiLogoutRequest.P
     /**
      * Reads the context of the static instance, not of this object.
      */
-    @SuppressWarnings("unchecked")
-    public <T extends AppContext> T appContext() {
-        return (T) instance.appContext;
+    public AppContext appContext() {
+        return instance.appContext;
     }
 
     public LogsHandler LogHandler() {

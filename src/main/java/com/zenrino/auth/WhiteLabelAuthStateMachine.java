@@ -13,6 +13,7 @@ import com.zenrino.context.state.vars.WhiteLabelPendingLimitVariableResolver;
 import com.zenrino.core.auth.TouchIdAuthHelper;
 import com.zenrino.core.ui.factory.BaseActivityStateFactory;
 import com.zenrino.core.ui.factory.NativeUtilityFactory;
+import com.zenrino.core.ui.state.IActivityState;
 import com.zenrino.customization.BaseBrandCustomizationConfig;
 import com.zenrino.factories.impl.WhiteLabelPrimitiveFactory;
 import com.zenrino.poker.utils.ToolBox;
@@ -37,6 +38,7 @@ import com.zenrino.ui.state.PokerActivityState;
 import com.zenrino.ui.state.VanillaRegisterWebActivityState;
 import com.zenrino.utils.AppConsts;
 import com.zenrino.utils.BasicStateMachine;
+import com.zenrino.utils.BasicStateMachine.State;
 import com.zenrino.utils.BwinexData;
 import com.zenrino.utils.GlobalUtilsKt;
 import com.zenrino.utils.StringUtils;
@@ -80,7 +82,7 @@ public abstract class WhiteLabelAuthStateMachine extends BaseAuthStateMachine {
             final VanillaRegisterWebActivityState.DataBundle data = new VanillaRegisterWebActivityState.DataBundle(
                     url, "", this, userProfile);
 
-            final Class<?> registerActivityClz = BaseActivityStateFactory
+            final Class<? extends IActivityState> registerActivityClz = BaseActivityStateFactory
                     .stateForBaseClass(VanillaRegisterWebActivityState.class);
 
             ThreadUtils.performOnMainThread(new Runnable() {
@@ -148,7 +150,7 @@ public abstract class WhiteLabelAuthStateMachine extends BaseAuthStateMachine {
                     "WhiteLabelAuthStateMachine - launch register web activity with URL : " + url);
             Tracker.trackAccessRegistrationPage();
             final M2InterceptorWebActivityState.DataBundle data = new M2InterceptorWebActivityState.DataBundle(url, this);
-            final Class<?> registerActivityClz = BaseActivityStateFactory
+            final Class<? extends IActivityState> registerActivityClz = BaseActivityStateFactory
                     .stateForBaseClass(M2InterceptorWebActivityState.class);
 
             ThreadUtils.performOnMainThread(new Runnable() {
@@ -266,7 +268,7 @@ public abstract class WhiteLabelAuthStateMachine extends BaseAuthStateMachine {
                     .getString(RR_basepokerapp.string.lobby_sng_buy_in_register) : "";
             final VanillaRegisterWebActivityState.DataBundle data = new VanillaRegisterWebActivityState.DataBundle(
                     url, titleStr, this);
-            final Class<?> registerActivityClz = BaseActivityStateFactory
+            final Class<? extends IActivityState> registerActivityClz = BaseActivityStateFactory
                     .stateForBaseClass(VanillaRegisterWebActivityState.class);
 
             ThreadUtils.performOnMainThread(new Runnable() {
@@ -342,7 +344,7 @@ public abstract class WhiteLabelAuthStateMachine extends BaseAuthStateMachine {
             final ForgotPasswordWebActivityState.DataBundle data = new ForgotPasswordWebActivityState.DataBundle(
                     url, titleStr, this);
 
-            final Class<?> forgotPasswordActivityClz = BaseActivityStateFactory
+            final Class<? extends IActivityState> forgotPasswordActivityClz = BaseActivityStateFactory
                     .stateForBaseClass(ForgotPasswordWebActivityState.class);
 
             ThreadUtils.performOnMainThread(new Runnable() {
@@ -619,7 +621,7 @@ public abstract class WhiteLabelAuthStateMachine extends BaseAuthStateMachine {
         protected void openOfflineMessagesActivity(final String url) {
             final OfflineMessagesWebActivityState.DataBundle data = new OfflineMessagesWebActivityState.DataBundle(
                     url, this);
-            final Class<?> offlineMessagesActivityClz = BaseActivityStateFactory
+            final Class<? extends IActivityState> offlineMessagesActivityClz = BaseActivityStateFactory
                     .stateForBaseClass(OfflineMessagesWebActivityState.class);
 
             ThreadUtils.performOnMainThread(new Runnable() {
@@ -931,7 +933,7 @@ public abstract class WhiteLabelAuthStateMachine extends BaseAuthStateMachine {
                     appContext.appConfig().isDEBrand() && appContext.appConfig().getSelfExclusionPlayerEmailData().size() > 0) {
                 String linkTitle = appContext.appConfig().getSelfExclusionPlayerEmailData().get(0).getTitle();
                 String linkUrl = appContext.appConfig().getSelfExclusionPlayerEmailData().get(0).getUrl();
-                Map<String, String> emailLinks = new LinkedHashMap<>();
+                LinkedHashMap<String, String> emailLinks = new LinkedHashMap<>();
                 if (linkTitle != null) {
                     emailLinks.put(linkTitle, linkUrl);
                     switchToState(this, getStateToShowLoginFailSelfExclusionErrorMessage(messageBundle.title,

@@ -91,14 +91,12 @@ public class AppContext {
 	this.sessionState = sessionState;
     }
 
-    @SuppressWarnings("unchecked")
-    public <T extends SessionState> T sessionState() {
-	return (T) sessionState;
+    public SessionState sessionState() {
+	return sessionState;
     }
 
-    @SuppressWarnings("unchecked")
-    public <T extends AppState> T appState() {
-	return (T) appState;
+    public AppState appState() {
+	return appState;
     }
 
     /**

@@ -42,7 +42,7 @@ open class LoginManager private constructor() {
             resultFlow.collect {
                 println("===>input Auth status input collector $it ==>$listener \n\n")
                 when (it) {
-                    is USERCANCELLED, is SUCCESS -> {
+                    is USERCANCELLED<*>, is SUCCESS<*> -> {
                         listener?.onResponse(it)
                     }
                     is FAILED<*> -> {

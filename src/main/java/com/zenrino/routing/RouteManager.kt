@@ -120,12 +120,12 @@ class RouteManager {
         if (routesConfig[type] == true || routesConfig[type] == null) {
             //true means route with login required.
             //Null means route not there. then consider it as login required
-            LoginManager.instance.execute(
+            LoginManager.getInstance().execute(
                 object : Listener {
                     override fun onResponse(response: Result) {
                         onResponse.invoke(response)
                         // The caller's callback runs before the pending action is cleared.
-                        LoginManager.instance.clearPendingAction();
+                        LoginManager.getInstance().clearPendingAction();
                     }
                 }, type == InternalActionItems.REGISTER)
         }

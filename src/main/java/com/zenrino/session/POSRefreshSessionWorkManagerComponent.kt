@@ -1,5 +1,6 @@
 package com.zenrino.session
 
+import com.zenrino.context.settings.AppSettings
 import androidx.work.Constraints
 import androidx.work.ExistingWorkPolicy
 import androidx.work.NetworkType
@@ -40,7 +41,7 @@ class POSRefreshSessionWorkManagerComponent(var appContext: AppContext) : ICompo
             // A new login starts the retry count from zero.
             refreshSessionUnsuccessfulAttempts = 0
             if (appContext != null && appContext.appConfig<PokerAppConfig>() != null) {
-                updateSessionTimeIntervalLong = appContext.appConfig<PokerAppConfig>().getSessionRefreshRequestTimer()
+                updateSessionTimeIntervalLong = appContext.appConfig<PokerAppConfig>().getSessionRefreshRequestTimer().toLong()
                 log.d("updateSessionTimeIntervalLong"+updateSessionTimeIntervalLong)
                 // With a zero interval nothing is scheduled. Cancellation in
                 // stopRefreshPosApiSessionTime is then skipped too.
@@ -64,7 +65,7 @@ class POSRefreshSessionWorkManagerComponent(var appContext: AppContext) : ICompo
     }
 
     private fun rescheduleRefreshSession() {
-        val vo = appContext.appSettings().connectionSettings()
+        val vo = appContext.appSettings<AppSettings>().connectionSettings()
         val sessionToken = vo.getSessionToken()
         val userToken = vo.getUserToken()
         // Without both tokens no refresh request can be built, so pending work is cancelled.

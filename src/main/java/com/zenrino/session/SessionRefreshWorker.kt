@@ -1,5 +1,6 @@
 package com.zenrino.session
 
+import com.zenrino.context.settings.AppSettings
 import android.content.Context
 import androidx.work.Worker
 import androidx.work.WorkerParameters
@@ -36,7 +37,7 @@ class SessionRefreshWorker(context: Context, params: WorkerParameters) : Worker(
             return
         }
 
-        val vo = context.appSettings().connectionSettings()
+        val vo = context.appSettings<AppSettings>().connectionSettings()
         val refreshSessionTokenRequest = PosApiRefreshSessionRequest(vo.getSessionToken(), vo.getUserToken(), this)
         // Create and execute PosApiClient
         val posApiClient: PosApiClient = getPosApiClient(context)
@@ -57,7 +58,7 @@ class SessionRefreshWorker(context: Context, params: WorkerParameters) : Worker(
         // Gson returns null for a null or empty body, and the !! then throws.
         val refreshSessionTokenResponse: PosApiRefreshSessionResponse = Gson().fromJson(response, PosApiRefreshSessionResponse::class.java)!!
         val sessionToken: String? = refreshSessionTokenResponse.sessionToken
-        val vo = context.appSettings().connectionSettings()
+        val vo = context.appSettings<AppSettings>().connectionSettings()
         // sessionToken is null when the field is absent from the JSON.
         vo.setSessionToken(sessionToken)
 

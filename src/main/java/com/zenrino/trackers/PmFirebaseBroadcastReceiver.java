@@ -124,7 +124,7 @@ public class PmFirebaseBroadcastReceiver extends BroadcastReceiver implements Ht
                     .setAutoCancel(true)
                     .setColor(context.getResources().getColor(R.color.primary_brand_color))
                     .setDefaults(NotificationCompat.DEFAULT_SOUND | NotificationCompat.DEFAULT_VIBRATE | NotificationCompat.DEFAULT_LIGHTS)
-                    .setStyle((hasImage ? new NotificationCompat.BigPictureStyle().bigPicture(bitmap).setSummaryText(messageBody).bigLargeIcon(null) : new NotificationCompat.BigTextStyle().bigText(messageBody)));
+                    .setStyle((hasImage ? new NotificationCompat.BigPictureStyle().bigPicture(bitmap).setSummaryText(messageBody).bigLargeIcon((Bitmap) null) : new NotificationCompat.BigTextStyle().bigText(messageBody)));
 
             NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
             if (notificationManager != null) {

@@ -1,5 +1,6 @@
 package com.zenrino.utils
 
+import com.zenrino.config.PokerAppConfig
 import com.zenrino.app.BaseApplicationController
 
 const val OVERDRIVE = "Overdrive"
@@ -8,28 +9,28 @@ const val OVERDRIVE = "Overdrive"
  * Defaults to portrait enabled when the controller or config is unavailable.
  */
 fun isPortraitEnabled(): Boolean =
-    BaseApplicationController.instance()?.appContext()?.appConfig()?.isPortraitEnabled ?: true
+    BaseApplicationController.instance()?.appContext()?.appConfig<PokerAppConfig>()?.isPortraitEnabled ?: true
 
 fun isGDollarEnabledFromServer(): Boolean =
     BaseApplicationController.instance().appContext()?.sessionState()?.backendDataState()?.clientConfigSettings?.isEnableGdollarFeature
         ?: false
 
 fun isGDollarEnabledFromDynacon(): Boolean =
-    BaseApplicationController.instance().appContext().appConfig().isGDollarEnabled
+    BaseApplicationController.instance().appContext().appConfig<PokerAppConfig>().isGDollarEnabled
 
 /**
  * Both sources must agree; if the server settings are absent, G-dollar is off.
  */
 fun isGDollarEnabled(): Boolean = isGDollarEnabledFromDynacon() && isGDollarEnabledFromServer()
 
-fun isGDollarLiteralsEnabled(): Boolean = BaseApplicationController.instance().appContext().appConfig().isGDollarLiteralsEnabled
+fun isGDollarLiteralsEnabled(): Boolean = BaseApplicationController.instance().appContext().appConfig<PokerAppConfig>().isGDollarLiteralsEnabled
 
 /**
  * Zero when there is no session or backend data yet.
  */
 fun getGDollarBalance(): Long = BaseApplicationController.instance().appContext()?.sessionState()?.backendDataState()?.gDollarBalance ?: 0L
 
-fun isClickOnPDollarBalanceComponentEnabled(): Boolean = BaseApplicationController.instance().appContext().appConfig().isClickOnPDollarBalanceComponentEnabled
+fun isClickOnPDollarBalanceComponentEnabled(): Boolean = BaseApplicationController.instance().appContext().appConfig<PokerAppConfig>().isClickOnPDollarBalanceComponentEnabled
 
 private fun isCashOutEnabledFromServerAndDynacon(): Boolean {
     // Elvis binds tighter than `&&`: missing server settings mean disabled, while a missing app
@@ -41,15 +42,15 @@ private fun isCashOutEnabledFromServerAndDynacon(): Boolean {
         ?.clientConfigSettings
         ?.isEnableCashoutEquityFeature
         ?: false
-            && BaseApplicationController.instance()?.appContext()?.appConfig()?.isCashoutEquityEnabledFromDynacon ?: true
+            && BaseApplicationController.instance()?.appContext()?.appConfig<PokerAppConfig>()?.isCashoutEquityEnabledFromDynacon ?: true
 }
 
 fun isCashOutEnabled(): Boolean = isPortraitEnabled() && isCashOutEnabledFromServerAndDynacon()
 
-fun canShowPlpAnimation(): Boolean = BaseApplicationController.instance().appContext().appConfig().showPlpAnimation()
+fun canShowPlpAnimation(): Boolean = BaseApplicationController.instance().appContext().appConfig<PokerAppConfig>().showPlpAnimation()
 
 private fun isExpoSpinsEnabledFromServerAndDynacon(): Boolean {
-    return showSngJackpotExpoTab() && BaseApplicationController.instance()?.appContext()?.appConfig()?.isExpoSpinsEnabledFromDynacon ?: true
+    return showSngJackpotExpoTab() && BaseApplicationController.instance()?.appContext()?.appConfig<PokerAppConfig>()?.isExpoSpinsEnabledFromDynacon ?: true
 }
 
 fun isExpoSpinsEnabled(): Boolean = isPortraitEnabled() && isExpoSpinsEnabledFromServerAndDynacon()
@@ -79,6 +80,6 @@ fun showSngJackpotExpoTab() = BaseApplicationController.instance()
     ?.backendDataState()
     ?.clientConfigSettings
     ?.showSngJackpotExpoTab
-    ?.contains("AN") ?: false && BaseApplicationController.instance()?.appContext()?.appConfig()?.isExpoSpinsEnabledFromDynacon ?: true
+    ?.contains("AN") ?: false && BaseApplicationController.instance()?.appContext()?.appConfig<PokerAppConfig>()?.isExpoSpinsEnabledFromDynacon ?: true
 
 fun isNewLobbyEnabled() = BaseApplicationController.instance()?.appContext()?.factoryClub()?.primitiveFactory()?.brandCustomizationConfig?.isNewLobbyEnabled ?: false

@@ -76,9 +76,9 @@ public class WhiteLabelAuthErrorMessageBuilder {
      */
     public static MessageBundle getErrorMessage(PosApiLoginResponse loginResp) {
 
-        int resId = RR_basepokerapp.string.authbackend_login_failed;
+        String resId = RR_basepokerapp.string.authbackend_login_failed;
         String title = ResourcesManager.getString(resId);
-        int subTitleResId = -1;
+        String subTitleResId = null;
         String errorMsg;
         String subTitle = null;
         Map<String,String> linksMap = null;
@@ -132,8 +132,8 @@ public class WhiteLabelAuthErrorMessageBuilder {
 	        linksMap = buildSpannableLinks();
 	        return new MessageBundle(errorMsg, showContactUsButton, title, subTitle, linksMap);
         } else {
-            // containsKey guards the lookup because get would return null, and unboxing that into
-            // an int throws NullPointerException.
+            // containsKey guards the lookup because get would return null, and getString throws
+            // NullPointerException for a null key.
             resId = resIdToLoginFailureReasonMap.containsKey(langError) ? resIdToLoginFailureReasonMap.get(langError) :  RR_basepokerapp.string.authbackend_authentication_failed;
         }
 

@@ -123,7 +123,7 @@ public class NotificationDispatcher<N> {
      * lock, so they may post, add or remove listeners.
      */
     private void doDispatch() {
-        DynamicList.It<NotificationListener<N>> it;
+        DynamicList<NotificationListener<N>>.It it;
         final PendingNotification<N> pn;
         synchronized (lock){
             if (notifications.isEmpty()){

@@ -127,7 +127,7 @@ public abstract class PortLobbyBaseViewContainer <DATA> extends ConstraintLayout
      * manager reports a result.
      */
     protected void onPlayNowClick(){
-        RouteManager.Companion_2.getInstance().executeFn(InternalActionItems.PLAY_NOW, result -> {
+        RouteManager.Companion.getInstance().executeFn(InternalActionItems.PLAY_NOW, result -> {
             System.out.println("===> result:  " + result + "     " + this.getClass().getName());
             onPlayNowClickPerform();
             return null;
@@ -138,7 +138,7 @@ public abstract class PortLobbyBaseViewContainer <DATA> extends ConstraintLayout
      * Same flow as onPlayNowClick, for PLAY_ULTRA. The default perform step does nothing.
      */
     protected void onPlayUltraClick(){
-        RouteManager.Companion_2.getInstance().executeFn(InternalActionItems.PLAY_ULTRA, result -> {
+        RouteManager.Companion.getInstance().executeFn(InternalActionItems.PLAY_ULTRA, result -> {
             System.out.println("===> result:  " + result + "     " + this.getClass().getName());
             onPlayUltraClickPerform();
             return null;

@@ -39,12 +39,12 @@ class LicenceBottomSheetAdapter(private val context: Context, val onClickListene
             itemsList[i].imgURL ?: "",
             WeakReference(bottomSheetViewHolder.imageView)
         )
-        // The item is read again at click time by position, and a null redirection link is sent as
-        // an empty string.
+        // The item is read again at click time by position, and a null redirection link or name is
+        // sent as an empty string.
         bottomSheetViewHolder.imageView.setOnClickListener {
             onClickListener.onClick(
                 itemsList[i].imgRedirectionLink ?: "",
-                itemsList[i].imgName
+                itemsList[i].imgName ?: ""
             )
         }
     }

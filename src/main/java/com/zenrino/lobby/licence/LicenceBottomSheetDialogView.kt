@@ -105,10 +105,10 @@ constructor(var ctx: Context, var attrs: AttributeSet?) :
 
     // When either value is missing, the list stays empty or the title keeps its layout text.
     private fun setData() {
-        val licenceLogoList: List<LicenceLogoItem>? = PosApiLicenceHelper.getList()
+        val licenceLogoList: List<LicenceLogoItem>? = PosApiLicenceHelper.list
         licenceLogoList?.let { setList(it) }
 
-        val licenseHeaderData = PosApiLicenceHelper.getLicenceHeaderField()
+        val licenseHeaderData = PosApiLicenceHelper.licenceHeaderField
         licenseHeaderData?.content?.let { setTitleContent(it) }
     }
 

@@ -168,7 +168,7 @@ public class LobbyLegacyMainMenuActivityContainer extends PortWhiteLabelMainMenu
         playerAndTableCountsContainer =(IPlayerAndTableCountsContainer) findViewById(R.id.players_and_tables_container);
         topPanelContainer =(ITopPanelContainer) findViewById(R.id.top_panel);
 
-        lobbyLegacyMainMenuAdapter =new LobbyLegacyMainMenuAdapter(new WeakReference<LobbyLegacyMainMenuActivityContainer>(this));
+        lobbyLegacyMainMenuAdapter =new LobbyLegacyMainMenuAdapter(new WeakReference<>(this));
         lobbyLegacyMainMenuAdapter.setPortMainMenuClickListener(this);
         mainLobbyRV.setLayoutManager(new GridLayoutManager(this,2));
         mainLobbyRV.setAdapter(lobbyLegacyMainMenuAdapter);

@@ -1,5 +1,6 @@
 package com.zenrino.posapi.auth
 
+import com.zenrino.config.PokerAppConfig
 import com.zenrino.app.BaseApplicationController
 import com.zenrino.posapi.client.PosApiRequest
 import com.zenrino.utils.LoggerD
@@ -21,7 +22,7 @@ class PosApiOptInRequest(
      * null, no headers or body are set.
      */
     constructor() : this(null, null, null, null) {
-        isPosApi = BaseApplicationController.instance()?.appContext()?.appConfig()?.enablePwfsForCashbackFeature() == true
+        isPosApi = BaseApplicationController.instance()?.appContext()?.appConfig<PokerAppConfig>()?.enablePwfsForCashbackFeature() == true
     }
 
     init {

@@ -1,5 +1,7 @@
 package com.zenrino.posapi.auth
 
+import com.zenrino.config.PokerAppConfig
+import com.zenrino.context.settings.AppSettings
 import com.zenrino.app.BaseApplicationController
 import com.zenrino.core.notifications.CashbackWeeklyPointsResponseUpdate
 import com.zenrino.core.notifications.NotificationMessageCenter
@@ -20,7 +22,7 @@ class PosApiWeeklyPointsRequest(
      * headers are added.
      */
     constructor() : this(null, null, null) {
-        isPosApi = BaseApplicationController.instance()?.appContext()?.appConfig()?.enablePwfsForCashbackFeature() == true
+        isPosApi = BaseApplicationController.instance()?.appContext()?.appConfig<PokerAppConfig>()?.enablePwfsForCashbackFeature() == true
     }
 
     init {
@@ -43,7 +45,7 @@ class PosApiWeeklyPointsRequest(
         }
         // Throws when no controller instance exists; the details are stored before the update is
         // posted, so observers can read them.
-        BaseApplicationController.instance()!!.appContext().appSettings().cashbackDetails = cashback
+        BaseApplicationController.instance()!!.appContext().appSettings<AppSettings>().cashbackDetails = cashback
         NotificationMessageCenter.post(CashbackWeeklyPointsResponseUpdate(response))
 
     }

@@ -1,5 +1,6 @@
 package com.zenrino.posapi.licence
 
+import com.zenrino.config.PokerAppConfig
 import com.zenrino.app.BaseApplicationController
 import com.zenrino.posapi.client.PosApiRequest
 import com.zenrino.utils.LoggerD
@@ -38,7 +39,7 @@ class PosApiLicenceHeaderRequest(private var lang: String,          //`&lang=[va
         httpHeaderParams["x-bwin-accessId"] = x_bwin_accessId
         // Session and user tokens are sent only while licensing info filters are off; with filters
         // on, only the access id header goes out.
-        if (!BaseApplicationController.instance().appContext().appConfig().isLicensingInfoFiltersEnabled) {
+        if (!BaseApplicationController.instance().appContext().appConfig<PokerAppConfig>().isLicensingInfoFiltersEnabled) {
             httpHeaderParams["x-bwin-session-token"] = sessionToken
             httpHeaderParams["x-bwin-user-token"] = userToken
         }
@@ -46,7 +47,7 @@ class PosApiLicenceHeaderRequest(private var lang: String,          //`&lang=[va
 
 
     override fun posapiEndpoint(): String {
-        val licensingInfoFiltersEnabled = BaseApplicationController.instance().appContext().appConfig().isLicensingInfoFiltersEnabled
+        val licensingInfoFiltersEnabled = BaseApplicationController.instance().appContext().appConfig<PokerAppConfig>().isLicensingInfoFiltersEnabled
 
         // The same flag decides whether enableFilter is appended, so headers and query switch
         // together; the flag is read again here rather than stored.

@@ -1,5 +1,6 @@
 package com.zenrino.posapi.licence
 
+import com.zenrino.context.settings.AppSettings
 import com.zenrino.app.BaseApplicationController
 import com.zenrino.app.utils.AppUtils
 import com.zenrino.config.PokerAppConfig
@@ -40,7 +41,7 @@ object PosApiLicenceHelper : PosApiLicenceHeaderResponseListener, PosApiLicenceL
         val dynaconConfig: PosApiDynaconConfig? = startUpConfig?.dynaconConfig
         val envName: String? = dynaconConfig?.envName
 
-        val savedConnectionSettingsVo: SavedConnectionSettingsVo? = appContext?.appSettings()?.connectionSettings()
+        val savedConnectionSettingsVo: SavedConnectionSettingsVo? = appContext?.appSettings<AppSettings>()?.connectionSettings()
 
         // Without a site core domain nothing is fetched and earlier results stay as they are.
         config?.siteCoreApiDomain?.let { siteCoreApiDomain ->

@@ -13,7 +13,7 @@ public interface ILoginLogoutEvents {
     void trackLoginFailed(String orderId, String orderTotal, String currency);
     void logRegistrationEvent(String registrationMethod);
     void trackTouchIdLoginSuccess();
-    void trackLoginSuccess(String af_customer_user_id, String af_content_id, String af_revenue, String af_currency);
+    void trackLoginSuccess(String af_customer_user_id, String af_content_id, String af_revenue, String af_currency, String af_device_type);
     void trackLoginWorkflow(int workflowType);
     void trackLogout();
     void trackBackendLoginFailed(String username, String failureMessage);

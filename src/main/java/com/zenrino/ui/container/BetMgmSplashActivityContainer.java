@@ -7,7 +7,7 @@ import com.zenrino.core.ui.state.ActivityOrientationTag;
  * Splash container that suppresses the inherited wait dialog.
  */
 @ActivityIdTag("SplashActivityId")
-@ActivityOrientationTag(ActivityOrientationTag.O.Native)
+@ActivityOrientationTag(ActivityOrientationTag.Orientation.Native)
 public class BetMgmSplashActivityContainer extends USSplashActivityContainer {
 
    /**

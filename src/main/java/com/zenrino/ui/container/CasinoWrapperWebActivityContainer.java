@@ -14,7 +14,7 @@ import com.zenrino.ui.ICasinoWrapperWebActivityContainer;
 import com.zenrino.utils.LoggerD;
 
 @ActivityIdTag("CasinoWrapperWebActivityId")
-@ActivityOrientationTag(ActivityOrientationTag.O.Auto)
+@ActivityOrientationTag(ActivityOrientationTag.Orientation.Auto)
 public class CasinoWrapperWebActivityContainer extends GeneralRadiatorWebActivityContainer implements ICasinoWrapperWebActivityContainer {
 
    @Override

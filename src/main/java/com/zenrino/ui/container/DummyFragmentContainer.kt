@@ -10,7 +10,7 @@ import com.zenrino.core.ui.state.ActivityOrientationTag
 import com.zenrino.poker.droid.lib.R
 
 @ActivityIdTag("DummyFragment")
-@ActivityOrientationTag(ActivityOrientationTag.O.ForcedPortrait)
+@ActivityOrientationTag(ActivityOrientationTag.Orientation.ForcedPortrait)
 class DummyFragmentContainer : BaseFragmentContainer() {
     private var baseView: View? = null
 

@@ -99,7 +99,7 @@ import org.json.JSONObject;
 
 
 @ActivityIdTag("GeneralWebActivityId")
-@ActivityOrientationTag(ActivityOrientationTag.O.Native)
+@ActivityOrientationTag(ActivityOrientationTag.Orientation.Native)
 public class FragmentWebContainer extends BaseFragmentContainer implements IGeneralWebActivityContainer, ITopPanelTableRadiatorView, InitiateRiskAssessmentHandler.SendRiskAssessmentProfiling {
     private final String WRAPPER_JS_DATA = "window.messageToNative = function messageToNative(message) {\n" +
             "JsNativeBridge.sendMessageToNative(JSON.stringify(message));\n" +

@@ -93,7 +93,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 @ActivityIdTag("GeneralWebActivityId")
-@ActivityOrientationTag(ActivityOrientationTag.O.Native)
+@ActivityOrientationTag(ActivityOrientationTag.Orientation.Native)
 public class GeneralWebActivityContainer extends AppActivityContainer implements IGeneralWebActivityContainer, ITopPanelTableRadiatorView, InitiateRiskAssessmentHandler.SendRiskAssessmentProfiling {
 
     private LoggerD.Log log = LoggerD.getLogger("GeneralWebActivityContainer");

@@ -41,6 +41,7 @@ import com.zenrino.core.ui.state.ActivityIdTag;
 import com.zenrino.core.ui.state.ActivityOrientationTag;
 import com.zenrino.core.ui.state.ActivityStateStack;
 import com.zenrino.core.ui.state.FragmentStateStack;
+import com.zenrino.core.ui.state.IActivityState;
 import com.zenrino.core.ui.theater.ActivityTheater;
 import com.zenrino.drawermenu.DrawerMenuItem;
 import com.zenrino.drawermenu.container.IDrawerMenuContainer;
@@ -85,7 +86,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 @ActivityIdTag("MainMenuActivityId")
-@ActivityOrientationTag(ActivityOrientationTag.O.ForcedPortrait)
+@ActivityOrientationTag(ActivityOrientationTag.Orientation.ForcedPortrait)
 public class PortMainMenuActivityContainer extends CpBaseParentRTMSActivityContainer implements IMainMenuActivityContainer,
         IDrawerMenuContainer, AdapterView.OnItemClickListener, MainMenuDepositView.Listener, MainMenuAdditionsView.Listener,
         View.OnTouchListener, NotificationMessageCenter.CommonHandlerInterface {
@@ -440,6 +441,11 @@ public class PortMainMenuActivityContainer extends CpBaseParentRTMSActivityConta
     }
 
     @Override
+    public void depositButtonPressed() {
+        state.onDepositButtonPressed();
+    }
+
+    @Override
     public void setMoneyTypeSwitchVisible(boolean visible) {
     }
 
@@ -545,7 +551,7 @@ public class PortMainMenuActivityContainer extends CpBaseParentRTMSActivityConta
 
     @Override
     protected void showTable() {
-        PortTableActivityState portTableActivityState = ActivityStateFactory.stateForBaseClass(PortTableActivityState.class);
+        Class<? extends IActivityState> portTableActivityState = ActivityStateFactory.stateForBaseClass(PortTableActivityState.class);
         ActivityStateStack.startActivityState(portTableActivityState);
     }
 

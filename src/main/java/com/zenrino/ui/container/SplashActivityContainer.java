@@ -31,7 +31,7 @@ import com.zenrino.utlis.SharedPreferencesHelper;
 /**
  * Splash screen. It redirects straight to the table screen when the top state is a game.
  */
-@ActivityOrientationTag(ActivityOrientationTag.O.Native)
+@ActivityOrientationTag(ActivityOrientationTag.Orientation.Native)
 @ActivityIdTag("SplashActivityId")
 public class SplashActivityContainer extends AppActivityContainer implements ISplashActivityContainer {
 

@@ -8,7 +8,7 @@ import com.zenrino.core.ui.state.ActivityOrientationTag;
 /**
  * Shares the "SplashActivityId" tag with the base splash. onCreate only delegates to it.
  */
-@ActivityOrientationTag(ActivityOrientationTag.O.Native)
+@ActivityOrientationTag(ActivityOrientationTag.Orientation.Native)
 @ActivityIdTag("SplashActivityId")
 public class USSplashActivityContainer extends SplashActivityContainer {
 

@@ -61,7 +61,7 @@ import java.util.Locale;
 import java.util.TimeZone;
 
 @ActivityIdTag(value = "WelcomeActivityId")
-@ActivityOrientationTag(ActivityOrientationTag.O.Native)
+@ActivityOrientationTag(ActivityOrientationTag.Orientation.Native)
 public class WhiteLabelLoginActivityContainer
         extends BaseWelcomeActivityContainer
         implements

@@ -474,7 +474,7 @@ public class BaseActivityState implements IActivityState {
     }
 
     public static boolean isFragmentContainerForState(Class<? extends IActivityState> activityState) {
-        Class<?> container = BaseActivityContainerFactory.containerForState(activityState);
+        Class<? extends IActivityContainer> container = BaseActivityContainerFactory.containerForState(activityState);
         return ActivityTheater.isFragment(container);
     }
 

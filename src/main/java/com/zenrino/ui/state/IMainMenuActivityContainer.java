@@ -44,7 +44,7 @@ public interface IMainMenuActivityContainer extends ITopPanelContainerProvider {
 	
 	void toggleLicenceViewVisibility();
 	
-	void updateButtons(ArrayList<MainMenuItems> button, boolean isShowSubTitle);
+	void updateButtons(ArrayList button, boolean isShowSubTitle);
 	
 	void showPlayerAndTableCounts(boolean show);
 	

@@ -21,7 +21,7 @@ public class WhiteLabelUSSplashActivityState extends SplashActivityState {
         // replaced or cleared download is ignored.
         altConfigDownloader = BaseConfigDownloader.Download(url, AlternativeConfig.class, new BaseConfigDownloader.Listener<AlternativeConfig>() {
             @Override
-            public void onConfigDownloaded(BaseConfigDownloader<AlternativeConfig> sender, AlternativeConfig alternativeConfig) {
+            public void onConfigDownloaded(BaseConfigDownloader sender, AlternativeConfig alternativeConfig) {
                 if (!sender.equals(altConfigDownloader))
                     return;
 
@@ -33,7 +33,7 @@ public class WhiteLabelUSSplashActivityState extends SplashActivityState {
             }
 
             @Override
-            public void onConfigDownloadError(BaseConfigDownloader<AlternativeConfig> sender, int errorCode) {
+            public void onConfigDownloadError(BaseConfigDownloader sender, int errorCode) {
                 if (sender != altConfigDownloader)
                     return;
 

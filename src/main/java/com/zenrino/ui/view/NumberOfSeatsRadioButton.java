@@ -41,7 +41,7 @@ public class NumberOfSeatsRadioButton extends BaseCustomRadioButton {
         // If the attribute is missing, numberOfSeats stays 0 and the text view keeps whatever text
         // the layout gave it.
         if (typedArrayHasValue(R.styleable.NumberOfSeatsRadioButton_number_of_seats_value)) {
-            numberOfSeats = a.getInt(R.styleable.NumberOfSeatsRadioButton_number_of_seats_value, 0);
+            numberOfSeats = typedArray.getInt(R.styleable.NumberOfSeatsRadioButton_number_of_seats_value, 0);
             numberOfSeatsTV.setText(String.valueOf(numberOfSeats));
         }
     }

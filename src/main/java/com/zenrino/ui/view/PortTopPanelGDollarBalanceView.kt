@@ -179,7 +179,7 @@ open class PortTopPanelGDollarBalanceView(context: Context, attrs: AttributeSet?
     }
 
     override fun onResumeContainer() {
-        cpBalanceViewContainer?.setIsLoggedIn(LoginManager.instance.isAuthenticated)
+        cpBalanceViewContainer?.setIsLoggedIn(LoginManager.getInstance().isAuthenticated())
     }
 
     /**

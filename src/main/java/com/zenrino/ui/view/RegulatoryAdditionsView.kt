@@ -31,10 +31,10 @@ abstract class RegulatoryAdditionsView(context: Context, attrs: AttributeSet) :
             log.d("preCacheImages")
         }
         // The list is read twice; the `!!` relies on the second read still being non-null.
-        if (PosApiLicenceHelper.getList() != null) {
+        if (PosApiLicenceHelper.list != null) {
             ImageLoaderHelper.preFetchImages(
                 WeakReference(context),
-                PosApiLicenceHelper.getList()!!
+                PosApiLicenceHelper.list!!
             )
         }
     }
@@ -45,7 +45,7 @@ abstract class RegulatoryAdditionsView(context: Context, attrs: AttributeSet) :
         }
         // A missing list or a missing header field each triggers a full fetch, so both are
         // reloaded together.
-        if (PosApiLicenceHelper.getList() == null || PosApiLicenceHelper.getLicenceHeaderField() == null) {
+        if (PosApiLicenceHelper.list == null || PosApiLicenceHelper.licenceHeaderField == null) {
             PosApiLicenceHelper.fetchLicenceData(minimumAge18Logo)
         }
     }

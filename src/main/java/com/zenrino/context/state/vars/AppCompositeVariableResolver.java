@@ -1,6 +1,7 @@
 package com.zenrino.context.state.vars;
 
 import com.zenrino.utils.NamedMessageFormat;
+import com.zenrino.utils.NamedMessageFormat.IVariableResolver;
 
 /**
  * Resolves a key by asking several resolvers in a fixed priority order.

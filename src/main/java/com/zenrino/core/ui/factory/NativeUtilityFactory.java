@@ -34,16 +34,14 @@ public abstract class NativeUtilityFactory {
     static NativeUtilityFactory instance;
 
     /**
-     * The caller chooses T and the cast is unchecked. Asking for the wrong subclass fails with
-     * ClassCastException at the caller's assignment. The field is read once into a local, so the
-     * null check and the return see the same value.
+     * The field is read once into a local, so the null check and the return see the same value.
      */
-    public static <T extends NativeUtilityFactory> T instance() {
+    public static NativeUtilityFactory instance() {
         NativeUtilityFactory result = instance;
         if (result == null) {
             throw new RuntimeException("NativeUtilityFactory is not registered yet!");
         }
-        return (T) result;
+        return result;
     }
 
     /**
@@ -63,6 +61,8 @@ public abstract class NativeUtilityFactory {
     public abstract <T> T inflateView(Object layoutId);
 
     public abstract boolean isTablet();
+
+    public abstract PlatformType getPlatform();
 
     public abstract boolean isScreenSizeLarge();
 

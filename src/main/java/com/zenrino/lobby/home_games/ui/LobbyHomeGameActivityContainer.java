@@ -9,7 +9,7 @@ import com.zenrino.lobby.ring.vo.PGRingLobbyTableEntry;
  * Carries the same id as LobbyHomeGamesActivityState's tag; change both together.
  */
 @ActivityIdTag(value = "LobbyHomeGameActivityId")
-@ActivityOrientationTag(ActivityOrientationTag.O.Native)
+@ActivityOrientationTag(ActivityOrientationTag.Orientation.Native)
 public class LobbyHomeGameActivityContainer extends LobbyBaseActivityContainer<PGRingLobbyTableEntry>
 {
 

@@ -25,7 +25,7 @@ import com.zenrino.ui.view.ITopPanelContainer;
  * Same id as the tag on LobbyHomeGamesMenuActivityState; keep the two in step.
  */
 @ActivityIdTag(value = "LobbyHomeGamesMenuActivityId")
-@ActivityOrientationTag(ActivityOrientationTag.O.Native)
+@ActivityOrientationTag(ActivityOrientationTag.Orientation.Native)
 public class LobbyHomeGameMenuActivityContainer extends BaseFragmentContainer implements IHomeGameMenuActivityContainer, OnClickListener {
     private ITopPanelContainer topPanelContainer;
     protected IRadiatorView radiatorView;

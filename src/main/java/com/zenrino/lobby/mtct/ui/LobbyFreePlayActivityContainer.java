@@ -10,7 +10,7 @@ import com.zenrino.lobby.mtct.vo.PGMtctLobbyEntry;
  * container.
  */
 @ActivityIdTag("LobbyFreePlayActivityId")
-@ActivityOrientationTag(ActivityOrientationTag.O.Native)
+@ActivityOrientationTag(ActivityOrientationTag.Orientation.Native)
 public class LobbyFreePlayActivityContainer extends LobbyBaseActivityContainer<PGMtctLobbyEntry>
 {
 

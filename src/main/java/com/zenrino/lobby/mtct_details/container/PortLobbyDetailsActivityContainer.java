@@ -21,7 +21,7 @@ import com.google.common.base.Strings;
  * these views is optional per layout.
  */
 @ActivityIdTag("LobbyDetailsActivityId")
-@ActivityOrientationTag(ActivityOrientationTag.O.Native)
+@ActivityOrientationTag(ActivityOrientationTag.Orientation.Native)
 public class PortLobbyDetailsActivityContainer extends LobbyDetailsBaseActivityContainer {
     private IRegulationIconsView regulationIconsView;
     private View regulationView;

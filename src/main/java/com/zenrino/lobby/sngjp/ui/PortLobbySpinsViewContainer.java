@@ -43,7 +43,7 @@ import java.util.List;
 import java.util.Set;
 
 @ActivityIdTag("LobbySngJpActivityId")
-@ActivityOrientationTag(ActivityOrientationTag.O.Native)
+@ActivityOrientationTag(ActivityOrientationTag.Orientation.Native)
 public class PortLobbySpinsViewContainer extends PortLobbyBaseViewContainer<PGSngJpLobbyEntry> implements PortLobbyCommonAdapter.LobbyAdapterListener<PGSngJpLobbyEntry>,ILobbyPortSpinsViewContainer <PGSngJpLobbyEntry>{
 
     public static String DEFAULT_ALL = "0";

@@ -30,7 +30,7 @@ class BalanceBreakdownPopup(var context: WeakReference<Context>?) {
      * Requires the referenced context to be an Activity.
      */
     private val statusBarHeight by lazy {
-        getStatusBarHeight(context?.get() as Activity)
+        (context?.get() as Activity).getStatusBarHeight()
     }
 
     // Distance kept from the screen's end edge, larger on wider devices

@@ -121,7 +121,7 @@ public class PoolPlayingTableState extends PoolGameTableEntry.State implements N
 
         String userName = appContext.sessionState().serverUserProfile().getScreenName();
         TableFeltGameMode playMode = TableFeltGameMode.FASTFORWARD;
-        String feltName = null;
+        Integer feltName = null;
         TableFeltConfig tableFeltConfig = new TableFeltConfig(playMode, feltName);
         final GameSettingsVo gameSettings = gameEntry.appContext.sessionState().userSettings().gameSettings();
         // The table event monitor exists only for real-money tables; otherwise null is passed to

@@ -461,7 +461,7 @@ public abstract class MtctBaseGameTableEntry extends BasicStateMachine.Machine<M
     @Override
     public ITableActionProposal.ITimerData getActiveProposalWithTimer() {
         ITableActionProposal[] cookedProposals = center.getAllCookedProposal();
-        ITableActionProposal.ITimerData activeTimerProposal = TableProposalUtils.findProposalFromList(
+        ITableActionProposal.ITimerData activeTimerProposal = (ITableActionProposal.ITimerData) TableProposalUtils.findProposalFromList(
                 TableProposalUtils.PROPOSAL_WITH_TIMER, cookedProposals);
         return activeTimerProposal;
     }
@@ -582,7 +582,7 @@ public abstract class MtctBaseGameTableEntry extends BasicStateMachine.Machine<M
             visibleTableDescription += "\n" + gameMode;
 
 
-            dummyTableController = BaseTableController.create(viewBridge.getTableViewContainer(), center, tableSpec, screenName, "", feltConfig, soundPlayer, gameSettings, completeTableDescription, visibleTableDescription, 0, lobbyEntry.isRealNameGame(), true, isShowInBB());
+            dummyTableController = BaseTableController.create(viewBridge.getTableViewContainer(), center, tableSpec, screenName, "", feltConfig, soundPlayer, gameSettings, completeTableDescription, visibleTableDescription, lobbyEntry.isRealNameGame(), 0, true, isShowInBB());
             SeatData seatData = new SeatData(screenName, null, PlayerState.SIT_IN, "0", firstname, lobbyEntry.isRealNameGame());
             dummyTableController.addPlayer(0, seatData);
             proposalTableInfoState.registerHandlers(compositeHandler);

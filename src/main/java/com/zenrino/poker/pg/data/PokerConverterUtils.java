@@ -50,7 +50,7 @@ public class PokerConverterUtils {
 
         PlayerState state = PGPokerData.fromServer(playerData.getState(), PlayerState.class);
 
-		List<byte[]> cards = playerData.getCards();
+		List<String> cards = playerData.getCards();
 		Card cardValues[] = cards != null ? PGCardParser.fromStrings(cards) : null;
 
         PokerLong balance = PokerLong.get(playerData.getBalance(), numberFormatter);
@@ -178,7 +178,7 @@ public class PokerConverterUtils {
      * ArrayIndexOutOfBoundsException. ownNickName must not be null, since equals is called on it.
      */
     public static TableData toTableData(BaseTableSpec tableSpec, GameStatus gameData, NumberFormatter numberFormatter, String ownNickName, boolean isTourneyDigitUsage) {
-        LoggerD logger = LoggerD.getLogger("PokerConverterUtils");
+        LoggerD.Log logger = LoggerD.getLogger("PokerConverterUtils");
         TableData tableData = new TableData(tableSpec.tableSeatCount);
         // Any positive ante cash amount marks the table as an ante cash game. Zero or a negative
         // amount does not.
@@ -218,7 +218,7 @@ public class PokerConverterUtils {
             tableData.handData = handData;
             handData.roundNumber = PGPokerData.fromServer(gameData.getRoundCount(), PokerBettingRound.class);
 
-            List<byte[]> commCards = gameData.getCommunityHand();
+            List<String> commCards = gameData.getCommunityHand();
             handData.communityCards = commCards != null ? PGCardParser.fromStrings(commCards) : null;
 
             tableData.activeSeat = gameData.getSeatNo();

@@ -463,7 +463,7 @@ public class PortSngTableInfoDialogState extends PortLobbyDetailsSngState implem
     protected void updateMTTLateRegBreak() {
         boolean isBreak = detailsLobbyEntry.getLobbyEntry().getMtctStatus() == MtctStatus.BREAK;
         long breakTime = getBreakTime();
-        int textId = isBreak ? RR_basepokerapp.string.ingame_menu_mtt_tab_on_break : RR_basepokerapp.string.lobby_details_mtt_to_break;
+        String textId = isBreak ? RR_basepokerapp.string.ingame_menu_mtt_tab_on_break : RR_basepokerapp.string.lobby_details_mtt_to_break;
         String breakText = ResourcesManager.getString(textId);
 
         if (breakTime <= 0)

@@ -324,7 +324,7 @@ public class PortLobbyHomeGamesViewState extends BaseLobbyViewState<PGHomeGameLo
 
         if (couldLaunchTable) {
             // The table screen type matches the portrait flag that was passed to startHomeGame.
-            final Class<?> tableStateClass = isPortrait ? PortTableActivityState.class : TableActivityState.class;
+            final Class<? extends TableActivityState> tableStateClass = isPortrait ? PortTableActivityState.class : TableActivityState.class;
             TableActivityState.OpeningData openingData = new TableActivityState.OpeningData(launchTableResult.uniqueGameTableId);
             activityState.startActivityState(BaseActivityStateFactory.stateForBaseClass(tableStateClass), openingData);
         } else {

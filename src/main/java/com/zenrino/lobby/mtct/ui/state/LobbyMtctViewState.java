@@ -5,6 +5,7 @@ import com.zenrino.config.PokerAppConfig;
 import com.zenrino.context.settings.BaseUserSettings;
 import com.zenrino.context.settings.vo.user.BaseLobbyFilterSettings;
 import com.zenrino.core.ui.factory.NativeUtilityFactory;
+import com.zenrino.core.ui.state.IActivityState;
 import com.zenrino.lobby.data.pg.LobbyCache;
 import com.zenrino.lobby.mtct.model.PGPokerMtctLobbyImpl;
 import com.zenrino.lobby.mtct.ui.view.ILobbyWithTimeUpdatesViewContainer;
@@ -315,7 +316,7 @@ public class LobbyMtctViewState extends BaseLobbyViewState<PGMtctLobbyEntry> imp
 
 	@Override
 	protected void internalHandleLobbyItemClick(int position, PGMtctLobbyEntry selectedMtctEntry) {
-		Class<? extends BaseActivityState> lobbyDetailsActivityState = ActivityStateFactory.stateForBaseClass(LobbyDetailsActivityState.class);
+		Class<? extends IActivityState> lobbyDetailsActivityState = ActivityStateFactory.stateForBaseClass(LobbyDetailsActivityState.class);
 		LobbyDetailsActivityState.LobbyDetailsOpeningData openingData = new LobbyDetailsActivityState.LobbyDetailsOpeningData(selectedMtctEntry, moneyType, false);
 		activityState.startActivityState(lobbyDetailsActivityState, openingData);
 		// The subscription is dropped after the details state starts. onResume later subscribes
@@ -370,14 +371,14 @@ public class LobbyMtctViewState extends BaseLobbyViewState<PGMtctLobbyEntry> imp
 
 	protected void openMtctLiveLobby() {
 		LobbyBaseActivityState.OpeningData openingData = new LobbyBaseActivityState.OpeningData(moneyType);
-		Class<? extends BaseActivityState> mtctLiveLobbyState = ActivityStateFactory.stateForBaseClass(LobbyMtctLiveActivityState.class);
+		Class<? extends IActivityState> mtctLiveLobbyState = ActivityStateFactory.stateForBaseClass(LobbyMtctLiveActivityState.class);
 		@SuppressWarnings("unused")
 		BaseActivityState mtctLiveActivityState = (BaseActivityState) activityState.startActivityState(mtctLiveLobbyState, openingData);
 	}
 
 	protected void openMtctLobby() {
 		LobbyBaseActivityState.OpeningData openingData = new LobbyBaseActivityState.OpeningData(moneyType);
-		Class<? extends BaseActivityState> mtctLobbyState = ActivityStateFactory.stateForBaseClass(LobbyMtctActivityState.class);
+		Class<? extends IActivityState> mtctLobbyState = ActivityStateFactory.stateForBaseClass(LobbyMtctActivityState.class);
 		@SuppressWarnings("unused")
 		BaseActivityState mtctActivityState = (BaseActivityState) activityState.startActivityState(mtctLobbyState, openingData);
 	}

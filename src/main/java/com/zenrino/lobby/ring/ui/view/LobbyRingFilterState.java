@@ -50,7 +50,7 @@ public class LobbyRingFilterState extends AbstractLobbyFilterState<PGRingLobbyTa
     protected void setupSortingItems() {
         super.setupSortingItems();
 
-        List<FilterTreeNode<SortingData>> ringGroup = sortingTree.getChildren();
+        List<FilterTreeNode> ringGroup = sortingTree.getChildren();
 
         String ascSorting;
         String descSorting;
@@ -66,14 +66,14 @@ public class LobbyRingFilterState extends AbstractLobbyFilterState<PGRingLobbyTa
 
         // Inserted at positions 0 and 1, so the blinds sorts come before anything the superclass
         // added. Both use the same key and differ only in the ascending flag.
-        ringGroup.add(0, new FilterTreeNode<>(
+        ringGroup.add(0, new FilterTreeNode(
                 new SortingData(
                         ascSorting,
                         "KEY_LOBBY_SORTING_FILTER_AMOUNT",
                         true,
                         sortingActiveKey,
                         sortingAscending)));
-        ringGroup.add(1, new FilterTreeNode<>(
+        ringGroup.add(1, new FilterTreeNode(
                 new SortingData(
                         descSorting,
                         "KEY_LOBBY_SORTING_FILTER_AMOUNT",

@@ -46,7 +46,7 @@ public class TableActionIdleStatusMessageState extends TableActionBaseStatusMess
             // skipped.
             activeMessageId = id;
             String longText, shortText;
-            switch (activeMessageId) {
+            switch (id) {
             case CONNECTING:
                 longText = ResourcesManager.getString(RR_basepokerapp.string.table_status_connecting_table);
                 shortText = ResourcesManager.getString(RR_basepokerapp.string.table_status_connecting_table_short);

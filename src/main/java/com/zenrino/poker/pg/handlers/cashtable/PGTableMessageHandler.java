@@ -324,7 +324,7 @@ public class PGTableMessageHandler extends BaseMessagesHandler {
     protected void onPlayerRealName(ResponseRealName responseRealName) {
         String realName = responseRealName.getRealName();
         String fullName = responseRealName.getFullName();
-        int seatNo = responseRealName.getSeatNo();
+        byte seatNo = responseRealName.getSeatNo();
         String screenName = responseRealName.getScreenName();
         tableController.setPlayerRealName(realName, fullName, seatNo, screenName);
     }
@@ -737,7 +737,7 @@ public class PGTableMessageHandler extends BaseMessagesHandler {
         if (selectedOption.getBetVector() != null && selectedOption.getBetVector().size() > 0) {
             pokerLongs = new ArrayList<>();
             for (int i = 0; i < selectedOption.getBetVector().size(); i++) {
-                PokerLong pokerLong = new PokerLong(selectedOption.getBetVector().get(i), formatter);
+                PokerLong pokerLong = new PokerLong((Long) selectedOption.getBetVector().get(i), formatter);
                 pokerLongs.add(pokerLong);
             }
         }
@@ -1004,7 +1004,7 @@ public class PGTableMessageHandler extends BaseMessagesHandler {
             final int optionsCount = 2;
             for (int i = 0; i < optionsCount; i++) {
                 final ActionType actionType = (i == 0 ? ActionType.CASH_OUT : ActionType.RESUME_HAND);
-                offer.options[actionType.ordinal()] = 0;
+                offer.options[actionType.ordinal()] = 0L;
             }
 
             tableController.enableCashOut(offer, details.getPlayerCashoutEquityDetails(), details.getSurcharge(), formatter, this);

@@ -6,7 +6,7 @@ import com.zenrino.poker.vo.PokerBettingRound;
 /**
  * Base for card records. The array is kept by reference, not copied.
  */
-public class HandRecorderCardsData extends HandRecorderBaseData
+public abstract class HandRecorderCardsData extends HandRecorderBaseData
 {
 	private Card[] cards;
 	

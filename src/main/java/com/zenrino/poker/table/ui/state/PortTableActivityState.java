@@ -9,7 +9,7 @@ import com.zenrino.ui.inapppush.impl.InAppNotificationNotAllowed;
  * annotations.
  */
 @ActivityIdTag("PortTableActivityId")
-@ActivityOrientationTag(ActivityOrientationTag.O.ForcedPortrait)
+@ActivityOrientationTag(ActivityOrientationTag.Orientation.ForcedPortrait)
 @InAppNotificationNotAllowed
 public class PortTableActivityState extends TableActivityState {
 

@@ -200,7 +200,7 @@ public abstract class BigTableChipsAnimation extends AnimatedValueHolder {
             return;
         }
         // The view fades to alpha 0 while it travels.
-        new SimpleAnimation.Composer(animatedView).rotateTo(rotationAngle).alpha(0).toX(nextPosition[0]).toY(nextPosition[1]).duration(duration).setListener(customAnimationListener).start();
+        new SimpleAnimation.Composer(animatedView).rotateTo(rotationAngle).alpha(0f).toX((float) nextPosition[0]).toY((float) nextPosition[1]).duration(duration).setListener(customAnimationListener).start();
     }
 
 

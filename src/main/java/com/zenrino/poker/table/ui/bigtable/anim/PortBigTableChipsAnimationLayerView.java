@@ -382,7 +382,7 @@ public class PortBigTableChipsAnimationLayerView extends FrameLayout implements 
         // Outside the flop the reference card animation takes no time, but it still goes through
         // the queue and completes through AnimationSetListener.
         referenceCardAnimation.setDuration(isFlop ? ANIM_DURATION : 0);
-        referenceCardAnimation.setRotation(360);
+        referenceCardAnimation.setRotation(360f);
         addRequestToQueue(new AnimationMeta(referenceCardAnimation));
     }
 
@@ -396,8 +396,8 @@ public class PortBigTableChipsAnimationLayerView extends FrameLayout implements 
             if (showCards[i] != null) {
                 showCards[i].setVisibility(View.INVISIBLE);
                 new SimpleAnimation.Composer(showCards[i])
-                        .toX(centerCoords[0])
-                        .toY(centerCoords[1])
+                        .toX((float) centerCoords[0])
+                        .toY((float) centerCoords[1])
                         .duration(200)
                         .start();
             }

@@ -104,6 +104,11 @@ public class PortBigTableSpinsAnimationLayerView extends ConstraintLayout implem
     }
 
     @Override
+    public void setSpinnerViewVisible(boolean hideInfiniteSpiner) {
+
+    }
+
+    @Override
     public void setCountdownNumberText(String s) {
 
     }

@@ -1,0 +1,234 @@
+package com.zenrino.poker.table.ui.container;
+
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.zenrino.context.settings.vo.app.GameOptions;
+import com.zenrino.core.ui.state.ActivityIdTag;
+import com.zenrino.core.ui.state.ActivityOrientationTag;
+import com.zenrino.poker.common.proposals.cooked.BaseTableInfoProposal;
+import com.zenrino.poker.common.rewardSurfacing.vo.RewardSurfacingVo;
+import com.zenrino.poker.table.ui.proposal.TableActionProposalType;
+import com.zenrino.poker.table.ui.state.IRewardSurfacingContainerListener;
+import com.zenrino.poker.table.ui.state.IRewardSurfacingState;
+import com.zenrino.poker.table.ui.state.ITableActivityContainer;
+import com.zenrino.poker.table.ui.state.ITableActivityState;
+import com.zenrino.poker.table.ui.tableholder.ITableContainerHolder;
+import com.zenrino.poker.table.ui.tableholder.TableContainerHolderManager;
+import com.zenrino.poker.ui.rewardsurfacing.ClaimRewardStatus;
+import com.zenrino.poker.ui.rewardsurfacing.MileStoneNudgeDetails;
+import com.zenrino.poker.ui.rewardsurfacing.OptinChallengeStatus;
+import com.zenrino.poker.vo.CasinoGameType;
+import com.zenrino.ui.container.AppActivityContainer;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The portrait table activity. Its layout holds the table container holders (big table, mini
+ * tables, status, actions …) and the reward surfacing view; the state drives them through
+ * ITableActivityContainer. Reward claims and opt-ins from the view go to the reward listener.
+ */
+@ActivityIdTag("PortTableActivityId")
+@ActivityOrientationTag(ActivityOrientationTag.Orientation.ForcedPortrait)
+public class PortTableActivityContainer extends AppActivityContainer implements ITableActivityContainer, IRewardSurfacingContainerListener {
+
+    private final List<ITableContainerHolder> holders = new ArrayList<>();
+    private RewardSurfacingContainer rewardSurfacingContainer;
+
+    private ITableActivityState tableActivityState;
+    private IRewardSurfacingState rewardSurfacingListener;
+    private TableContainerHolderManager tableContainerHolderManager;
+
+    private boolean tileViewSelected;
+    private int tilesCount;
+    private boolean rewardSurfacingEnabled;
+
+    @Override
+    protected void containerOnCreate(Bundle savedInstanceState) {
+        super.containerOnCreate(savedInstanceState);
+        setContentView(getViewResId());
+
+        // The holders and the reward view are found by type, in layout order.
+        collectViews(getWindow().getDecorView());
+        if (rewardSurfacingContainer != null) {
+            rewardSurfacingContainer.setRewardSurfacingContainerListener(this);
+        }
+    }
+
+    private void collectViews(View view) {
+        if (view instanceof ITableContainerHolder) {
+            holders.add((ITableContainerHolder) view);
+        }
+        if (view instanceof RewardSurfacingContainer && rewardSurfacingContainer == null) {
+            rewardSurfacingContainer = (RewardSurfacingContainer) view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collectViews(group.getChildAt(i));
+            }
+        }
+    }
+
+    /**
+     * True while the tables are shown as tiles.
+     */
+    public boolean isInTileView() {
+        return tileViewSelected;
+    }
+
+    //-------------------- ITableActivityContainer
+
+    @Override
+    public ITableContainerHolder[] getHolders(boolean onlyVisible) {
+        List<ITableContainerHolder> result = new ArrayList<>();
+        for (ITableContainerHolder holder : holders) {
+            if (!onlyVisible || ((View) holder).getVisibility() == View.VISIBLE) {
+                result.add(holder);
+            }
+        }
+        return result.toArray(new ITableContainerHolder[0]);
+    }
+
+    @Override
+    public void tableContainerHolderManager(TableContainerHolderManager tableContainerHolderManager) {
+        this.tableContainerHolderManager = tableContainerHolderManager;
+    }
+
+    @Override
+    public void setListener(ITableActivityState tableActivityState) {
+        this.tableActivityState = tableActivityState;
+    }
+
+    @Override
+    public void setRewardSurfacingListener(IRewardSurfacingState listener) {
+        this.rewardSurfacingListener = listener;
+    }
+
+    @Override
+    public void setTileViewState(boolean selected, int tilesCount) {
+        this.tileViewSelected = selected;
+        this.tilesCount = tilesCount;
+    }
+
+    @Override
+    public void setBackgroundColor(String tag, int color, boolean animate) {
+        getWindow().getDecorView().setBackgroundColor(color);
+    }
+
+    @Override
+    public void setBackground(GameOptions gameOptions) {
+    }
+
+    @Override
+    public void showHUInfoIcon() {
+    }
+
+    @Override
+    public void hideHUInfoIcon() {
+    }
+
+    @Override
+    public void showBackToLobby() {
+    }
+
+    @Override
+    public void hideBackToLobby() {
+    }
+
+    @Override
+    public void onRewardSurfacingEnabled(boolean enable) {
+        rewardSurfacingEnabled = enable;
+        if (rewardSurfacingContainer != null) {
+            rewardSurfacingContainer.setVisibility(enable ? View.VISIBLE : View.GONE);
+        }
+    }
+
+    @Override
+    public void onRewardSurfacingNudgeEnabled(boolean enable) {
+    }
+
+    @Override
+    public void updateRewardSurfacingData(RewardSurfacingVo data) {
+        if (rewardSurfacingContainer != null) {
+            rewardSurfacingContainer.updateRewardSurfacingData(data);
+        }
+    }
+
+    @Override
+    public void updateClaimStatus(ClaimRewardStatus data) {
+        if (rewardSurfacingContainer != null) {
+            rewardSurfacingContainer.updateClaimStatus(data);
+        }
+    }
+
+    @Override
+    public void updateOptinStatus(OptinChallengeStatus data) {
+        if (rewardSurfacingContainer != null) {
+            rewardSurfacingContainer.updateOptinStatus(data);
+        }
+    }
+
+    @Override
+    public void updateMileStoneNudgeDetails(MileStoneNudgeDetails data) {
+    }
+
+    @Override
+    public void onAthButton(boolean athBubbleState, boolean isUserGoalCompletedToday, TableActionProposalType tableActionProposalType, int fromActionId) {
+    }
+
+    @Override
+    public void updateActiveProposalForButtons(BaseTableInfoProposal proposal) {
+    }
+
+    @Override
+    public void panicButtonClick() {
+    }
+
+    @Override
+    public void sitOutInButton(int position, int sitInAvailable) {
+    }
+
+    @Override
+    public void openMenuButton() {
+    }
+
+    @Override
+    public void openMenuButton(int page) {
+    }
+
+    @Override
+    public void onPortBjClicked(int position, CasinoGameType casinoGameType) {
+    }
+
+    @Override
+    public void onCashbackReceived() {
+    }
+
+    //-------------------- IRewardSurfacingContainerListener
+
+    @Override
+    public void userClaimReward(String id) {
+        if (rewardSurfacingListener != null) {
+            rewardSurfacingListener.claimReward(id);
+        }
+    }
+
+    @Override
+    public void userOptInChallenge(String id) {
+        if (rewardSurfacingListener != null) {
+            rewardSurfacingListener.optInChallenge(id);
+        }
+    }
+
+    @Override
+    public void tAndcClick() {
+    }
+
+    @Override
+    public void nudgeViewButtonVClick() {
+    }
+
+}

@@ -1,0 +1,6 @@
+package com.zenrino.ui.view;
+
+public interface IPlayerAndTableCountsEventListener {
+
+    void onPLayerAndTableCountClicked();
+}

@@ -1,0 +1,6 @@
+package com.zenrino.ui.view;
+
+public interface ISwitcherChangeStateListener {
+
+    void onChangeState(boolean stateOn);
+}
