@@ -35,6 +35,6 @@ class PGRegulatoryTaxationMessagesHandlerComponent(private val appContext: AppCo
 		}
 		val state = appContext.sessionState().backendDataState()
 		// If there is no backend data state, the tax map update is dropped.
-		state?.germanRegulatoryTaxPercentageMap = message.germanTaxInPercCentsMap
+		state?.germanRegulatoryTaxPercentageMap = message.germanTaxInPercCentsMap as Map<Int, Int>?
 	}
 }

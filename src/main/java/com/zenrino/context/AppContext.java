@@ -50,9 +50,8 @@ public class AppContext {
 	return (T) application;
     }
 
-    @SuppressWarnings("unchecked")
-    public <T extends StartUpConfig> T startUpConfig() {
-	return (T) startUpConfig;
+    public StartUpConfig startUpConfig() {
+	return startUpConfig;
     }
 
     public IFactoryClub factoryClub() {

@@ -1,6 +1,8 @@
 package com.zenrino.utils
 
 import com.zenrino.config.PokerAppConfig
+import com.zenrino.customization.BaseBrandCustomizationConfig
+import com.zenrino.factories.IAppPrimitiveFactory
 import com.zenrino.app.BaseApplicationController
 
 const val OVERDRIVE = "Overdrive"
@@ -82,4 +84,4 @@ fun showSngJackpotExpoTab() = BaseApplicationController.instance()
     ?.showSngJackpotExpoTab
     ?.contains("AN") ?: false && BaseApplicationController.instance()?.appContext()?.appConfig<PokerAppConfig>()?.isExpoSpinsEnabledFromDynacon ?: true
 
-fun isNewLobbyEnabled() = BaseApplicationController.instance()?.appContext()?.factoryClub()?.primitiveFactory()?.brandCustomizationConfig?.isNewLobbyEnabled ?: false
+fun isNewLobbyEnabled() = BaseApplicationController.instance()?.appContext()?.factoryClub()?.primitiveFactory<IAppPrimitiveFactory>()?.getBrandCustomizationConfig<BaseBrandCustomizationConfig>()?.isNewLobbyEnabled ?: false

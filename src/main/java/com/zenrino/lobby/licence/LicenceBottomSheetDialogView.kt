@@ -12,6 +12,8 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.zenrino.app.BaseApplicationController
 import com.zenrino.core.ui.state.ActivityStateStack
+import com.zenrino.customization.BaseBrandCustomizationConfig
+import com.zenrino.factories.IAppPrimitiveFactory
 import com.zenrino.poker.droid.lib.R
 import com.zenrino.poker.table.ui.factories.impl.ActivityStateFactory
 import com.zenrino.posapi.licence.LicenceLogoItem
@@ -93,7 +95,7 @@ constructor(var ctx: Context, var attrs: AttributeSet?) :
         // If any link in this chain is null, the header and footer setting keeps its default.
         val isNavigationToolbarEnabled =
             BaseApplicationController.instance()?.appContext()?.factoryClub()
-                ?.primitiveFactory()?.brandCustomizationConfig?.isNewLobbyEnabled ?: false
+                ?.primitiveFactory<IAppPrimitiveFactory>()?.getBrandCustomizationConfig<BaseBrandCustomizationConfig>()?.isNewLobbyEnabled ?: false
         if (isNavigationToolbarEnabled) {
             dataBundle.isShowHeaderFooterEnable = true
         }

@@ -45,7 +45,7 @@ class PosApiWeeklyPointsRequest(
         }
         // Throws when no controller instance exists; the details are stored before the update is
         // posted, so observers can read them.
-        BaseApplicationController.instance()!!.appContext().appSettings<AppSettings>().cashbackDetails = cashback
+        BaseApplicationController.instance()!!.appContext().appSettings<AppSettings>().setCashbackDetails(cashback)
         NotificationMessageCenter.post(CashbackWeeklyPointsResponseUpdate(response))
 
     }

@@ -27,12 +27,12 @@ public class LobbyColorCode {
                     && lobbyFontMap.containsKey(colorCodeID)) {
                 // negative component values are shifted back into the 0..255 range
                 red = lobbyFontMap.get(colorCodeID).getRed() > -1 ? lobbyFontMap.get(colorCodeID)
-                        .getRed() : lobbyFontMap.get(colorCodeID).getRed() + 255;
+                        .getRed() : lobbyFontMap.get(colorCodeID).getRed() + 256;
                 // Components of 0 and above are used as they are.
                 green = lobbyFontMap.get(colorCodeID).getGreen() > -1 ? lobbyFontMap.get(colorCodeID)
-                        .getGreen() : lobbyFontMap.get(colorCodeID).getGreen() + 255;
+                        .getGreen() : lobbyFontMap.get(colorCodeID).getGreen() + 256;
                 blue = lobbyFontMap.get(colorCodeID).getBlue() > -1 ? lobbyFontMap.get(colorCodeID)
-                        .getBlue() : lobbyFontMap.get(colorCodeID).getBlue() + 255;
+                        .getBlue() : lobbyFontMap.get(colorCodeID).getBlue() + 256;
                 color = Color.rgb(red, green, blue);
             } else {
                 color = Color.rgb(red, green, blue);
