@@ -24,6 +24,7 @@ open class LoginManager private constructor() {
          * Created on the first getInstance call. Its init starts the result collector at that
          * moment.
          */
+        @get:JvmName("lazyInstance")
         private val instance: LoginManager by lazy { HOLDER.INSTANCE }
         fun getInstance() = instance
     }

@@ -573,10 +573,10 @@ public class PortMainMenuActivityContainer extends CpBaseParentRTMSActivityConta
 
     @Override
     public void startDummyFragment() {
-        DummyFragmentState fragmentState = BaseActivityStateFactory
+        Class<? extends IActivityState> fragmentStateClass = BaseActivityStateFactory
                 .stateForBaseClass(DummyFragmentState.class);
 
-        fragmentState = FragmentStateStack.startActivityState(fragmentState);
+        IActivityState fragmentState = FragmentStateStack.startActivityState(fragmentStateClass);
         ActivityTheater.startContainerForState(fragmentState, this);
     }
 

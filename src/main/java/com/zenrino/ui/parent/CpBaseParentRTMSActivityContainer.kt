@@ -3,6 +3,7 @@ package com.zenrino.ui.parent
 import androidx.fragment.app.Fragment
 
 import com.zenrino.app.BaseApplicationController
+import com.zenrino.config.PokerAppConfig
 import com.zenrino.poker.manager.GamesManager
 import com.zenrino.resources.RR_basepokerapp
 import com.zenrino.resources.ResourcesManager
@@ -36,13 +37,13 @@ open class CpBaseParentRTMSActivityContainer : AppActivityContainer(), RTMClient
      */
     open fun createSocketConnection() {
         val appContext = BaseApplicationController.instance().appContext() ?: return
-        val pgInfo = appContext.appConfig() ?: return
+        val pgInfo = appContext.appConfig<PokerAppConfig>() ?: return
         if (!pgInfo.IsRTMSEnabled()) {
             return
         }
-        val rtmsUrl = appContext.appConfig().rtmsSocketUrl
+        val rtmsUrl = appContext.appConfig<PokerAppConfig>().rtmsSocketUrl
         if (rtmsUrl.length > 0) {
-            val rtmsConfig = appContext.appConfig()
+            val rtmsConfig = appContext.appConfig<PokerAppConfig>()
             val options = RTMOptions(rtmsUrl)
             client = RTMClient.CREATOR.create(options, this)
             // Values may be null because the map is typed Any?. They identify the frontend, brand,
@@ -80,8 +81,8 @@ open class CpBaseParentRTMSActivityContainer : AppActivityContainer(), RTMClient
                     "accountName",
                     appContext.sessionState().serverUserProfile().accountName
                 )
-                notificationMessage.put("brandId", appContext.appConfig().pgBrandId)
-                notificationMessage.put("frontEndId", appContext.appConfig().pgFrontendId)
+                notificationMessage.put("brandId", appContext.appConfig<PokerAppConfig>().pgBrandId)
+                notificationMessage.put("frontEndId", appContext.appConfig<PokerAppConfig>().pgFrontendId)
                 // Setting notificationType here is what lets a big-win alert pass the display
                 // check below.
                 notificationMessage.put("notificationType", notification.type)

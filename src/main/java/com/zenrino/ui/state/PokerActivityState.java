@@ -83,7 +83,7 @@ public class PokerActivityState extends PokerStateStackManagerState
 	 * unchecked, so a wrong target type fails with ClassCastException at the call site.
 	 */
 	public <T extends AppContext> T appContext() {
-		return BaseApplicationController.instance().appContext();
+		return (T) BaseApplicationController.instance().appContext();
 	}
 
 	public <T extends PokerAppConfig> T appConfig() {

@@ -16,6 +16,9 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 
 import com.zenrino.app.BaseApplicationController
+import com.zenrino.config.PokerAppConfig
+import com.zenrino.customization.BaseBrandCustomizationConfig
+import com.zenrino.factories.IAppPrimitiveFactory
 import com.zenrino.core.ui.factory.NativeUtilityFactory
 import com.zenrino.gone
 import com.zenrino.lobby.vo.SpinsType
@@ -102,10 +105,10 @@ open class PortTopPanelGDollarBalanceView(context: Context, attrs: AttributeSet?
 
         // The flag is read on every click, not once at inflation.
         balanceClickView?.setOnClickListener { if (isClickOnPDollarBalanceComponentEnabled()) openDepositPage() }
-        val brandCustomizationConfig = BaseApplicationController.instance()?.appContext()?.factoryClub()?.primitiveFactory()?.brandCustomizationConfig
+        val brandCustomizationConfig = BaseApplicationController.instance()?.appContext()?.factoryClub()?.primitiveFactory<IAppPrimitiveFactory>()?.getBrandCustomizationConfig<BaseBrandCustomizationConfig>()
         val appContext = BaseApplicationController.instance().appContext()
         brandCustomizationConfig?.let {
-            if (it.isNJBrand || appContext.appConfig().isBrand("BETMGMONCA")) {
+            if (it.isNJBrand || appContext.appConfig<PokerAppConfig>().isBrand("BETMGMONCA")) {
                 rgRegulationLogo?.visibility = View.VISIBLE
                 rgRegulationLogo?.setImageResource(R.drawable.regulations_rge)
                 rgRegulationLogo?.setOnClickListener {
@@ -127,7 +130,7 @@ open class PortTopPanelGDollarBalanceView(context: Context, attrs: AttributeSet?
             title?.isVisible = false
         }
 
-        isNewLobbyEnabled = BaseApplicationController.instance()?.appContext()?.factoryClub()?.primitiveFactory()?.brandCustomizationConfig?.isNewLobbyEnabled ?: false
+        isNewLobbyEnabled = BaseApplicationController.instance()?.appContext()?.factoryClub()?.primitiveFactory<IAppPrimitiveFactory>()?.getBrandCustomizationConfig<BaseBrandCustomizationConfig>()?.isNewLobbyEnabled ?: false
 
         if (isNewLobbyEnabled && findViewById<View>(R.id.cpBalanceViewStub) != null) {
             enableNewLobbybalanceView()

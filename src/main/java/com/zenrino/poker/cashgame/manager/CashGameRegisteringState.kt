@@ -2,6 +2,7 @@ package com.zenrino.poker.cashgame.manager
 
 import com.zenrino.app.BaseApplicationController
 import com.zenrino.components.PGUserBalanceHandlerComponent
+import com.zenrino.config.PokerAppConfig
 import com.zenrino.context.AppContext
 import com.zenrino.poker.cashgame.pg.PGCashRequestUserBalanceHelper
 import com.zenrino.poker.mtct.proposals.cooked.portrait.PortTableActionGenericBuyInProposal
@@ -69,7 +70,7 @@ class CashGameRegisteringState(
     private fun openBuyInWindow() {
         // Without config or session no offer is built, so the entry stays here with no proposal
         // and no timer.
-        if (appContext == null || appContext.appConfig() == null ||
+        if (appContext == null || appContext.appConfig<PokerAppConfig>() == null ||
             appContext.sessionState() == null
         ) {
             return
@@ -80,7 +81,7 @@ class CashGameRegisteringState(
         // Seconds from config, or 60 when the config value is zero or negative. For example, a
         // value of 45 gives a deadline of now + 45000 ms.
         val BUY_IN_TIMEOUT_BASE =
-            if (appContext.appConfig().getBlockSeatTimeout() > 0) appContext.appConfig().getBlockSeatTimeout() else 60
+            if (appContext.appConfig<PokerAppConfig>().getBlockSeatTimeout() > 0) appContext.appConfig<PokerAppConfig>().getBlockSeatTimeout() else 60
         val serverNow: Long = TimerUtils.timeStamp()
         val timer = serverNow + BUY_IN_TIMEOUT_BASE * 1000L
 
@@ -181,12 +182,14 @@ class CashGameRegisteringState(
      * tdBalance is passed in the gDollar position.
      */
     private val userBalanceObserver: PGUserBalanceHandlerComponent.UserBalanceObserver =
-        PGUserBalanceHandlerComponent.UserBalanceObserver {
-            listener?.onPlayerBalanceUpdated(
-                it.realMoneyBalance,
-                it.playMoneyBalance,
-                it.tdBalance
-            )
+        object : PGUserBalanceHandlerComponent.UserBalanceObserver() {
+            override fun onUserBalanceInfo(it: PGUserBalanceHandlerComponent.UserBalance) {
+                listener?.onPlayerBalanceUpdated(
+                    it.realMoneyBalance,
+                    it.playMoneyBalance,
+                    it.tdBalance
+                )
+            }
         }
 
     /**

@@ -10,8 +10,8 @@ import com.zenrino.poker.table.ui.proposal.TableActionProposalType
  */
 class RGStakeLimitPoolClosingState(gameEntry: PoolGameTableEntry, title: String, message: String) : PoolClosingState(gameEntry, title, message) {
 
-    override val proposalState: TableActionGenericMessageProposalState
-        get() = TableActionGenericMessageProposalState.rgStakesLimitMessage(
+    override fun getProposalState(): TableActionGenericMessageProposalState =
+        TableActionGenericMessageProposalState.rgStakesLimitMessage(
             javaClass.simpleName,
             TableActionProposalType.TABLE_CLOSED,
             title,
@@ -23,10 +23,10 @@ class RGStakeLimitPoolClosingState(gameEntry: PoolGameTableEntry, title: String,
 
 
     private val noBtnTitle: String
-        get() = RGStakeLimitViolationState.dismissDialogBtnLabel
+        get() = RGStakeLimitViolationState.getDismissDialogBtnLabel()
 
     private val yesBtnTitle: String
-        get() = RGStakeLimitViolationState.changeLimitBtnLabel
+        get() = RGStakeLimitViolationState.getChangeLimitBtnLabel()
 
     /**
      * Navigates to the responsible gaming limits page when the yes/ok button was clicked.

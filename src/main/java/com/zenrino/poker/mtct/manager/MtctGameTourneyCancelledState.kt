@@ -1,6 +1,7 @@
 package com.zenrino.poker.mtct.manager
 
 import com.zenrino.app.BaseApplicationController
+import com.zenrino.config.PokerAppConfig
 import com.zenrino.utils.TimerUtils
 
 class MtctGameTourneyCancelledState(gameEntry: MtctBaseGameTableEntry?) : MtctGameDisconnectedState(gameEntry), TimerUtils.Callback {
@@ -14,7 +15,7 @@ class MtctGameTourneyCancelledState(gameEntry: MtctBaseGameTableEntry?) : MtctGa
         gameEntry!!.viewBridge.tableViewContainer.makeTableEmpty()
         // Delay is in seconds. Falls back to 180 when the app context, config or configured value
         // is missing.
-        this.startTimer(BaseApplicationController.instance().appContext()?.appConfig()?.tourneyAutoCancelDelayTime() ?: DEFAULT_TOURNEY_CANCELLED_TIME )
+        this.startTimer(BaseApplicationController.instance().appContext()?.appConfig<PokerAppConfig>()?.tourneyAutoCancelDelayTime() ?: DEFAULT_TOURNEY_CANCELLED_TIME )
     }
 
     private fun startTimer(time: Int) {

@@ -1,6 +1,7 @@
 package com.zenrino.poker.pg.data
 
 import com.zenrino.app.BaseApplicationController
+import com.zenrino.config.PokerAppConfig
 import com.zenrino.utils.LoggerD
 import com.google.gson.annotations.SerializedName
 
@@ -142,7 +143,7 @@ data class Cashback (
                         ?.backendDataState()?.currencyCodeMap()?.symbolByCode(currencyCode)
                     if (currencySymbol.isNullOrEmpty())  {
                         // Fall back to the cashback currency map from the app config, if there is one
-                        val cashbackCurrencyCodeMap = context?.appConfig()?.cashbackCurrencyCodeMap
+                        val cashbackCurrencyCodeMap = context?.appConfig<PokerAppConfig>()?.cashbackCurrencyCodeMap
                         if (cashbackCurrencyCodeMap != null) {
                             // If the config map has no entry for this code, backupCurrency is
                             // used.

@@ -10,6 +10,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 
 import com.zenrino.app.BaseApplicationController
+import com.zenrino.config.PokerAppConfig
 import com.zenrino.poker.pg.data.TableBooster
 import com.zenrino.poker.table.sound.PokerSoundPlayer
 import com.zenrino.poker.table.ui.bigtable.portrait.BoosterType
@@ -187,7 +188,7 @@ public abstract class BaseTableBoosterLayout(context: Context, attr: AttributeSe
     }
 
     protected fun isWidgetVisibleByDefault(): Boolean {
-        return BaseApplicationController.instance().appContext().appConfig().isBoosterWidgetEnabled
+        return BaseApplicationController.instance().appContext().appConfig<PokerAppConfig>().isBoosterWidgetEnabled()
     }
 
     override fun onVisibilityChanged(changedView: View, visibility: Int) {

@@ -1,6 +1,7 @@
 package com.zenrino.poker.common.proposals.dialog.ui
 
 import com.zenrino.app.BaseApplicationController
+import com.zenrino.config.PokerAppConfig
 import com.zenrino.lobby.vo.RegulatoryTaxLobbyType
 import com.zenrino.poker.cashgame.manager.CashGameTableEntry
 import com.zenrino.poker.common.proposals.cooked.TableActionGenericBuyInProposal
@@ -103,7 +104,7 @@ class TableDialogRatholeBuyInPresenter(
      */
     private fun prepareGermanRegulatoryTaxInfo() {
         val appContext = BaseApplicationController.instance().appContext()
-        val appConfig = appContext.appConfig()
+        val appConfig = appContext.appConfig<PokerAppConfig>()
         showGermanRegulatoryTaxInformation = proposal.moneyType === PokerGameMoneyType.REAL && appConfig != null && appConfig.showGermanRegulatoryTaxInformation()
         container?.showRegulatoryTaxationContainer(showGermanRegulatoryTaxInformation)
         if (showGermanRegulatoryTaxInformation) {

@@ -44,7 +44,7 @@ class PortTableBoosterLayout(context: Context, attr: AttributeSet) : BaseTableBo
     private val mWinAmnts = arrayOf(R.id.ptm_win_amnt_0, R.id.ptm_win_amnt_1, R.id.ptm_win_amnt_2, R.id.ptm_win_amnt_3,
             R.id.ptm_win_amnt_4, R.id.ptm_win_amnt_5, R.id.ptm_win_amnt_6, R.id.ptm_win_amnt_7, R.id.ptm_win_amnt_8)
 
-    private var index = 0
+    internal var index = 0
 
     private var mCoinsDisplayObject: DisplayObject? = null
     private var mRevealStarDisplayObject: DisplayObject? = null
@@ -64,23 +64,23 @@ class PortTableBoosterLayout(context: Context, attr: AttributeSet) : BaseTableBo
     private lateinit var mCenterForWinnerPopup: View
     private lateinit var mTargetFinalPrize: View
     private lateinit var mGlowBackground: View
-    private lateinit var mWidgetLabel: TextView
+    internal lateinit var mWidgetLabel: TextView
 
     private lateinit var mTriggerGreetingLabel: TextView
     private lateinit var mTriggerBoosterType: TextView
     private lateinit var mTriggerBoosterValue: TextView
     private lateinit var mTriggerPrizeShare: TextView
     private lateinit var mWinnerType: TextView
-    private lateinit var mWinnerValue: TextView
+    internal lateinit var mWinnerValue: TextView
     private lateinit var mWinnerPopupContentLayout: LinearLayout
     private lateinit var mSeatPotView: RelativeLayout
     private lateinit var mBoosterInfoPopup: ConstraintLayout
     private lateinit var mToolTipBody: TextView
     private lateinit var mToolTipHeader: TextView
-    private var mPrizeRevealValues: MutableList<Long> = mutableListOf()
+    internal var mPrizeRevealValues: MutableList<Long> = mutableListOf()
     private var mTableViewContainer: PortBigTableViewContainer? = null
 
-    private var mFinalValue: Long? = 0
+    internal var mFinalValue: Long? = 0
 
     private var mBoosterAnimType: BoosterAnimType? = null
 
@@ -168,11 +168,11 @@ class PortTableBoosterLayout(context: Context, attr: AttributeSet) : BaseTableBo
         setPopupInfo(tableBooster)
         // mBoosterType must be set by the base class before this runs. A null value fails the cast
         // to Int.
-        mWidgetBoosterType.setImageResource(mBoosterType?.boosterWidget as Int)
+        mWidgetBoosterType.setImageResource(mBoosterType?.getBoosterWidget() as Int)
     }
 
     private fun setPopupInfo(tableBooster: TableBooster?) {
-        mToolTipHeader.text = toolTipHeader
+        mToolTipHeader.text = getToolTipHeader()
         mToolTipBody.text = getToolTipBody(tableBooster)
     }
 
@@ -217,18 +217,18 @@ class PortTableBoosterLayout(context: Context, attr: AttributeSet) : BaseTableBo
 
         // The list must have at least one value, because the first one is shown at once before the
         // counter starts.
-        mPrizeRevealValues = boosterWinners!!.getPrizeRevealValues() as MutableList<Long>
+        mPrizeRevealValues = boosterWinners!!.prizeRevealValues as MutableList<Long>
         mWinnerValue.text = mPrizeRevealValues[0].toString()
         // The type label is upper-cased with the device's default locale, then " PRIZE" is
         // appended.
-        mWinnerType.text = BoosterType.getType(boosterWinners.getBoosterType()).toString().uppercase(Locale.getDefault()) + " PRIZE"
+        mWinnerType.text = BoosterType.getType(boosterWinners.boosterType).toString().uppercase(Locale.getDefault()) + " PRIZE"
 
-        mBoosterWinners = boosterWinners.getBoosterWinners() as MutableList<BoosterWinners>
-        mFinalValue = boosterWinners.getFinalValue()
+        mBoosterWinners = boosterWinners.boosterWinners as MutableList<BoosterWinners>
+        mFinalValue = boosterWinners.finalValue
 
         LoggerD.d("Dev01 booster boosterReceived boosterWinners mFinalValue $mFinalValue")
         // The short-animation flag must be non-null. It picks the short or the full winner chain.
-        val winnerAnim = if (boosterWinners.getShortAnimation()!!) {
+        val winnerAnim = if (boosterWinners.shortAnimation!!) {
             ::boosterWinnerShortAnimStep1
         } else {
             ::boosterWinnerAnimStep1
@@ -661,7 +661,7 @@ class PortTableBoosterLayout(context: Context, attr: AttributeSet) : BaseTableBo
             // Only entries flagged as winners get the you-won animation, although every entry
             // receives coins.
             if (wPlayer!!.isWinner) {
-                mTableViewContainer?.playYouWonAnimation(wPlayer.seatNo, "")
+                mTableViewContainer?.playYouWonAnimation(wPlayer.seatNo.toInt(), "")
             }
         }
     }
@@ -731,7 +731,7 @@ class PortTableBoosterLayout(context: Context, attr: AttributeSet) : BaseTableBo
         // The widget is hidden and mBoosterInProgress cleared only after a winner sequence on
         // tables where the widget is not shown by default. A reset after a trigger keeps the
         // widget up.
-        if (!isWidgetVisibleByDefault && mBoosterAnimType != BoosterAnimType.ANIM_BOOSTER_TRIGGER) {
+        if (!isWidgetVisibleByDefault() && mBoosterAnimType != BoosterAnimType.ANIM_BOOSTER_TRIGGER) {
             mWidgetContainer.visibility = View.INVISIBLE
             mBoosterInProgress = false
         }
@@ -946,7 +946,7 @@ class PortTableBoosterLayout(context: Context, attr: AttributeSet) : BaseTableBo
     /**
      * These are empty callbacks, so each step overrides only the ones it needs.
      */
-    open inner class TableBoosterAnimationListener : Animator.AnimatorListener {
+    open class TableBoosterAnimationListener : Animator.AnimatorListener {
         override fun onAnimationStart(animation: Animator) {}
         override fun onAnimationEnd(animation: Animator) {}
         override fun onAnimationCancel(animation: Animator) {}

@@ -10,6 +10,8 @@ import android.view.WindowManager
 import androidx.constraintlayout.widget.ConstraintLayout
 
 import com.zenrino.app.BaseApplicationController
+import com.zenrino.config.PokerAppConfig
+import com.zenrino.context.settings.AppSettings
 import com.zenrino.poker.droid.lib.R
 import com.zenrino.poker.pg.data.Cashback
 import com.zenrino.poker.table.ui.bigtable.portrait.loyalty.callbacks.LoyaltyCallbacks
@@ -41,7 +43,7 @@ class LoyaltyCashback : ConstraintLayout, LoyaltyCallbacks {
         checkIfUserOptedForCashback()
         // Must be read before setCashbackVisibility below, which also checks this field; while it
         // is false the whole view stays GONE.
-        isCashbackLoyaltyEnabled = BaseApplicationController.instance().appContext().appConfig().isCashbackLoyaltyEnabled
+        isCashbackLoyaltyEnabled = BaseApplicationController.instance().appContext().appConfig<PokerAppConfig>().isCashbackLoyaltyEnabled
         setCashbackVisibility(isCashbackLoyaltyEnabled)
         setPopupWidthIfNecessary()
     }
@@ -103,7 +105,7 @@ class LoyaltyCashback : ConstraintLayout, LoyaltyCallbacks {
         getCashbackData()?.also {
             // The cached settings cashback is marked "Y" and pushed to the widget and popup;
             // nothing happens here when settings hold none.
-            it.setOptIn("Y")
+            it.isOptIn = "Y"
             setCashback(it)
             mOptInWidget.widgetShimmerAnimation()
         }
@@ -111,7 +113,7 @@ class LoyaltyCashback : ConstraintLayout, LoyaltyCallbacks {
 
     private fun getCashbackData(): Cashback? {
         return BaseApplicationController.instance()?.appContext()
-            ?.appSettings()?.cashback
+            ?.appSettings<AppSettings>()?.cashback
     }
 
     fun setCashbackVisibility(makeVisible: Boolean) {

@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.zenrino.app.BaseApplicationController
 import com.zenrino.config.PokerAppConfig
 import com.zenrino.context.AppContext
+import com.zenrino.context.settings.AppSettings
 import com.zenrino.poker.droid.lib.R
 import com.zenrino.poker.table.ui.bigtable.portrait.loyalty.callbacks.LoyaltyCallbacks
 import com.zenrino.poker.table.ui.bigtable.portrait.loyalty.callbacks.OptInCallbacks
@@ -65,7 +66,7 @@ open class OptInPopup : ConstraintLayout, OptInCallbacks.Action, PosApiOptInRequ
         mLabelEarn?.text = ResourcesManager.getString(RR_basepokerapp.string.loyalty_cashback_opt_in_join_thousands)
         mOptInAction?.text = ResourcesManager.getString(RR_basepokerapp.string.loyalty_cashback_opt_in_label_text)
         // A null anywhere in the chain counts as false, selecting the PosAPI path.
-        shouldUsePWFSAPI = BaseApplicationController.instance()?.appContext()?.appConfig()?.enablePwfsForCashbackFeature() == true
+        shouldUsePWFSAPI = BaseApplicationController.instance()?.appContext()?.appConfig<PokerAppConfig>()?.enablePwfsForCashbackFeature() == true
     }
 
     private fun navigateToCashbackWebview() {
@@ -102,10 +103,10 @@ open class OptInPopup : ConstraintLayout, OptInCallbacks.Action, PosApiOptInRequ
         // The PosAPI path sends the access id, session and user tokens and channel id; the PWFS
         // path sends a request built with no arguments through executePWFS.
         if (!shouldUsePWFSAPI){
-        val connectionSettings = appContext?.appSettings()?.connectionSettings()
-        val channelId: String? = appContext?.appConfig()?.pgChannelId
+        val connectionSettings = appContext?.appSettings<AppSettings>()?.connectionSettings()
+        val channelId: String? = appContext?.appConfig<PokerAppConfig>()?.pgChannelId
         val optInApi = PosApiOptInRequest(
-                appContext.appConfig().posApiAccessId,
+                appContext.appConfig<PokerAppConfig>().posApiAccessId,
                 connectionSettings?.sessionToken,
                 connectionSettings?.userToken,
                 channelId

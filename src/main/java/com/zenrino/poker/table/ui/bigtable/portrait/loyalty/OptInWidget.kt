@@ -17,6 +17,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 
 import com.zenrino.app.BaseApplicationController
+import com.zenrino.context.settings.AppSettings
 import com.zenrino.poker.droid.lib.R
 import com.zenrino.poker.pg.data.Cashback
 import com.zenrino.poker.table.sound.PokerSoundPlayer
@@ -424,7 +425,7 @@ class OptInWidget(context: Context, attr: AttributeSet) : ConstraintLayout(conte
     }
 
     private fun getCashbackData() :Cashback? {
-        return BaseApplicationController.instance()?.appContext()?.appSettings()?.cashback
+        return BaseApplicationController.instance()?.appContext()?.appSettings<AppSettings>()?.cashback
     }
 
     private fun getDeviceDensity(): Float {

@@ -6,7 +6,7 @@ import com.zenrino.poker.pg.data.Cashback
  * oldTarget is nullable, so implementers must handle a missing previous target.
  */
 interface LoyaltyCallbacks {
-    fun onCashbackUpdated(cashback: Cashback, oldTarget: Double?)
+    fun onCashbackUpdated(cashback: Cashback?, oldTarget: Double?)
     fun optInConfirmation(opted: Boolean)
     fun openCashbackPopup()
     fun optIn()

@@ -7,5 +7,5 @@ interface IPokerActionSessionHandIdInfoOnTableView : IPokerActionView {
     /**
      * The hand number arrives as a String, already formatted by the caller.
      */
-    fun setHandNumber(handNumber: String)
+    fun setHandNumber(handNumber: String?)
 }
