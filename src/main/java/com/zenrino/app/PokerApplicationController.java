@@ -3,6 +3,8 @@ package com.zenrino.app;
 import com.zenrino.components.CashBackComponent;
 import com.zenrino.components.ComponentManager;
 import com.zenrino.components.DEElapsedTimerMessageHandlerComponent;
+import com.zenrino.components.LossLimitMessageHandlerComponent;
+import com.zenrino.components.NetPositionIndicatorMessageHandlerComponent;
 import com.zenrino.components.PGCommonSessionMessagesHandlerComponent;
 import com.zenrino.components.PGCommonUserMessagesHandlerComponent;
 import com.zenrino.components.PGRegulatoryTaxationMessagesHandlerComponent;
@@ -14,6 +16,7 @@ import com.zenrino.components.PGUserInteractionMessagesHandlerComponent;
 import com.zenrino.components.PlayerGameSessionDataMessagesHandler;
 import com.zenrino.components.PreLoginSessionComponent;
 import com.zenrino.components.RCPUMessageHandlerComponent;
+import com.zenrino.components.SessionLimitMessageHandlerComponent;
 import com.zenrino.dynaimages.backgrounds.DynamicBackgroundsManager;
 import com.zenrino.dynaimages.felts.DynamicTableFeltManager;
 import com.zenrino.lobby.mtct.context.PGLobbyMtctMessageComponent;
@@ -44,6 +47,12 @@ public abstract class PokerApplicationController extends BaseApplicationControll
                 new PGCommonSessionMessagesHandlerComponent(appContext));
         componentManager.registerComponent("RCPUMessageHandlerComponent",
                 new RCPUMessageHandlerComponent(appContext));
+        componentManager.registerComponent("SessionLimitMessageHandlerComponent",
+                new SessionLimitMessageHandlerComponent(appContext));
+        componentManager.registerComponent("LossLimitMessageHandlerComponent",
+                new LossLimitMessageHandlerComponent(appContext));
+        componentManager.registerComponent("NetPositionIndicatorMessageHandlerComponent",
+                new NetPositionIndicatorMessageHandlerComponent(appContext));
 
         // The inactivity handler needs the popup enabled and a non-NJ brand. preLogin checks the
         // same two conditions, so change both places together.
