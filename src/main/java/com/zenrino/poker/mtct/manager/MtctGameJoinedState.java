@@ -22,6 +22,7 @@ import com.zenrino.poker.common.proposals.state.TableActionGameplayIAmBackPropos
 import com.zenrino.poker.common.proposals.state.TableActionGameplayTurnOptionProposalState;
 import com.zenrino.poker.common.proposals.state.TableActionToTableControllerProposalState;
 import com.zenrino.poker.common.proposals.state.vo.TableActionGamePlayShowDontShowOptionsProposalState;
+import com.zenrino.poker.mtct.pg.PGMtctDealMakingMessageHandler;
 import com.zenrino.poker.mtct.pg.PGMtctListenerForRank;
 import com.zenrino.poker.mtct.pg.vo.MtctReentryProposalVo;
 import com.zenrino.poker.mtct.pg.vo.SngHuRematchProposalVo;
@@ -53,6 +54,7 @@ class MtctGameJoinedState extends MtctBaseGameTableEntry.State implements PGMtct
     private PGTableMessageHandler tableHandler;
     private PGCommonInfoOnTableMessageHandler tableIdleMessageHandler;
     private PGCommonExtraDataTableMessageHandler tableExtraDataMessageHandler;
+    private PGMtctDealMakingMessageHandler dealMakingMessageHandler;
     private PGMtctListenerForRank rankMessageListener;
     private PGCloseTableListener closeTableListener;
     private TableActionGameplayIAmBackProposalState proposalStateIAmBack;
@@ -245,6 +247,10 @@ class MtctGameJoinedState extends MtctBaseGameTableEntry.State implements PGMtct
                 gameEntry.compositeHandler,
                 gameEntry.center);
         tableExtraDataMessageHandler = new PGCommonExtraDataTableMessageHandler(gameEntry.appContext, gameEntry.compositeHandler, gameEntry.center);
+        // Deal making messages are only taken when the config turns deal making on.
+        if (gameEntry.appContext.appConfig() != null && gameEntry.appContext.appConfig().isDealMakingEnabled()) {
+            dealMakingMessageHandler = new PGMtctDealMakingMessageHandler(gameEntry.appContext, gameEntry.compositeHandler, gameEntry.center, tableController);
+        }
         rankMessageListener = new PGMtctListenerForRank(gameEntry.appContext, gameEntry.compositeHandler, this, tableController);
         closeTableListener = new PGCloseTableListener(gameEntry.appContext, gameEntry.compositeHandler, this);
         tableHandler = PGTableMessageHandler.create(
@@ -325,6 +331,11 @@ class MtctGameJoinedState extends MtctBaseGameTableEntry.State implements PGMtct
             gameEntry.compositeHandler.removeHandler(tableExtraDataMessageHandler);
         }
         tableExtraDataMessageHandler = null;
+
+        if (dealMakingMessageHandler != null && gameEntry.compositeHandler != null) {
+            gameEntry.compositeHandler.removeHandler(dealMakingMessageHandler);
+        }
+        dealMakingMessageHandler = null;
 
         if (tableHandler != null && gameEntry.compositeHandler != null) {
             gameEntry.compositeHandler.removeHandler(tableHandler);
