@@ -7,6 +7,7 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.View;
@@ -54,7 +55,9 @@ import java.util.regex.Pattern;
  *   ids are looked up by name in the app's resources, in the top activity and the dialogs shown over it;
  * - WebViews: an http(s) page the app loads is fetched and its WebViewClient told onPageStarted/onPageFinished;
  *   a page that redirects (meta refresh) hands the target to the client's shouldOverrideUrlLoading, as a browser
- *   would (no JavaScript is run). -Dapp.web=false turns this off.
+ *   would (no JavaScript is run). -Dapp.web=false turns this off;
+ * - runtime permissions: the ones the manifest asks for are granted before the start, as {@code adb install -g}
+ *   does; -Dapp.grant=false leaves them ungranted (the app then shows its own permission prompts).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -76,6 +79,7 @@ public class LaunchApp {
         List<String[]> script = readScript(System.getProperty("app.script"));
 
         Application app = RuntimeEnvironment.getApplication();
+        if (!"false".equals(System.getProperty("app.grant"))) grantManifestPermissions(app);
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setComponent(new ComponentName(app, activityClass));
         start(launch);
@@ -118,6 +122,18 @@ public class LaunchApp {
         for (int i = stack.size() - 1; i >= 0; i--) close(stack.get(i), i == stack.size() - 1);
         stack.clear();
         System.out.println("[app] stopped after " + shots + " screenshots in " + shotDir.getAbsolutePath());
+    }
+
+    /**
+     * Grants the runtime permissions the manifest asks for, as an install with {@code adb install -g} does
+     * (-Dapp.grant=false leaves them to the app's own prompts, which no one here can answer).
+     */
+    private static void grantManifestPermissions(Application app) throws Exception {
+        String[] requested = app.getPackageManager()
+                .getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions;
+        if (requested == null) return;
+        shadowOf(app).grantPermissions(requested);
+        System.out.println("[app] granted at install: " + String.join(", ", requested));
     }
 
     // ---- activities ----
