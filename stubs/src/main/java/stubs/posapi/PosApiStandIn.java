@@ -1,5 +1,5 @@
 // Stand-in for: the PosAPI REST server (<posApiUrl>/V3/<endpoint>, HOSTS.md §2) and the portal web pages the
-// app opens in WebViews (HOSTS.md §7), on loopback only. Own code written from the client's side
+// app opens in WebViews (HOSTS.md §7) and the QA environment list at /environments.json (HOSTS.md §3), on loopback only. Own code written from the client's side
 // (com.zenrino.posapi.**, com.zenrino.copyright, the auth state machine): plain HTTP with com.sun.net.httpserver,
 // answers computed from the request and the data in stubs/data/posapi (see PosApiData). Start:
 //   java -cp <classes+deps> stubs.posapi.PosApiStandIn --port 18080 --data stubs/data/posapi
@@ -63,6 +63,7 @@ public final class PosApiStandIn implements AutoCloseable {
         server.setExecutor(pool);
         server.createContext("/V3/", this::onApi);
         server.createContext("/portal/", this::onPortal);
+        server.createContext("/environments.json", ex -> send(ex, Reply.json(200, environmentList())));
         vars.put("posapi.url", "http://" + addr.getHostAddress() + ":" + server.getAddress().getPort());
         vars.put("pokerserver.host", o.getOrDefault("pokerserver.host", poker.get("host").getAsString()));
         vars.put("pokerserver.playHost", o.getOrDefault("pokerserver.playHost", poker.get("playHost").getAsString()));
@@ -250,6 +251,30 @@ public final class PosApiStandIn implements AutoCloseable {
                     && acc.getAsJsonArray("pendingActions").size() > 0) return acc.getAsJsonArray("pendingActions");
         }
         return com.google.gson.JsonNull.INSTANCE;
+    }
+
+    // ---- the QA environment list behind localconfig.json "alternativeConfig" (HOSTS.md §3) ----
+
+    /** {common: {pos_api_urls, pos_api_accessid}, environments: [{name, config: {env_dynacon_name}}]}, from posapi.json. */
+    private JsonObject environmentList() {
+        JsonObject common = new JsonObject();
+        JsonArray urls = new JsonArray();
+        urls.add(url());
+        common.add("pos_api_urls", urls);
+        common.addProperty("pos_api_accessid", data.accessId);
+        JsonArray envs = new JsonArray();
+        for (String env : data.environments()) {
+            JsonObject config = new JsonObject();
+            config.addProperty("env_dynacon_name", env);
+            JsonObject e = new JsonObject();
+            e.addProperty("name", env);
+            e.add("config", config);
+            envs.add(e);
+        }
+        JsonObject o = new JsonObject();
+        o.add("common", common);
+        o.add("environments", envs);
+        return o;
     }
 
     // ---- portal pages: /portal/<lang>/<page> ----
