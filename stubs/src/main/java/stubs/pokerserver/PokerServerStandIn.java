@@ -128,6 +128,29 @@ public final class PokerServerStandIn implements AutoCloseable {
     /** Writes the CA of this run into a PKCS12 trust store (password "pokerserver") for the client. */
     public void writeTrustStore(String path) throws Exception { tls.writeTrustStore(path); }
 
+    /** Login ids that hold a logged-in connection now. */
+    public Set<String> loggedIn() {
+        Set<String> ids = new java.util.TreeSet<>();
+        for (StandInSession s : sessions) if (s.user != null) ids.add(s.user.loginId);
+        return ids;
+    }
+
+    /**
+     * Drops the user as the server does when the account is taken over on another machine: each of the user's
+     * connections gets RequestTerminateLoggedOnOtherMachine and is closed. Returns how many were dropped.
+     */
+    public int dropUser(String loginId) {
+        int n = 0;
+        for (StandInSession s : sessions) {
+            if (s.user != null && s.user.loginId.equalsIgnoreCase(loginId)) {
+                s.send(new common.messages.RequestTerminateLoggedOnOtherMachine(0));
+                s.close();
+                n++;
+            }
+        }
+        return n;
+    }
+
     String newSessionKey() { return "SK" + Long.toHexString(startedAt) + "-" + sessionKeys.incrementAndGet(); }
 
     void sessionClosed(StandInSession s) {

@@ -85,6 +85,16 @@ public final class PosApiStandIn implements AutoCloseable {
 
     public void setQuiet(boolean quiet) { this.quiet = quiet; }
 
+    /** The session tokens of the account's open login sessions (a logout closes one, a refresh renews one). */
+    public java.util.List<String> sessionsOf(String loginId) {
+        long now = System.currentTimeMillis();
+        java.util.List<String> tokens = new java.util.ArrayList<>();
+        for (PosApiData.Session s : data.sessions.values()) {
+            if (s.account.loginId.equalsIgnoreCase(loginId) && data.session(s.sessionToken, s.userToken, now) != null) tokens.add(s.sessionToken);
+        }
+        return tokens;
+    }
+
     /** The app configuration in its flat (key -> value) form, placeholders filled. */
     public String flatConfigJson() { return data.flatConfig(vars).toString(); }
 

@@ -1,0 +1,50 @@
+package com.velrivel.poker.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.velrivel.poker.AppHost;
+import com.zenrino.resources.RR_basepokerapp;
+import com.zenrino.resources.ResourcesManager;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.LooperMode;
+
+import java.io.File;
+import java.nio.file.Paths;
+
+/**
+ * B12: the poker server drops the logged-in user (the account was taken over elsewhere) → the app logs out
+ * (PosAPI session ended) and shows the login screen with the reason (this NJ brand offers no reconnect).
+ */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class KickedTest {
+    private static AppHost.Stubs stubs;
+
+    @BeforeClass public static void stubs() throws Exception {
+        stubs = AppHost.Stubs.start(Paths.get("stubs/data"), new File("target/kicked-test"));
+    }
+    @AfterClass public static void stop() { if (stubs != null) stubs.close(); }
+
+    @Test(timeout = 150_000)
+    public void droppedByTheServerShowsTheLoginScreenWithTheReason() throws Exception {
+        AppHost host = AppHost.launch();
+        assertTrue("main menu", host.login("alice", "alice-pw-1", 60_000));
+        assertTrue("logged in to the poker server", host.until(() -> stubs.poker.loggedIn().contains("alice"), 20_000));
+
+        assertTrue("dropped", stubs.poker.dropUser("alice") > 0);
+
+        assertTrue("login screen", host.until(() -> host.find("login_name_field") != null, 30_000));
+        assertTrue("reason shown", host.until(() -> host.find("dialog_body_text") != null, 10_000));
+        assertEquals(ResourcesManager.getString(RR_basepokerapp.string.main_menu_logout_btn), host.text("dialog_header_text"));
+        assertEquals(ResourcesManager.getString(RR_basepokerapp.string.authbackend_you_are_logged_in_to_the_poker_system_with_another_client),
+                host.text("dialog_body_text"));
+        assertTrue("PosAPI session closed", host.until(() -> stubs.posApi.sessionsOf("alice").isEmpty(), 10_000));
+        host.closeAll();
+    }
+}

@@ -1,0 +1,47 @@
+package com.velrivel.poker.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.velrivel.poker.AppHost;
+import com.zenrino.resources.RR_basepokerapp;
+import com.zenrino.resources.ResourcesManager;
+import com.zenrino.ui.container.WhiteLabelLoginActivityContainer;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.LooperMode;
+
+import java.io.File;
+import java.nio.file.Paths;
+
+/** B1 error path: a wrong password → PosAPI refuses (code 600) → the app's "authentication failed" dialog; OK leaves the login screen. */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class LoginWrongPasswordTest {
+    private static AppHost.Stubs stubs;
+
+    @BeforeClass public static void stubs() throws Exception {
+        stubs = AppHost.Stubs.start(Paths.get("stubs/data"), new File("target/login-wrong-password-test"));
+    }
+    @AfterClass public static void stop() { if (stubs != null) stubs.close(); }
+
+    @Test(timeout = 120_000)
+    public void wrongPasswordShowsTheLoginFailedDialog() throws Exception {
+        AppHost host = AppHost.launch();
+        assertTrue("login screen", host.until(() -> host.find("login_name_field") != null, 60_000));
+        host.type("login_name_field", "alice");
+        host.type("login_password_field", "not-alices-password");
+        host.tap("login_login_button");
+        assertTrue("error dialog", host.until(() -> host.find("dialog_body_text") != null, 30_000));
+        assertEquals(ResourcesManager.getString(RR_basepokerapp.string.authbackend_login_failed), host.text("dialog_header_text"));
+        assertEquals(ResourcesManager.getString(RR_basepokerapp.string.pos_api_authentication_failed_err) + "[1001]", host.text("dialog_body_text"));
+        assertTrue(host.tap("dialog_ok_button"));
+        assertTrue("back on the login screen", host.until(() -> AppHost.topDialog() == null, 10_000));
+        assertTrue(host.top() instanceof WhiteLabelLoginActivityContainer);
+        host.closeAll();
+    }
+}
