@@ -128,6 +128,58 @@ public final class PokerServerStandIn implements AutoCloseable {
     /** Writes the CA of this run into a PKCS12 trust store (password "pokerserver") for the client. */
     public void writeTrustStore(String path) throws Exception { tls.writeTrustStore(path); }
 
+    // ---- the user's location status, from the operator's geolocation check (J3) ----
+
+    private final java.util.Map<String, int[]> locationStatus = new ConcurrentHashMap<>();
+
+    /** A geolocation result for a user: kept and pushed to the user's real-money sessions (status 0 = verified). */
+    public void locationChecked(String loginId, boolean verified, int errorCode) {
+        locationStatus.put(loginId.toLowerCase(java.util.Locale.ROOT), new int[] {verified ? 0 : 1, errorCode});
+        for (StandInSession s : sessions) sendLocationStatus(s);
+    }
+
+    /** Sends the session's user the location status known for it, if any (UserLocationStatus). */
+    void sendLocationStatus(StandInSession s) {
+        StandInData.User u = s.user;
+        int[] st = u == null || s.domain != 0 ? null : locationStatus.get(u.loginId.toLowerCase(java.util.Locale.ROOT));
+        if (st != null) s.send(new messages.UserLocationStatus(0, st[0] == 0, (byte) st[0], true, st[1]));
+    }
+
+    /** The ARA client settings of the data file, if any, as the ClientConfig the client reads as properties. */
+    void sendClientConfig(StandInSession s) {
+        if (data.clientConfigAra == null || data.clientConfigAra.isEmpty() || s.domain != 0) return;
+        StringBuilder ini = new StringBuilder();
+        for (java.util.Map.Entry<String, String> e : data.clientConfigAra.entrySet()) {
+            ini.append(e.getKey()).append('=').append(e.getValue().replace(":", "\\:")).append('\n');
+        }
+        s.send(new messages.ClientConfig(0, (byte) 0, (byte) 0, ini.toString()));
+    }
+
+    // ---- US session time limits (J5) ----
+
+    private final java.util.Map<String, Long> sessionStarts = new ConcurrentHashMap<>();
+
+    /**
+     * A user with a session limit: the session (counted from the user's first login in this run) is reported at
+     * login as unblocked with its elapsed time, and blocked when the limit is reached (SessionLimitNotification).
+     */
+    void startSessionLimit(StandInSession s) {
+        StandInData.User u = s.user;
+        if (u == null || s.domain != 0 || u.sessionLimitMs <= 0) return;
+        long now = System.currentTimeMillis();
+        long start = sessionStarts.computeIfAbsent(u.loginId.toLowerCase(java.util.Locale.ROOT), k -> now);
+        long elapsed = now - start;
+        if (elapsed >= u.sessionLimitMs) {
+            s.send(new messages.SessionLimitNotification(0, 1, u.sessionLimitMs, elapsed, start, false));
+            return;
+        }
+        s.send(new messages.SessionLimitNotification(0, 0, u.sessionLimitMs, elapsed, start, false));
+        timers.schedule(() -> {
+            if (s.user == u) s.send(new messages.SessionLimitNotification(0, 1, u.sessionLimitMs,
+                    System.currentTimeMillis() - start, start, false));
+        }, u.sessionLimitMs - elapsed, java.util.concurrent.TimeUnit.MILLISECONDS);
+    }
+
     String newSessionKey() { return "SK" + Long.toHexString(startedAt) + "-" + sessionKeys.incrementAndGet(); }
 
     void sessionClosed(StandInSession s) {

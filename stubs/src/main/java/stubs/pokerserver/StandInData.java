@@ -17,6 +17,8 @@ final class StandInData {
     String productCurrency = "USD";
     String language = "en";
     List<User> users = new ArrayList<>();
+    /** settings sent after login as the ARA ClientConfig (ini type 0), e.g. the GDS geolocation URLs GCL_*_URL */
+    java.util.Map<String, String> clientConfigAra;
     List<Table> tables = new ArrayList<>();
     List<Pool> pools = new ArrayList<>();
     List<SngJackpot> sngJackpots = new ArrayList<>();
@@ -39,6 +41,8 @@ final class StandInData {
         long realBalance;
         long playBalance;
         long tourneyCurrencyBalance;
+        /** US session time limit in ms (0 = none): the session is blocked when it has run this long */
+        long sessionLimitMs;
     }
 
     static final class Table {

@@ -238,8 +238,11 @@ final class StandInSession {
         }
         user = u;
         if (sessionKey != null) SESSION_LOGINS.put(sessionKey, u.loginId);
+        server.sendClientConfig(this);
         send(new LoginSuccessResponse(req.getMsgNumber(), req.getSsoKey()));
         send(new LoginSuccessUserProfile(req.getMsgNumber(), profile(u)));
+        server.sendLocationStatus(this);
+        server.startSessionLimit(this);
     }
 
     private static UserProfile profile(StandInData.User u) {

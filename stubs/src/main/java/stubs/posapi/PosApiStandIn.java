@@ -41,6 +41,12 @@ public final class PosApiStandIn implements AutoCloseable {
     private final ExecutorService pool;
     private final Map<String, String> vars = new HashMap<>();
     private volatile boolean quiet;
+    private final PosApiGeoLocation geoLocation;
+
+    /** Told each geolocation result: the account's login id, whether the location is verified, the error code. */
+    public interface LocationListener {
+        void locationChecked(String loginId, boolean verified, int errorCode);
+    }
 
     /**
      * @param overrides optional values for host, port of the poker server ("pokerserver.host",
@@ -48,6 +54,7 @@ public final class PosApiStandIn implements AutoCloseable {
      */
     public PosApiStandIn(Path dataDir, int port, Map<String, String> overrides) throws IOException {
         data = new PosApiData(dataDir);
+        geoLocation = new PosApiGeoLocation(data);
         JsonObject listen = data.settings.getAsJsonObject("listen");
         JsonObject poker = data.settings.getAsJsonObject("pokerServer");
         Map<String, String> o = overrides == null ? new HashMap<>() : overrides;
@@ -64,6 +71,7 @@ public final class PosApiStandIn implements AutoCloseable {
         server.createContext("/V3/", this::onApi);
         server.createContext("/portal/", this::onPortal);
         server.createContext("/environments.json", ex -> send(ex, Reply.json(200, environmentList())));
+        server.createContext(PosApiGeoLocation.GDS_PATH, this::onGds);
         vars.put("posapi.url", "http://" + addr.getHostAddress() + ":" + server.getAddress().getPort());
         vars.put("pokerserver.host", o.getOrDefault("pokerserver.host", poker.get("host").getAsString()));
         vars.put("pokerserver.playHost", o.getOrDefault("pokerserver.playHost", poker.get("playHost").getAsString()));
@@ -84,6 +92,12 @@ public final class PosApiStandIn implements AutoCloseable {
     public String url() { return vars.get("posapi.url"); }
 
     public void setQuiet(boolean quiet) { this.quiet = quiet; }
+
+    /** Where the geolocation results go (the game server's location status of the user). */
+    public void setLocationListener(LocationListener listener) { geoLocation.listener = listener; }
+
+    /** The geolocation detection requests so far, a line each (initialize, update, check, error). */
+    public java.util.List<String> geolocationLog() { return new java.util.ArrayList<>(geoLocation.log); }
 
     /** The app configuration in its flat (key -> value) form, placeholders filled. */
     public String flatConfigJson() { return data.flatConfig(vars).toString(); }
@@ -144,6 +158,13 @@ public final class PosApiStandIn implements AutoCloseable {
             JsonObject loc = data.ipLocation(ex.getRemoteAddress().getAddress());
             if (loc == null) return Reply.error(404, 404, "no location for " + ex.getRemoteAddress().getAddress().getHostAddress());
             return Reply.json(200, loc);
+        }
+        if (endpoint.startsWith(PosApiGeoLocation.PREFIX)) {
+            PosApiData.Session s = data.session(sessionToken, userToken, now);
+            if (s == null) return Reply.error(401, 401, "session expired");
+            s.lastSeenMs = now;
+            Object[] a = geoLocation.answer(method, endpoint.substring(PosApiGeoLocation.PREFIX.length()), q, body, s.account);
+            return Reply.json((Integer) a[0], (JsonElement) a[1]);
         }
         if (endpoint.equals("Authentication.svc/Login") && method.equals("POST")) {
             JsonObject req = JsonParser.parseString(body).getAsJsonObject();
@@ -220,6 +241,19 @@ public final class PosApiStandIn implements AutoCloseable {
             return Reply.json(200, o);
         }
         return Reply.error(404, 404, "no endpoint " + method + " " + endpoint);
+    }
+
+    /** The GDS form of the geolocation service: POST /gds/{initialize,check,update,error}, form-encoded. */
+    private void onGds(HttpExchange ex) throws IOException {
+        Reply r;
+        try {
+            Object[] a = geoLocation.answerGds(ex.getRequestURI().getRawPath().substring(PosApiGeoLocation.GDS_PATH.length()), query(readBody(ex)));
+            r = new Reply((Integer) a[0], JSON, (String) a[1]);
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+            r = new Reply(500, "text/plain; charset=utf-8", "internal error: " + e);
+        }
+        send(ex, r);
     }
 
     private Reply loginReply(PosApiData.Account a, String language, String superCookie, long now) {
