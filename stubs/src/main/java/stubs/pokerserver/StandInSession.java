@@ -46,12 +46,14 @@ import messages.LoginFailureResponse;
 import messages.MTCTRegister;
 import messages.MTCTResponse;
 import messages.MTCTUnRegister;
+import messages.LobbyPlayerTableCounts;
 import messages.NetRealBalance;
 import messages.Ping;
 import messages.PlayBalance;
 import messages.RealBalance;
 import messages.RequestLobbyActive;
 import messages.RequestLobbyUpdate;
+import messages.RequestLSPlayerTableCounts;
 import messages.RequestNetUserBalanceInfo;
 import messages.RequestPeerConnectivityStatus;
 import messages.RequestSNGJPPlayNowUpdate;
@@ -176,6 +178,7 @@ final class StandInSession {
         else if (msg instanceof RequestLobbyActive) { /* lobby activity flag: nothing to answer */ }
         else if (msg instanceof MTCTRegister) onRegister((MTCTRegister) msg);
         else if (msg instanceof MTCTUnRegister) onUnregister((MTCTUnRegister) msg);
+        else if (msg instanceof RequestLSPlayerTableCounts) onPlayerTableCounts((RequestLSPlayerTableCounts) msg);
         else if (!server.games.handle(this, msg, receiverId)) logUnknown(msg._getMessageName());
     }
 
@@ -304,6 +307,18 @@ final class StandInSession {
     }
 
     // ---- lobby (§1.8) ----
+
+    /** Main-menu totals: the tables listed on this session's domain and the players seated at them now. */
+    private void onPlayerTableCounts(RequestLSPlayerTableCounts req) {
+        if (!req.getSubscribed()) return;
+        int tables = 0, players = 0;
+        for (StandInData.Table t : server.data.tables) {
+            if (t.domain != domain) continue;
+            tables++;
+            players += server.games.playerCount(t);
+        }
+        send(new LobbyPlayerTableCounts(req.getMsgNumber(), tables, players));
+    }
 
     private static Set<Integer> tabIds(List<?> list) {
         Set<Integer> ids = new HashSet<>();
