@@ -1,0 +1,39 @@
+package com.velrivel.poker.mainmenu;
+
+import static org.junit.Assert.assertTrue;
+
+import com.velrivel.poker.AppHost;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.LooperMode;
+
+import java.io.File;
+import java.nio.file.Paths;
+
+/** C1: after login the main menu shows its game tiles (the config's real-money list) and the drawer header names the user. */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class MainMenuShowsTest {
+    private static AppHost.Stubs stubs;
+
+    @BeforeClass public static void stubs() throws Exception {
+        stubs = AppHost.Stubs.start(Paths.get("stubs/data"), new File("target/mainmenu-shows-test"));
+    }
+    @AfterClass public static void stop() { if (stubs != null) stubs.close(); }
+
+    @Test(timeout = 120_000)
+    public void c1_mainMenuShowsTilesAndUserName() throws Exception {
+        AppHost host = AppHost.launch();
+        assertTrue("main menu", host.login("alice", "alice-pw-1", 60_000));
+        // main_menu_list_real_money in stubs/data/posapi/dynacon.json: CASH, FF, SPINS, SIT_AND_GO, TOURNAMENT
+        // (spins shows only when the server offers a jackpot tab)
+        assertTrue("tiles shown: " + MainMenuScreen.tilesShown(host), host.until(() -> MainMenuScreen.tilesShown(host) >= 4, 20_000));
+        assertTrue("menu button opens the drawer", MainMenuScreen.openDrawer(host));
+        assertTrue("user name in the drawer header", host.until(() -> "AliceAce".equals(host.text("user_name")), 10_000));
+        host.closeAll();
+    }
+}
