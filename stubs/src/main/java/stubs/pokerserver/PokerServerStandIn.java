@@ -37,6 +37,8 @@ public final class PokerServerStandIn implements AutoCloseable {
     final ScheduledExecutorService timers;
     final long startedAt = System.currentTimeMillis();
     final StandInGames games;
+    final StandInTournament tournaments;
+    final StandInFastForward fastForward;
     private final AtomicInteger sessionKeys = new AtomicInteger(1000);
     private final String realHost;
     private final String playHost;
@@ -61,6 +63,8 @@ public final class PokerServerStandIn implements AutoCloseable {
             return t;
         });
         games = new StandInGames(this);
+        tournaments = new StandInTournament(this);
+        fastForward = new StandInFastForward(this);
     }
 
     public static PokerServerStandIn fromFile(Path dataFile, String realHost, String playHost) throws Exception {
@@ -115,6 +119,22 @@ public final class PokerServerStandIn implements AutoCloseable {
     }
 
     public int getPort() { return port; }
+
+    /** Tournament play: places and prizes of the tournaments that ran. */
+    public StandInTournament tournaments() { return tournaments; }
+
+    /** Fast-forward pools: the tables each entry was dealt at. */
+    public StandInFastForward fastForward() { return fastForward; }
+
+    /** The connected sessions of a user on a money domain (0 real, 1 play). */
+    List<StandInSession> sessionsOf(String loginId, int domain) {
+        List<StandInSession> l = new ArrayList<>();
+        for (StandInSession s : sessions) {
+            StandInData.User u = s.user;
+            if (u != null && u.loginId.equalsIgnoreCase(loginId) && s.domain == domain) l.add(s);
+        }
+        return l;
+    }
 
     /** Hosts per domain for DomainMapping ("0" real, "1" play), or null when Play shares the real listener. */
     java.util.Map<String, String> domainHosts() {

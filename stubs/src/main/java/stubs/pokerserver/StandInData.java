@@ -85,6 +85,9 @@ final class StandInData {
         int maxBuyIn;
         String currency = "USD";
         int playersSeated;
+        /** play (StandInFastForward): the house's players seated at each new table, seconds a player has to act */
+        List<Seated> housePlayers = new ArrayList<>();
+        int decisionSeconds = 10;
     }
 
     static final class SngJackpot {
@@ -101,6 +104,15 @@ final class StandInData {
         int minMultiplier = 2;
         int maxMultiplier = 1000;
         int serverPeerId;
+        /** play (StandInTournament): the wheel as [multiplier, weight], house players who take free seats
+         *  after houseJoinSeconds, seconds the wheel spins, blind levels as for tournaments */
+        List<int[]> multipliers = new ArrayList<>();
+        List<String> housePlayers = new ArrayList<>();
+        int houseJoinSeconds = 3;
+        int spinSeconds = 4;
+        List<long[]> levels = new ArrayList<>();
+        int handsPerLevel = 2;
+        int decisionSeconds = 10;
     }
 
     static final class Tournament {
@@ -123,6 +135,14 @@ final class StandInData {
         /** minutes after server start when it starts */
         int startsInMinutes = 60;
         List<String> registered = new ArrayList<>();
+        /** play (StandInTournament): blind levels as [small, big], hands a level lasts, prize shares
+         *  in percent of the prize pool by place, seconds a player has to act */
+        List<long[]> levels = new ArrayList<>();
+        int handsPerLevel = 2;
+        List<Integer> payouts = new ArrayList<>();
+        int decisionSeconds = 10;
+        /** a spins instance: the jackpot it was bought on */
+        int sngJackpotId;
     }
 
     static StandInData read(Path file) throws IOException {

@@ -176,6 +176,8 @@ final class StandInSession {
         else if (msg instanceof RequestLobbyActive) { /* lobby activity flag: nothing to answer */ }
         else if (msg instanceof MTCTRegister) onRegister((MTCTRegister) msg);
         else if (msg instanceof MTCTUnRegister) onUnregister((MTCTUnRegister) msg);
+        else if (server.tournaments.handle(this, msg, receiverId)) { /* tournament table traffic */ }
+        else if (server.fastForward.handle(this, msg, receiverId)) { /* fast-forward pool traffic */ }
         else if (!server.games.handle(this, msg, receiverId)) logUnknown(msg._getMessageName());
     }
 
@@ -493,6 +495,7 @@ final class StandInSession {
         d.setGuaranteedAmount(t.guaranteed);
         d.setDefaultChips(t.defaultChips);
         d.setTabIds(new Vector<>(t.tabIds));
+        d.setTournamentCategory(StandInTournament.category(t));
         d.setAnnounceTime(new Timestamp(server.startedAt));
         d.setRegistrationStartTime(new Timestamp(server.startedAt));
         d.setRegistrationEndTime(new Timestamp(start));
@@ -554,8 +557,9 @@ final class StandInSession {
                 }
             }
         }
-        send(mtctResponse(req.getMsgNumber(), req.getMtctId(), result, participantNo, req.getConversationId()), req.getReqServerPeerId());
+        send(mtctResponse(req.getMsgNumber(), req.getMtctId(), result, participantNo, req.getConversationId()), 0); // the client takes registration answers on peer 0
         if (result == MTCT_REGISTERED) pushBalance();
+        if (result == MTCT_REGISTERED) server.tournaments.registered(t);
     }
 
     private void onUnregister(MTCTUnRegister req) {
@@ -573,7 +577,7 @@ final class StandInSession {
                 }
             }
         }
-        send(mtctResponse(req.getMsgNumber(), req.getMtctId(), result, 0, req.getConversationId()), req.getReqServerPeerId());
+        send(mtctResponse(req.getMsgNumber(), req.getMtctId(), result, 0, req.getConversationId()), 0); // the client takes registration answers on peer 0
         if (result == MTCT_UNREGISTERED) pushBalance();
     }
 

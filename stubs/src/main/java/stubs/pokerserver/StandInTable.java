@@ -76,6 +76,12 @@ final class StandInTable {
     private ScheduledFuture<?> actionTimer;
     private long handsPlayed, potTotal;
 
+    // ---- tournament hooks (StandInTournament): told at each hand's end before the next deal; with
+    // one set there are no house re-buys and the table deals without a human seated ----
+    interface HandEnd { void handEnded(StandInTable table); }
+    HandEnd handEnd;
+    int decisionSeconds = DECISION_SECONDS;
+
     static final class Seat {
         final int no;
         String name;
@@ -107,6 +113,27 @@ final class StandInTable {
             return t;
         });
     }
+
+    /** Seats a tournament player with the tournament's chips (session bound when the player joins). */
+    void seatPlayer(int no, String name, String loginId, long chips) {
+        Seat s = new Seat(no);
+        s.name = name;
+        s.loginId = loginId;
+        s.chips = chips;
+        seats[no] = s;
+    }
+
+    List<Seat> seated() { List<Seat> l = new ArrayList<>(); for (Seat s : seats) if (s != null) l.add(s); return l; }
+    void removeSeat(Seat seat) { leave(seat); }
+    void deal() { loop.execute(this::maybeStartHand); }
+    /** A pool table (fast-forward): the server puts the player at it, no join is asked. Runs on the loop. */
+    void watch(StandInSession s) {
+        watchers.add(s);
+        for (Seat seat : seats) if (seat != null && seat.session == null && seat.loginId != null && seat.loginId.equalsIgnoreCase(s.user.loginId)) seat.session = s;
+        for (Seat seat : seats) if (seat != null) send(s, addPlayer(seat));
+    }
+    void onLoop(Runnable r) { loop.execute(r); }
+    void tell(Message m) { broadcast(m); }
 
     // ---- counters for the lobby ----
     int playerCount() { int n = 0; for (Seat s : seats) if (s != null) n++; return n; }
@@ -171,6 +198,7 @@ final class StandInTable {
         send(s, r);
         if (!ok) return;
         watchers.add(s);
+        for (Seat seat : seats) if (seat != null && seat.session == null && seat.loginId != null && seat.loginId.equalsIgnoreCase(s.user.loginId)) seat.session = s;
         for (Seat seat : seats) if (seat != null) send(s, addPlayer(seat));
     }
 
@@ -326,7 +354,7 @@ final class StandInTable {
     }
 
     private void maybeStartHand() {
-        if (handRunning || !humanSeated()) return;
+        if (handRunning || (handEnd == null && !humanSeated())) return;
         List<Seat> ready = new ArrayList<>();
         for (Seat s : seats) if (s != null && s.chips > 0) ready.add(s);
         if (ready.size() < 2) return;
@@ -452,12 +480,12 @@ final class StandInTable {
         os.setOptionSetId(++optionSetId);
         os.setOptionSet(options);
         os.setGeneratedAt(System.currentTimeMillis() / 1000);
-        os.setBetTimeOutPeriod(DECISION_SECONDS);
+        os.setBetTimeOutPeriod(decisionSeconds);
         send(s.session, os);
         long id = optionSetId;
         actionTimer = server.timers.schedule(() -> loop.execute(() -> {
             if (optionSetId == id && actor == s.no) act(s, toCall == 0 ? CHECK : FOLD, 0);
-        }), DECISION_SECONDS, TimeUnit.SECONDS);
+        }), decisionSeconds, TimeUnit.SECONDS);
     }
 
     private void select(StandInSession session, SelectOption sel) {
@@ -580,7 +608,8 @@ final class StandInTable {
         for (Seat s : seats) if (s != null) { s.inHand = false; s.bet = s.committed = 0; }
         handRunning = false;
         actor = -1;
-        for (Seat s : seats) if (s != null && s.chips == 0 && s.session == null) s.chips = spec.maxBuyIn; // house re-buys
+        if (handEnd != null) handEnd.handEnded(this);
+        else for (Seat s : seats) if (s != null && s.chips == 0 && s.session == null) s.chips = spec.maxBuyIn; // house re-buys
         server.timers.schedule(() -> loop.execute(this::maybeStartHand), 3, TimeUnit.SECONDS);
     }
 

@@ -1,0 +1,436 @@
+// Stand-in for: the PG game server's tournament play (JOBS.md G1, HOSTS.md §1.9). Own code written from
+// the client's side: an SNG starts when its seats are full (an MTT at its start time with enough
+// registrants); the registrants are seated at tables of the tournament's size with its starting chips
+// and told by MoveToTable; StandInTable deals; the blinds go up by the levels of the data file every
+// handsPerLevel hands (TourneyLevelInfo); a player without chips is eliminated with his rank
+// (TournamentParticipantRankInfo) and paid the share the structure gives his place; the last player is
+// ranked first and the table closes. Registrants who are not connected are played by StandInTable's
+// house rule, as the server plays absent players.
+package stubs.pokerserver;
+
+import common.Message;
+import common.messages.CurrencyAmount;
+
+import java.security.SecureRandom;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import messages.GameTableStatus;
+import messages.MoveToTable;
+import messages.SNGJPGameAboutToStart;
+import messages.SNGJPPayoutAnimation;
+import messages.SNGJPPayoutInfo;
+import messages.SNGJPPrizeInfo;
+import messages.SNGJPRegistrationInfo;
+import messages.SNGJPRegistrationRequest;
+import messages.SNGJPRegistrationResponse;
+import messages.SNGJPTournamentRankInfo;
+import messages.TournamentParticipantRankInfo;
+import messages.TourneyLevelInfo;
+
+public final class StandInTournament {
+    /** tournament category on the wire: 0 MTT, 1 single-table SNG (PGPokerData) */
+    static final int MTT = 0, SNG = 1, SPINS = 3;
+
+    /** A place of a finished or running tournament: who, which place, what the structure paid. */
+    public static final class Result {
+        public final String loginId;
+        public final int rank;
+        public final long prize;
+        Result(String loginId, int rank, long prize) { this.loginId = loginId; this.rank = rank; this.prize = prize; }
+        @Override public String toString() { return rank + ". " + loginId + " " + prize; }
+    }
+
+    private final class Running {
+        final StandInData.Tournament spec;
+        final List<StandInTable> tables = new ArrayList<>();
+        final List<Result> results = Collections.synchronizedList(new ArrayList<>());
+        final int entrants;
+        final long prizePool;
+        int level, hands;
+        volatile boolean finished;
+        Running(StandInData.Tournament spec, int entrants) {
+            this(spec, entrants, Math.max(spec.guaranteed, (long) spec.buyIn * entrants));
+        }
+        Running(StandInData.Tournament spec, int entrants, long prizePool) {
+            this.spec = spec;
+            this.entrants = entrants;
+            this.prizePool = prizePool;
+        }
+    }
+
+    private final PokerServerStandIn server;
+    private final Map<Integer, Running> running = new ConcurrentHashMap<>();
+    private final Map<Integer, StandInTable> tables = new ConcurrentHashMap<>();
+    private final SecureRandom random = new SecureRandom();
+
+    StandInTournament(PokerServerStandIn server) {
+        this.server = server;
+        for (StandInData.Tournament t : server.data.tournaments) {
+            if (SNG == category(t)) continue;
+            long delay = Math.max(0, t.startsInMinutes * 60_000L);
+            server.timers.schedule(() -> {
+                synchronized (t) { if (t.registered.size() < t.minPlayers) return; }
+                start(t);
+            }, delay, TimeUnit.MILLISECONDS);
+        }
+    }
+
+    static int category(StandInData.Tournament t) {
+        return "SNG".equalsIgnoreCase(t.kind) ? SNG : "SPINS".equalsIgnoreCase(t.kind) ? SPINS : MTT;
+    }
+
+    /** Places of a tournament so far (best first), or an empty list. */
+    public List<Result> results(int mtctId) {
+        Running r = running.get(mtctId);
+        if (r == null) return Collections.emptyList();
+        List<Result> l;
+        synchronized (r.results) { l = new ArrayList<>(r.results); }
+        l.sort((a, b) -> Integer.compare(a.rank, b.rank));
+        return l;
+    }
+
+    public boolean finished(int mtctId) { Running r = running.get(mtctId); return r != null && r.finished; }
+
+    /** Called after a registration: an SNG starts once its seats are taken. */
+    void registered(StandInData.Tournament t) {
+        boolean full;
+        synchronized (t) { full = t.registered.size() >= t.maxParticipants; }
+        if (category(t) == SNG && full) start(t);
+    }
+
+    /** Table traffic of tournament tables (receiver id = table id). */
+    boolean handle(StandInSession session, Message msg, int receiverId) {
+        if (msg instanceof SNGJPRegistrationRequest) { registerSpins(session, (SNGJPRegistrationRequest) msg); return true; }
+        StandInTable table = tables.get(receiverId != 0 ? receiverId : msg.getReqServerPeerId());
+        return table != null && table.handle(session, msg);
+    }
+
+    private void start(StandInData.Tournament t) {
+        List<String> players;
+        synchronized (t) {
+            if (running.containsKey(t.mtctId) && !running.get(t.mtctId).finished) return;
+            players = new ArrayList<>(t.registered);
+            // an SNG instance takes its players; the lobby's SNG fills again for the next instance
+            if (category(t) == SNG) t.registered.clear();
+        }
+        Collections.shuffle(players, random);
+        Running r = new Running(t, players.size());
+        running.put(t.mtctId, r);
+        int seatsPerTable = Math.max(2, t.maxSeats);
+        int tableCount = (players.size() + seatsPerTable - 1) / seatsPerTable;
+        for (int i = 0; i < tableCount; i++) {
+            StandInData.Table spec = new StandInData.Table();
+            spec.tableInfoId = t.mtctId;
+            spec.tableId = t.mtctId * 100 + i + 1;
+            spec.name = t.name + (tableCount > 1 ? " " + (i + 1) : "");
+            spec.tabIds = t.tabIds;
+            spec.domain = t.domain;
+            spec.gameTypeId = (byte) t.gameType;
+            spec.limitType = (byte) t.limitType;
+            spec.maxSeats = (byte) seatsPerTable;
+            spec.currency = t.currency;
+            long[] blinds = blinds(t, 0);
+            spec.smallBlind = (int) blinds[0];
+            spec.bigBlind = (int) blinds[1];
+            StandInTable table = new StandInTable(server, spec);
+            table.decisionSeconds = t.decisionSeconds;
+            table.handEnd = tb -> handEnded(r, tb);
+            r.tables.add(table);
+            tables.put(spec.tableId, table);
+        }
+        for (int p = 0; p < players.size(); p++) {
+            StandInData.User u = server.data.user(players.get(p));
+            StandInTable table = r.tables.get(p % tableCount);
+            String name = u != null && u.screenName != null ? u.screenName : players.get(p);
+            table.seatPlayer(p / tableCount, name, players.get(p), t.defaultChips);
+        }
+        for (StandInTable table : r.tables) {
+            for (StandInTable.Seat s : table.seated()) moveToTable(r, s.loginId, table);
+            // the players get a moment to open the table before the first deal
+            server.timers.schedule(() -> { table.tell(levelInfo(r)); table.deal(); }, 3, TimeUnit.SECONDS);
+        }
+    }
+
+    private static long[] blinds(StandInData.Tournament t, int level) {
+        if (t.levels == null || t.levels.isEmpty()) return new long[] {t.defaultChips / 100, t.defaultChips / 50};
+        return t.levels.get(Math.min(level, t.levels.size() - 1));
+    }
+
+    private void moveToTable(Running r, String loginId, StandInTable table) {
+        GameTableStatus gts = table.tableStatus();
+        gts.setMtctId(r.spec.mtctId);
+        gts.setTournamentCategory(category(r.spec));
+        gts.setTourneyGameStatus(1);
+        for (StandInSession s : server.sessionsOf(loginId, r.spec.domain)) {
+            s.send(new MoveToTable(StandInSession.text(table.spec.name), gts, 0, 0));
+        }
+    }
+
+    private TourneyLevelInfo levelInfo(Running r) {
+        long[] now = blinds(r.spec, r.level), next = blinds(r.spec, r.level + 1);
+        int left = 0;
+        long chips = 0;
+        for (StandInTable t : r.tables) for (StandInTable.Seat s : t.seated()) if (s.chips > 0) { left++; chips += s.chips; }
+        return new TourneyLevelInfo(StandInSession.text("Level " + (r.level + 1) + ": blinds " + now[0] + "/" + now[1]),
+                StandInSession.text(String.valueOf(r.spec.handsPerLevel - r.hands % Math.max(1, r.spec.handsPerLevel))),
+                0, now[0], now[1], r.level + 1, r.level + 2, 1, next[0], next[1], 0, 0,
+                StandInSession.text("Level " + (r.level + 1)), r.spec.payouts.size(), left, left == 0 ? 0 : chips / left);
+    }
+
+    /** Runs on the table's loop after each hand: eliminations with ranks and prizes, the end, the blinds. */
+    private void handEnded(Running r, StandInTable table) {
+        synchronized (r) {
+            r.hands++;
+            List<StandInTable.Seat> busted = new ArrayList<>();
+            int left = 0;
+            for (StandInTable t : r.tables) {
+                for (StandInTable.Seat s : t.seated()) {
+                    if (s.chips > 0) left++;
+                    else if (t == table) busted.add(s);
+                }
+            }
+            // players out in the same hand share nothing: the later seat takes the better place
+            int place = left + busted.size();
+            for (StandInTable.Seat s : busted) {
+                rank(r, table, s, place--);
+                table.removeSeat(s);
+            }
+            if (left <= 1) {
+                for (StandInTable t : r.tables) {
+                    for (StandInTable.Seat s : t.seated()) {
+                        rank(r, t, s, 1);
+                        s.chips = 0; // tournament chips are not money: nothing is cashed out
+                        t.removeSeat(s);
+                    }
+                }
+                r.finished = true;
+                return;
+            }
+            int perLevel = Math.max(1, r.spec.handsPerLevel);
+            if (r.hands % perLevel == 0 && r.spec.levels != null && r.level + 1 < r.spec.levels.size()) {
+                r.level++;
+                long[] b = blinds(r.spec, r.level);
+                for (StandInTable t : r.tables) {
+                    t.spec.smallBlind = (int) b[0];
+                    t.spec.bigBlind = (int) b[1];
+                    if (t == table) t.tell(levelInfo(r));
+                    else { TourneyLevelInfo info = levelInfo(r); t.onLoop(() -> t.tell(info)); }
+                }
+            }
+        }
+    }
+
+    private void rank(Running r, StandInTable table, StandInTable.Seat s, int place) {
+        StandInData.Tournament t = r.spec;
+        long prize = place <= t.payouts.size() ? r.prizePool * t.payouts.get(place - 1) / 100 : 0;
+        StandInData.User u = server.data.user(s.loginId);
+        long balance = 0;
+        if (u != null) {
+            synchronized (u) {
+                if (t.domain == 1) { u.playBalance += prize; balance = u.playBalance; }
+                else { u.realBalance += prize; balance = u.realBalance; }
+            }
+        }
+        r.results.add(new Result(s.loginId, place, prize));
+        if (s.session == null) return;
+        if (category(t) == SPINS) {
+            SNGJPTournamentRankInfo m = new SNGJPTournamentRankInfo();
+            m.setSngJackpotID(t.sngJackpotId);
+            m.setInstanceID(t.mtctId);
+            m.setParticipantNo(s.no + 1);
+            m.setRank(place);
+            m.setWinAmount(new CurrencyAmount(t.currency, prize));
+            m.setBountyAmount(new CurrencyAmount(t.currency, 0));
+            m.setTicketValue(new CurrencyAmount(t.currency, 0));
+            m.setTournamentTokens(new CurrencyAmount(t.currency, 0));
+            m.setAccountBalance(balance);
+            s.session.send(m, table.spec.tableId);
+            s.session.pushBalance();
+            return;
+        }
+        List<Object> info = new ArrayList<>();
+        info.add(StandInSession.text("You finished " + ordinal(place) + " of " + r.entrants + " in " + t.name + ".\n"));
+        if (prize > 0) info.add(StandInSession.text("You won " + money(prize, t.currency) + ".\n"));
+        TournamentParticipantRankInfo m = new TournamentParticipantRankInfo(t.mtctId, (byte) category(t), 0, place, info, 10,
+                false, s.no, new CurrencyAmount(t.currency, prize), new CurrencyAmount(t.currency, 0),
+                new CurrencyAmount(t.currency, 0), new CurrencyAmount(t.currency, 0), (byte) 0, StandInSession.text(t.name),
+                t.buyIn, t.entryFee, balance, false, 0, 0, 0, 0);
+        s.session.send(m, table.spec.tableId);
+        s.session.pushBalance();
+    }
+
+    // ---- spins (SNG jackpot): a buy-in seats the player at the jackpot's waiting instance; the house's
+    // players of the data file take the free seats after houseJoinSeconds; when the seats are taken the
+    // prize is drawn (buy-in x a multiplier of the wheel, by weight), shown by SNGJPPayoutAnimation and
+    // SNGJPGameAboutToStart, and played as a winner-takes-all tournament ----
+
+    private final class Spin {
+        final StandInData.SngJackpot jp;
+        final StandInData.Tournament t;
+        final StandInTable table;
+        final List<String> players = new ArrayList<>();
+        Spin(StandInData.SngJackpot jp, StandInData.Tournament t, StandInTable table) { this.jp = jp; this.t = t; this.table = table; }
+    }
+
+    private final Map<Integer, Spin> waitingSpins = new ConcurrentHashMap<>();
+    private final AtomicInteger spinInstances = new AtomicInteger(700_000);
+
+    private void registerSpins(StandInSession session, SNGJPRegistrationRequest req) {
+        StandInData.SngJackpot jp = null;
+        for (StandInData.SngJackpot j : server.data.sngJackpots) if (j.sngJPId == req.getSngJackpotID()) jp = j;
+        StandInData.User u = session.user;
+        List<Object> infos = new ArrayList<>();
+        Spin spin = null;
+        if (jp != null && u != null && jp.domain == session.domain) {
+            long cost = (long) jp.buyIn + jp.fee;
+            boolean paid = false;
+            synchronized (u) {
+                if (jp.domain == 1 ? u.playBalance >= cost : u.realBalance >= cost) {
+                    if (jp.domain == 1) u.playBalance -= cost; else u.realBalance -= cost;
+                    paid = true;
+                }
+            }
+            if (paid) {
+                synchronized (this) {
+                    spin = waitingSpins.get(jp.sngJPId);
+                    if (spin == null) {
+                        spin = newSpin(jp);
+                        waitingSpins.put(jp.sngJPId, spin);
+                    }
+                    int seat = spin.players.size();
+                    spin.players.add(u.loginId);
+                    spin.table.seatPlayer(seat, u.screenName != null ? u.screenName : u.loginId, u.loginId, jp.defaultChips);
+                    StandInTable tb = spin.table;
+                    tb.onLoop(() -> tb.tell(addPlayer(tb.seated().get(seat))));
+                    infos.add(new SNGJPRegistrationInfo(jp.sngJPId, spin.t.mtctId, spin.table.spec.tableId, seat + 1, 0));
+                    if (spin.players.size() >= jp.maxSeats) waitingSpins.remove(jp.sngJPId);
+                }
+            }
+        }
+        SNGJPRegistrationResponse r = new SNGJPRegistrationResponse(req.getSngJackpotID(), (byte) (spin != null ? 0 : 1), infos,
+                new ArrayList<>(), req.getConversationId());
+        r.setMsgNumber(req.getMsgNumber());
+        session.send(r, 0);
+        if (spin == null) return;
+        session.pushBalance();
+        Spin sp = spin;
+        if (sp.players.size() >= jp.maxSeats) server.timers.schedule(() -> startSpin(sp), 2, TimeUnit.SECONDS);
+        else if (sp.players.size() == 1) server.timers.schedule(() -> houseJoins(sp), Math.max(1, jp.houseJoinSeconds), TimeUnit.SECONDS);
+    }
+
+    private Spin newSpin(StandInData.SngJackpot jp) {
+        StandInData.Tournament t = new StandInData.Tournament();
+        t.mtctId = spinInstances.incrementAndGet();
+        t.sngJackpotId = jp.sngJPId;
+        t.name = jp.name;
+        t.domain = jp.domain;
+        t.kind = "SPINS";
+        t.buyIn = jp.buyIn;
+        t.entryFee = jp.fee;
+        t.currency = jp.currency;
+        t.gameType = jp.gameType;
+        t.limitType = jp.limitType;
+        t.maxSeats = jp.maxSeats;
+        t.maxParticipants = jp.maxSeats;
+        t.defaultChips = jp.defaultChips;
+        t.levels = jp.levels;
+        t.handsPerLevel = jp.handsPerLevel;
+        t.decisionSeconds = jp.decisionSeconds;
+        t.payouts = new ArrayList<>(Collections.singletonList(100));
+        StandInData.Table spec = new StandInData.Table();
+        spec.tableInfoId = jp.sngJPId;
+        spec.tableId = t.mtctId;
+        spec.name = jp.name;
+        spec.domain = jp.domain;
+        spec.gameTypeId = (byte) jp.gameType;
+        spec.limitType = (byte) jp.limitType;
+        spec.maxSeats = (byte) jp.maxSeats;
+        spec.currency = jp.currency;
+        long[] blinds = blinds(t, 0);
+        spec.smallBlind = (int) blinds[0];
+        spec.bigBlind = (int) blinds[1];
+        StandInTable table = new StandInTable(server, spec);
+        table.decisionSeconds = t.decisionSeconds;
+        tables.put(spec.tableId, table);
+        return new Spin(jp, t, table);
+    }
+
+    /** The house's players take the seats no one bought. */
+    private void houseJoins(Spin sp) {
+        synchronized (this) {
+            if (waitingSpins.get(sp.jp.sngJPId) != sp) return;
+            for (String id : sp.jp.housePlayers) {
+                if (sp.players.size() >= sp.jp.maxSeats) break;
+                if (sp.players.contains(id)) continue;
+                StandInData.User u = server.data.user(id);
+                int seat = sp.players.size();
+                sp.players.add(id);
+                sp.table.seatPlayer(seat, u != null && u.screenName != null ? u.screenName : id, id, sp.jp.defaultChips);
+            }
+            if (sp.players.size() < sp.jp.maxSeats) return;
+            waitingSpins.remove(sp.jp.sngJPId);
+        }
+        sp.table.onLoop(() -> { for (StandInTable.Seat s : sp.table.seated()) sp.table.tell(addPlayer(s)); });
+        startSpin(sp);
+    }
+
+    private static messages.AddPlayer addPlayer(StandInTable.Seat s) {
+        messages.AddPlayer a = new messages.AddPlayer();
+        a.setPlayerId(s.name);
+        a.setSeatingPosition(s.no);
+        a.setBalance(s.chips);
+        a.setIsSeatedPlayer(true);
+        return a;
+    }
+
+    private void startSpin(Spin sp) {
+        StandInData.SngJackpot jp = sp.jp;
+        // the wheel: the multipliers of the data file by weight
+        int total = 0;
+        for (int[] m : jp.multipliers) total += m[1];
+        int pick = random.nextInt(Math.max(1, total)), multiplier = jp.minMultiplier;
+        for (int[] m : jp.multipliers) { if (pick < m[1]) { multiplier = m[0]; break; } pick -= m[1]; }
+        long prize = (long) jp.buyIn * multiplier;
+        Running r = new Running(sp.t, sp.players.size(), prize);
+        r.tables.add(sp.table);
+        running.put(sp.t.mtctId, r);
+        spinMultipliers.put(sp.t.mtctId, multiplier);
+        sp.table.handEnd = tb -> handEnded(r, tb);
+        List<Object> prizes = new ArrayList<>();
+        prizes.add(new SNGJPPrizeInfo(1, prize, (byte) 0));
+        SNGJPPayoutInfo payout = new SNGJPPayoutInfo(jp.sngJPId, sp.t.mtctId, (byte) 0, prize, prizes, null, (byte) 0);
+        List<Object> wheel = new ArrayList<>();
+        for (int[] m : jp.multipliers) wheel.add((int) ((long) jp.buyIn * m[0]));
+        int maxMultiplier = jp.maxMultiplier;
+        SNGJPPayoutAnimation spinning = new SNGJPPayoutAnimation(jp.sngJPId, sp.t.mtctId, sp.table.spec.tableId, (byte) 0, (byte) 0, wheel,
+                payout, multiplier, multiplier, null, jp.buyIn, 0, 0, maxMultiplier);
+        SNGJPGameAboutToStart start = new SNGJPGameAboutToStart();
+        start.setSngJackpotID(jp.sngJPId);
+        start.setTableId(sp.table.spec.tableId);
+        start.setSngJPInstanceID(sp.t.mtctId);
+        start.setSngJackpotPayoutInfo(payout);
+        sp.table.onLoop(() -> sp.table.tell(spinning));
+        server.timers.schedule(() -> sp.table.onLoop(() -> { sp.table.tell(start); sp.table.tell(levelInfo(r)); sp.table.deal(); }),
+                jp.spinSeconds, TimeUnit.SECONDS);
+    }
+
+    private final Map<Integer, Integer> spinMultipliers = new ConcurrentHashMap<>();
+
+    /** The multiplier drawn for a spins instance, or 0. */
+    public int multiplier(int instanceId) { Integer m = spinMultipliers.get(instanceId); return m == null ? 0 : m; }
+
+    private static String ordinal(int n) {
+        String suffix = (n % 100 >= 11 && n % 100 <= 13) ? "th" : n % 10 == 1 ? "st" : n % 10 == 2 ? "nd" : n % 10 == 3 ? "rd" : "th";
+        return n + suffix;
+    }
+
+    private static String money(long cents, String currency) {
+        return String.format("%d.%02d %s", cents / 100, cents % 100, currency);
+    }
+}
