@@ -83,6 +83,13 @@ public final class PosApiStandIn implements AutoCloseable {
     /** Base URL the app puts "/V3/..." behind, e.g. http://127.0.0.1:18080 */
     public String url() { return vars.get("posapi.url"); }
 
+    /** The super cookie the portal's pages set for the live sessions of loginId (the latest), or null. */
+    public String portalSuperCookie(String loginId) {
+        String c = null;
+        for (PosApiData.Session s : data.sessions.values()) if (s.account.loginId.equalsIgnoreCase(loginId) && s.portalSuperCookie != null) c = s.portalSuperCookie;
+        return c;
+    }
+
     public void setQuiet(boolean quiet) { this.quiet = quiet; }
 
     /** The app configuration in its flat (key -> value) form, placeholders filled. */
@@ -309,6 +316,20 @@ public final class PosApiStandIn implements AutoCloseable {
                     : data.settings.get("appScheme").getAsString() + "://NoSso";
             fill.put("target", target);
             fill.put("screenName", ok ? escape(s.account.screenName) : "");
+        }
+        if (page.equals("account")) {
+            // the account page of a session sets the device super cookie the portal keeps for that session
+            PosApiData.Session s = null;
+            for (PosApiData.Session live : data.sessions.values()) {
+                if (live.account.ssoKey.equals(q.get("sso"))) s = data.session(live.sessionToken, live.userToken, System.currentTimeMillis());
+                if (s != null) break;
+            }
+            if (s == null) return new Reply(403, "text/plain; charset=utf-8", "not logged in");
+            synchronized (s) {
+                if (s.portalSuperCookie == null) s.portalSuperCookie = data.newToken("SC-");
+            }
+            fill.put("superCookie", s.portalSuperCookie);
+            fill.put("screenName", escape(s.account.screenName));
         }
         for (Map.Entry<String, String> e : fill.entrySet()) html = html.replace("{{" + e.getKey() + "}}", e.getValue());
         return new Reply(200, "text/html; charset=utf-8", html);

@@ -1,0 +1,94 @@
+package com.velrivel.poker.web;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.JavascriptInterface;
+import android.webkit.WebView;
+import android.widget.ListView;
+
+import com.velrivel.poker.AppHost;
+import com.zenrino.drawermenu.DrawerMenuItem;
+
+import java.io.InputStream;
+import java.lang.reflect.Method;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/**
+ * The part of a web page the test host has no engine for: the page's own script posting its events through the
+ * JavaScript interface the app added to the WebView (window.messageToNative → JsNativeBridge.sendMessageToNative).
+ */
+final class WebHelper {
+    private WebHelper() { }
+
+    private static final Pattern CALL = Pattern.compile("messageToNative\\((\\{.*\\})\\)");
+
+    /** The page the WebView shows, as its server sends it. */
+    static String page(WebView w) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(shadowOf(w).getLastLoadedUrl()).openConnection();
+        try (InputStream in = c.getInputStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
+    /** The event JSON the page's script posts with window.messageToNative for eventName (HTML entities undone). */
+    static String event(String html, String eventName) {
+        Matcher m = CALL.matcher(html);
+        while (m.find()) {
+            String json = m.group(1).replace("&quot;", "\"").replace("&amp;", "&");
+            if (json.contains("\"eventName\":\"" + eventName + "\"")) return json;
+        }
+        throw new AssertionError("the page posts no " + eventName);
+    }
+
+    /** Taps the main menu drawer's entry with the given item id (BaseDrawerMenuItems) as a user does; false when it has none. */
+    static boolean tapDrawerItem(AppHost host, int itemId) {
+        ListView list = host.top().findViewById(com.zenrino.poker.droid.lib.R.id.left_drawer);
+        if (list == null || list.getAdapter() == null) return false;
+        for (int p = 0; p < list.getAdapter().getCount(); p++) {
+            Object item = list.getAdapter().getItem(p);
+            if (item instanceof DrawerMenuItem && ((DrawerMenuItem) item).getItemResId() == itemId) {
+                return list.performItemClick(null, p, list.getAdapter().getItemId(p));
+            }
+        }
+        return false;
+    }
+
+    /** The shown web page view (webpagewebview) of the top activity, its fragments included, or null. */
+    static WebView webView(AppHost host) {
+        Activity a = host.top();
+        return a == null ? null : find(a.getWindow().getDecorView());
+    }
+
+    private static WebView find(View v) {
+        if (v instanceof WebView && v.isShown() && v.getId() == com.zenrino.poker.droid.lib.R.id.webpagewebview) return (WebView) v;
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                WebView w = find(g.getChildAt(i));
+                if (w != null) return w;
+            }
+        }
+        return null;
+    }
+
+    /** Posts one event as the page's script does: to the @JavascriptInterface method of the object named bridgeName. */
+    static void postFromPage(WebView w, String bridgeName, String eventJson) throws Exception {
+        Object bridge = shadowOf(w).getJavascriptInterface(bridgeName);
+        if (bridge == null) throw new AssertionError("no JavaScript interface " + bridgeName);
+        for (Method m : bridge.getClass().getDeclaredMethods()) {
+            if (m.isAnnotationPresent(JavascriptInterface.class) && m.getName().equals("sendMessageToNative")) {
+                m.setAccessible(true);
+                m.invoke(bridge, eventJson);
+                return;
+            }
+        }
+        throw new AssertionError("no sendMessageToNative on " + bridge.getClass().getName());
+    }
+}
