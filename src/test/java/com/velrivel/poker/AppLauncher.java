@@ -25,6 +25,8 @@ public final class AppLauncher {
         File shotDir = new File(System.getProperty("app.shotDir", "target/run"));
         shotDir.mkdirs();
         AppHost.Stubs stubs = "false".equals(System.getProperty("app.stubs")) ? null : AppHost.Stubs.start(data, shotDir);
+        // the operator's geolocation results reach its game server (UserLocationStatus)
+        if (stubs != null) stubs.posApi.setLocationListener(stubs.poker::locationChecked);
 
         int exit;
         try {

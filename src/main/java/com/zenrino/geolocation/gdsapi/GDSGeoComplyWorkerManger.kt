@@ -199,6 +199,7 @@ open class GDSGeoComplyWorkerManger(context: Context, workerParams: WorkerParame
                 // Content-Length is the byte count, not the character count: a 10-character body
                 // holding one "é" gives 11 in UTF-8.
                 conn.setRequestProperty("Content-Length", Integer.toString(jsonStringLength))
+                conn.doOutput = true
 
                 // The stream is closed before responseCode is read, so the whole body is written
                 // before the response is awaited.
