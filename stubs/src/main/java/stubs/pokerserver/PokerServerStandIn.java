@@ -128,6 +128,13 @@ public final class PokerServerStandIn implements AutoCloseable {
     /** Writes the CA of this run into a PKCS12 trust store (password "pokerserver") for the client. */
     public void writeTrustStore(String path) throws Exception { tls.writeTrustStore(path); }
 
+    /** The user's answers to reality-check summaries so far (1 continue, 2 quit). */
+    public java.util.List<Integer> realityCheckAnswers(String loginId) {
+        StandInData.User u = data.user(loginId);
+        if (u == null) return java.util.Collections.emptyList();
+        synchronized (u) { return new java.util.ArrayList<>(u.realityCheckAnswers); }
+    }
+
     String newSessionKey() { return "SK" + Long.toHexString(startedAt) + "-" + sessionKeys.incrementAndGet(); }
 
     void sessionClosed(StandInSession s) {

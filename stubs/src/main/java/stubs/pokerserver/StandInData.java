@@ -39,6 +39,10 @@ final class StandInData {
         long realBalance;
         long playBalance;
         long tourneyCurrencyBalance;
+        /** how often the user gets a reality-check summary (0: never) */
+        int realityCheckSeconds;
+        /** the user's answers to the summaries (RealityCheckSummaryPopUpAck action types) */
+        transient List<Integer> realityCheckAnswers = new ArrayList<>();
     }
 
     static final class Table {

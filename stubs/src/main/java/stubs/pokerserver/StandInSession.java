@@ -1,7 +1,8 @@
 // Stand-in for: one client connection to the PG poker game server (HOSTS.md §1.6-1.8, §1.11).
 // Own code written from the client's side: reads the client's frames, decodes them with the client's
 // factories and answers each request from the data file and the session state (handshake, subscription,
-// time sync, peer health, pings, login, balance, lobby lists, tournament registration); table traffic
+// time sync, peer health, pings, login, balance, lobby lists, main-menu counts, tournament registration, the
+// reality check of users who have one); table traffic
 // goes to StandInGames.
 package stubs.pokerserver;
 
@@ -50,7 +51,10 @@ import messages.LobbyPlayerTableCounts;
 import messages.NetRealBalance;
 import messages.Ping;
 import messages.PlayBalance;
+import messages.RCPUActionAcknowledgement;
 import messages.RealBalance;
+import messages.RealityCheckSummaryPopUp;
+import messages.RealityCheckSummaryPopUpAck;
 import messages.RequestLobbyActive;
 import messages.RequestLobbyUpdate;
 import messages.RequestLSPlayerTableCounts;
@@ -91,6 +95,9 @@ final class StandInSession {
     private String sessionKey;
     volatile StandInData.User user;
     private volatile boolean closed;
+    /** reality check: when the user logged in, the real balance then, the timer that sends the summaries */
+    private long loginAt, realAtLogin;
+    private java.util.Timer realityCheck;
 
     StandInSession(PokerServerStandIn server, SSLSocket socket, int domain) {
         this.server = server;
@@ -140,6 +147,7 @@ final class StandInSession {
 
     void close() {
         closed = true;
+        if (realityCheck != null) realityCheck.cancel();
         try { socket.close(); } catch (IOException ignored) { }
     }
 
@@ -179,6 +187,7 @@ final class StandInSession {
         else if (msg instanceof MTCTRegister) onRegister((MTCTRegister) msg);
         else if (msg instanceof MTCTUnRegister) onUnregister((MTCTUnRegister) msg);
         else if (msg instanceof RequestLSPlayerTableCounts) onPlayerTableCounts((RequestLSPlayerTableCounts) msg);
+        else if (msg instanceof RealityCheckSummaryPopUpAck) onRealityCheckAck((RealityCheckSummaryPopUpAck) msg);
         else if (!server.games.handle(this, msg, receiverId)) logUnknown(msg._getMessageName());
     }
 
@@ -243,6 +252,38 @@ final class StandInSession {
         if (sessionKey != null) SESSION_LOGINS.put(sessionKey, u.loginId);
         send(new LoginSuccessResponse(req.getMsgNumber(), req.getSsoKey()));
         send(new LoginSuccessUserProfile(req.getMsgNumber(), profile(u)));
+        startRealityCheck(u);
+    }
+
+    // ---- reality check (RCPU) ----
+
+    /** A user with realityCheckSeconds gets a summary of the session (time played, real money staked and won) that often. */
+    private void startRealityCheck(StandInData.User u) {
+        if (u.realityCheckSeconds <= 0 || domain != 0 || realityCheck != null) return;
+        loginAt = System.currentTimeMillis();
+        synchronized (u) { realAtLogin = u.realBalance; }
+        realityCheck = new java.util.Timer("pokerserver-reality-check", true);
+        long period = u.realityCheckSeconds * 1000L;
+        realityCheck.schedule(new java.util.TimerTask() {
+            @Override public void run() { sendRealityCheck(u); }
+        }, period, period);
+    }
+
+    private void sendRealityCheck(StandInData.User u) {
+        long now;
+        synchronized (u) { now = u.realBalance; }
+        long net = now - realAtLogin;
+        int minutes = (int) ((System.currentTimeMillis() - loginAt) / 60_000);
+        send(new RealityCheckSummaryPopUp(0, minutes, net, u.currency, Math.max(0, -net), Math.max(0, net)));
+    }
+
+    /** The user's answer to a summary: OK (1) goes on playing, anything else quits; the server acknowledges either. */
+    private void onRealityCheckAck(RealityCheckSummaryPopUpAck ack) {
+        StandInData.User u = user;
+        if (u == null) return;
+        synchronized (u) { u.realityCheckAnswers.add(ack.getClientActionType()); }
+        boolean ok = ack.getClientActionType() == 1;
+        send(new RCPUActionAcknowledgement(ack.getMsgNumber(), u.loginId, ok ? "CONTINUE" : "QUIT", ok ? 159 : 163));
     }
 
     private static UserProfile profile(StandInData.User u) {

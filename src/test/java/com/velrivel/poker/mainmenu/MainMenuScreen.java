@@ -3,14 +3,12 @@ package com.velrivel.poker.mainmenu;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
-import android.widget.ListView;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.velrivel.poker.AppHost;
 
-/** What the main-menu tests read off the screen: the game tiles shown and the drawer's entries. */
+/** What the main-menu tests read off the screen: the game tiles shown; opening the drawer. */
 final class MainMenuScreen {
     private MainMenuScreen() { }
 
@@ -38,20 +36,5 @@ final class MainMenuScreen {
         if (root.getWidth() == 0 || root.getHeight() == 0) return;
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
-    }
-
-    /** Taps the shown drawer entry with this caption; false when there is none. */
-    static boolean tapDrawerItem(AppHost host, String caption) {
-        ListView list = (ListView) host.find("left_drawer");
-        if (list == null) return false;
-        for (int i = 0; i < list.getChildCount(); i++) {
-            View row = list.getChildAt(i);
-            TextView name = row.findViewById(row.getResources().getIdentifier("name", "id", row.getContext().getPackageName()));
-            if (name != null && caption.equals(String.valueOf(name.getText()))) {
-                int position = list.getFirstVisiblePosition() + i;
-                return list.performItemClick(row, position, list.getItemIdAtPosition(position));
-            }
-        }
-        return false;
     }
 }
