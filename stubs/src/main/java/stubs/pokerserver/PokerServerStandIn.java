@@ -223,6 +223,13 @@ public final class PokerServerStandIn implements AutoCloseable {
         }, u.sessionLimitMs - elapsed, java.util.concurrent.TimeUnit.MILLISECONDS);
     }
 
+    /** The user's answers to reality-check summaries so far (1 continue, 2 quit). */
+    public java.util.List<Integer> realityCheckAnswers(String loginId) {
+        StandInData.User u = data.user(loginId);
+        if (u == null) return java.util.Collections.emptyList();
+        synchronized (u) { return new java.util.ArrayList<>(u.realityCheckAnswers); }
+    }
+
     String newSessionKey() { return "SK" + Long.toHexString(startedAt) + "-" + sessionKeys.incrementAndGet(); }
 
     void sessionClosed(StandInSession s) {

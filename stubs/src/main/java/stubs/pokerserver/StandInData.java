@@ -43,6 +43,10 @@ final class StandInData {
         long tourneyCurrencyBalance;
         /** US session time limit in ms (0 = none): the session is blocked when it has run this long */
         long sessionLimitMs;
+        /** how often the user gets a reality-check summary (0: never) */
+        int realityCheckSeconds;
+        /** the user's answers to the summaries (RealityCheckSummaryPopUpAck action types) */
+        transient List<Integer> realityCheckAnswers = new ArrayList<>();
     }
 
     static final class Table {
