@@ -40,6 +40,7 @@ public final class PosApiStandIn implements AutoCloseable {
     private final HttpServer server;
     private final ExecutorService pool;
     private final Map<String, String> vars = new HashMap<>();
+    private final Map<String, java.util.List<Document>> documents = new java.util.concurrent.ConcurrentHashMap<>();   // accountId -> uploads
     private volatile boolean quiet;
 
     /**
@@ -212,6 +213,38 @@ public final class PosApiStandIn implements AutoCloseable {
                 return Reply.json(200, o);
             }
         }
+        if (endpoint.equals("Upload.svc/DocumentUploadMetadata") && method.equals("GET")) {
+            PosApiData.Session s = data.session(sessionToken, userToken, now);
+            if (s == null) return Reply.error(401, 401, "session expired");
+            s.lastSeenMs = now;
+            return Reply.json(200, data.settings.getAsJsonObject("documentUpload"));
+        }
+        if (endpoint.equals("Upload.svc/Document") && method.equals("POST")) {
+            // KYC document upload: the document is kept for the account with its review status
+            PosApiData.Session s = data.session(sessionToken, userToken, now);
+            if (s == null) return Reply.error(401, 401, "session expired");
+            s.lastSeenMs = now;
+            JsonObject req = JsonParser.parseString(body).getAsJsonObject();
+            JsonObject limits = data.settings.getAsJsonObject("documentUpload");
+            String name = PosApiData.str(req, "name", ""), type = PosApiData.str(req, "documentTypeId", "");
+            String ext = name.contains(".") ? name.substring(name.lastIndexOf('.') + 1).toLowerCase() : "";
+            if (!java.util.Arrays.asList(limits.get("allowedFileTypes").getAsString().split(",")).contains(ext)) return Reply.error(400, 701, "file type not allowed: " + ext);
+            if (type.isEmpty()) return Reply.error(400, 702, "no document type");
+            byte[] bytes;
+            try {
+                bytes = java.util.Base64.getMimeDecoder().decode(PosApiData.str(req, "data", ""));
+            } catch (IllegalArgumentException e) {
+                return Reply.error(400, 703, "document data is not base64");
+            }
+            if (bytes.length == 0) return Reply.error(400, 703, "empty document");
+            if (bytes.length > limits.get("maxSizePerDocument").getAsLong() * 1024) return Reply.error(400, 704, "document too large");
+            java.util.List<Document> docs = documents.computeIfAbsent(s.account.accountId, k -> new java.util.concurrent.CopyOnWriteArrayList<>());
+            synchronized (docs) {
+                if (docs.size() >= limits.get("maxNumberOfDocuments").getAsInt()) return Reply.error(400, 705, "too many documents");
+                docs.add(new Document(name, type, PosApiData.str(req, "source", ""), PosApiData.str(req, "comments", ""), bytes, now));
+            }
+            return Reply.json(200, new JsonObject());
+        }
         if (endpoint.startsWith(CONTENT_PREFIX) && method.equals("GET")) {
             // <domain>/app-v1.0/footer2/<path>
             String rest = endpoint.substring(CONTENT_PREFIX.length());
@@ -227,6 +260,23 @@ public final class PosApiStandIn implements AutoCloseable {
             return Reply.json(200, o);
         }
         return Reply.error(404, 404, "no endpoint " + method + " " + endpoint);
+    }
+
+    /** An uploaded KYC document, kept for its account; the portal shows its review status. */
+    public static final class Document {
+        public final String name, documentTypeId, source, comments, status;
+        public final byte[] bytes;
+        public final long receivedMs;
+        Document(String name, String documentTypeId, String source, String comments, byte[] bytes, long receivedMs) {
+            this.name = name; this.documentTypeId = documentTypeId; this.source = source; this.comments = comments;
+            this.bytes = bytes; this.receivedMs = receivedMs; this.status = "pending review";
+        }
+    }
+
+    /** The documents the account of loginId has uploaded, oldest first. */
+    public java.util.List<Document> documents(String loginId) {
+        PosApiData.Account a = data.account(loginId);
+        return a == null ? java.util.List.of() : java.util.List.copyOf(documents.getOrDefault(a.accountId, java.util.List.of()));
     }
 
     private Reply loginReply(PosApiData.Account a, String language, String superCookie, long now) {
@@ -330,6 +380,12 @@ public final class PosApiStandIn implements AutoCloseable {
             }
             fill.put("superCookie", s.portalSuperCookie);
             fill.put("screenName", escape(s.account.screenName));
+            StringBuilder list = new StringBuilder();
+            for (Document d : documents.getOrDefault(s.account.accountId, java.util.List.of()))
+                list.append("<li>").append(escape(d.name)).append(" (").append(escape(d.documentTypeId)).append("): ").append(d.status).append("</li>\n");
+            fill.put("documents", list.length() == 0 ? "<li>none</li>" : list.toString());
+            String upload = q.get("doc_upload_status");
+            fill.put("uploadStatus", upload == null ? "" : "success".equals(upload) ? "Your document was received." : "The upload failed (" + escape(q.getOrDefault("doc_upload_error", "")) + ").");
         }
         for (Map.Entry<String, String> e : fill.entrySet()) html = html.replace("{{" + e.getKey() + "}}", e.getValue());
         return new Reply(200, "text/html; charset=utf-8", html);

@@ -47,6 +47,14 @@ final class WebHelper {
         throw new AssertionError("the page posts no " + eventName);
     }
 
+    /** Follows the page's link with the given element id as the web engine does on a tap: the app's client sees it first. */
+    static void followLink(WebView w, String html, String id) {
+        Matcher m = Pattern.compile("id=\"" + Pattern.quote(id) + "\"\\s+href=\"([^\"]+)\"").matcher(html);
+        if (!m.find()) throw new AssertionError("the page has no link " + id);
+        String href = m.group(1).replace("&amp;", "&");
+        if (!shadowOf(w).getWebViewClient().shouldOverrideUrlLoading(w, href)) w.loadUrl(href);
+    }
+
     /** Taps the main menu drawer's entry with the given item id (BaseDrawerMenuItems) as a user does; false when it has none. */
     static boolean tapDrawerItem(AppHost host, int itemId) {
         ListView list = host.top().findViewById(com.zenrino.poker.droid.lib.R.id.left_drawer);

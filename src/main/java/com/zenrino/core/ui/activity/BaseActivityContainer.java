@@ -284,7 +284,7 @@ public class BaseActivityContainer extends AppCompatActivity implements IActivit
         // pushed onto the back stack under its tag so a pop removes it.
         transaction.add(fragmentContainerId(), fragmentClass, tag);
         transaction.addToBackStack(tag);
-        transaction.commit();
+        transaction.commitAllowingStateLoss();
     }
 
 
