@@ -367,6 +367,11 @@ public final class PosApiStandIn implements AutoCloseable {
             fill.put("target", target);
             fill.put("screenName", ok ? escape(s.account.screenName) : "");
         }
+        if (page.equals("cashier")) {
+            // the cashier asks the app to profile the device for this visit's risk assessment (H6)
+            fill.put("assessmentKey", data.newToken("RA-"));
+            fill.put("host", ex.getLocalAddress().getAddress().getHostAddress());
+        }
         if (page.equals("account")) {
             // the account page of a session sets the device super cookie the portal keeps for that session
             PosApiData.Session s = null;
