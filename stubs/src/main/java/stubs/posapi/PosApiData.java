@@ -33,6 +33,7 @@ final class PosApiData {
         long realBalance;
         final Map<String, Long> wallet = new ConcurrentHashMap<>();   // balance type -> cents
         volatile long lastLoginMs;                                   // previous successful login
+        volatile int workflowType;                                   // login interceptor still to pass (0 = none)
     }
 
     /** A PosAPI login session (session token + user token). */
@@ -92,6 +93,7 @@ final class PosApiData {
                 for (Map.Entry<String, JsonElement> w : a.getAsJsonObject("wallet").entrySet()) acc.wallet.put(w.getKey(), w.getValue().getAsLong());
             }
             acc.lastLoginMs = a.has("lastLoginUTC") ? a.get("lastLoginUTC").getAsLong() : 0;
+            acc.workflowType = a.has("workflowType") ? a.get("workflowType").getAsInt() : 0;
             accountsByLogin.put(acc.loginId.toLowerCase(Locale.ROOT), acc);
         }
     }

@@ -247,7 +247,7 @@ public final class PosApiStandIn implements AutoCloseable {
         o.addProperty("screenName", a.screenName);
         o.addProperty("language", language);
         o.addProperty("lastLoginUTC", "/Date(" + last + ")/");
-        o.addProperty("workflowType", 0);
+        o.addProperty("workflowType", a.workflowType);
         o.addProperty("superCookie", superCookie != null && !superCookie.isEmpty() ? superCookie : data.newToken("SC-"));
         o.add("ClaimValues", new JsonArray());
         o.add("PostLoginValues", new JsonArray());
@@ -319,6 +319,23 @@ public final class PosApiStandIn implements AutoCloseable {
                     : data.settings.get("appScheme").getAsString() + "://NoSso";
             fill.put("target", target);
             fill.put("screenName", ok ? escape(s.account.screenName) : "");
+        }
+        if (page.equals("forgot-password") && q.containsKey("loginId")) {
+            // the page's form sent: the account gets the new password and the page hands its session to the app
+            PosApiData.Account a = data.account(q.get("loginId"));
+            String password = q.get("password");
+            boolean ok = a != null && password != null && !password.isEmpty();
+            if (ok) a.password = password;
+            return new Reply(200, "text/html; charset=utf-8", "<!DOCTYPE html><html><head><meta http-equiv=\"refresh\" content=\"0; url="
+                    + (ok ? data.settings.get("appScheme").getAsString() + "://" + a.loginId + "/" + a.ssoKey : "bwinex://NoSso")
+                    + "\"></head><body><p>" + (ok ? "Your password has been changed." : "No such account.") + "</p></body></html>");
+        }
+        if (page.equals("login-workflow")) {
+            // the interceptor page of a login with a workflow: passing it ends the workflow and hands the session back
+            PosApiData.Session s = data.sessionByUserToken(q.get("userToken"), System.currentTimeMillis());
+            boolean ok = s != null && s.account.workflowType != 0 && String.valueOf(s.account.workflowType).equals(q.get("workflow"));
+            if (ok) s.account.workflowType = 0;
+            fill.put("target", ok ? "bwin://" + s.account.loginId + "/" + s.account.ssoKey : "bwin://noSso");
         }
         for (Map.Entry<String, String> e : fill.entrySet()) html = html.replace("{{" + e.getKey() + "}}", e.getValue());
         return new Reply(200, "text/html; charset=utf-8", html);

@@ -1,0 +1,52 @@
+package com.velrivel.poker.login;
+
+import android.app.Activity;
+import android.app.Application;
+import android.view.View;
+import android.widget.ListAdapter;
+import android.widget.ListView;
+
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import com.velrivel.poker.AppHost;
+import com.zenrino.drawermenu.DrawerMenuItem;
+
+import org.robolectric.RuntimeEnvironment;
+
+/** The main menu's drawer as a user works it: the top panel's menu button opens it, a row is tapped by its title. */
+final class Drawer {
+    private Drawer() { }
+
+    /** Taps the menu button and waits until the drawer has slid open (frames are drawn as a screen would). */
+    static boolean open(AppHost host, long timeoutMs) throws Exception {
+        if (!host.tap("left_image_container")) throw new AssertionError("no menu button to tap");
+        return host.until(() -> {
+            DrawerLayout layout = (DrawerLayout) view(host.top(), "drawer_layout");
+            View drawer = view(host.top(), "main_menu_drawer_cl");
+            if (layout == null || drawer == null) return false;
+            layout.computeScroll(); // a frame: the slide goes on (Robolectric draws no frames itself)
+            return layout.isDrawerOpen(drawer);
+        }, timeoutMs);
+    }
+
+    /** Taps the drawer row with this title; false when the drawer holds none. */
+    static boolean tap(AppHost host, String title) {
+        ListView list = (ListView) view(host.top(), "left_drawer");
+        if (list == null) return false;
+        ListAdapter adapter = list.getAdapter();
+        for (int i = 0; i < adapter.getCount(); i++) {
+            Object item = adapter.getItem(i);
+            if (item instanceof DrawerMenuItem && title.equals(((DrawerMenuItem) item).getItemName())) {
+                View row = adapter.getView(i, null, list);
+                return list.performItemClick(row, i, adapter.getItemId(i));
+            }
+        }
+        return false;
+    }
+
+    private static View view(Activity a, String idName) {
+        if (a == null) return null;
+        Application app = RuntimeEnvironment.getApplication();
+        return a.findViewById(app.getResources().getIdentifier(idName, "id", app.getPackageName()));
+    }
+}
