@@ -54,6 +54,7 @@ final class PosApiData {
     final long sessionTimeoutMs;
     final Map<String, Account> accountsByLogin = new LinkedHashMap<>();
     final Map<String, Session> sessions = new ConcurrentHashMap<>();
+    final java.util.Set<String> blockedDevices = ConcurrentHashMap.newKeySet();   // install ids the operator blocked
     private final SecureRandom random = new SecureRandom();
 
     PosApiData(Path dir) throws IOException {
@@ -72,6 +73,7 @@ final class PosApiData {
             profiles.put(u.get("loginId").getAsString().toLowerCase(Locale.ROOT), u);
         }
         String defaultLanguage = poker.has("language") ? poker.get("language").getAsString() : "en";
+        if (settings.has("blockedDevices")) for (JsonElement e : settings.getAsJsonArray("blockedDevices")) blockedDevices.add(e.getAsString());
         for (JsonElement e : settings.getAsJsonArray("accounts")) {
             JsonObject a = e.getAsJsonObject();
             String login = a.get("loginId").getAsString();

@@ -85,6 +85,9 @@ public final class PosApiStandIn implements AutoCloseable {
 
     public void setQuiet(boolean quiet) { this.quiet = quiet; }
 
+    /** The operator blocks a device (its install id): its device checks answer "blocked" from now on. */
+    public void blockDevice(String installId) { data.blockedDevices.add(installId); }
+
     /** The session tokens of the account's open login sessions (a logout closes one, a refresh renews one). */
     public java.util.List<String> sessionsOf(String loginId) {
         long now = System.currentTimeMillis();
@@ -163,6 +166,20 @@ public final class PosApiStandIn implements AutoCloseable {
             String superCookie = null;
             if (req.has("fingerprint") && req.get("fingerprint").isJsonObject()) superCookie = PosApiData.str(req.getAsJsonObject("fingerprint"), "superCookie", null);
             return loginReply(a, PosApiData.str(req, "language", a.language), superCookie, now);
+        }
+        if (endpoint.equals("Authentication.svc/Devices/Verify") && method.equals("POST")) {
+            // the device check before a login: a device (its install id "uid") the operator blocked is refused
+            JsonObject req = JsonParser.parseString(body).getAsJsonObject();
+            String uid = null;
+            if (req.has("deviceDetails")) {
+                for (JsonElement e : req.getAsJsonArray("deviceDetails")) {
+                    if ("uid".equals(PosApiData.str(e.getAsJsonObject(), "Key", null))) uid = PosApiData.str(e.getAsJsonObject(), "Value", null);
+                }
+            }
+            JsonObject o = new JsonObject();
+            o.addProperty("status", uid != null && data.blockedDevices.contains(uid) ? "blocked" : "trusted");
+            o.addProperty("time", "/Date(" + now + ")/");
+            return Reply.json(200, o);
         }
         if (endpoint.equals("Authentication.svc/AutoLogin") && method.equals("POST")) {
             JsonObject req = JsonParser.parseString(body).getAsJsonObject();
