@@ -33,6 +33,7 @@ final class PosApiData {
         long realBalance;
         final Map<String, Long> wallet = new ConcurrentHashMap<>();   // balance type -> cents
         volatile long lastLoginMs;                                   // previous successful login
+        volatile int workflowType;                                   // login interceptor still to pass (0 = none)
     }
 
     /** A PosAPI login session (session token + user token). */
@@ -54,6 +55,7 @@ final class PosApiData {
     final long sessionTimeoutMs;
     final Map<String, Account> accountsByLogin = new LinkedHashMap<>();
     final Map<String, Session> sessions = new ConcurrentHashMap<>();
+    final java.util.Set<String> blockedDevices = ConcurrentHashMap.newKeySet();   // install ids the operator blocked
     private final SecureRandom random = new SecureRandom();
 
     PosApiData(Path dir) throws IOException {
@@ -72,6 +74,7 @@ final class PosApiData {
             profiles.put(u.get("loginId").getAsString().toLowerCase(Locale.ROOT), u);
         }
         String defaultLanguage = poker.has("language") ? poker.get("language").getAsString() : "en";
+        if (settings.has("blockedDevices")) for (JsonElement e : settings.getAsJsonArray("blockedDevices")) blockedDevices.add(e.getAsString());
         for (JsonElement e : settings.getAsJsonArray("accounts")) {
             JsonObject a = e.getAsJsonObject();
             String login = a.get("loginId").getAsString();
@@ -93,6 +96,7 @@ final class PosApiData {
                 for (Map.Entry<String, JsonElement> w : a.getAsJsonObject("wallet").entrySet()) acc.wallet.put(w.getKey(), w.getValue().getAsLong());
             }
             acc.lastLoginMs = a.has("lastLoginUTC") ? a.get("lastLoginUTC").getAsLong() : 0;
+            acc.workflowType = a.has("workflowType") ? a.get("workflowType").getAsInt() : 0;
             accountsByLogin.put(acc.loginId.toLowerCase(Locale.ROOT), acc);
         }
     }

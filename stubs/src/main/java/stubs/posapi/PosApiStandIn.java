@@ -101,6 +101,9 @@ public final class PosApiStandIn implements AutoCloseable {
 
     public void setQuiet(boolean quiet) { this.quiet = quiet; }
 
+    /** The operator blocks a device (its install id): its device checks answer "blocked" from now on. */
+    public void blockDevice(String installId) { data.blockedDevices.add(installId); }
+
     /** The session tokens of the account's open login sessions (a logout closes one, a refresh renews one). */
     public java.util.List<String> sessionsOf(String loginId) {
         long now = System.currentTimeMillis();
@@ -191,6 +194,20 @@ public final class PosApiStandIn implements AutoCloseable {
             String superCookie = null;
             if (req.has("fingerprint") && req.get("fingerprint").isJsonObject()) superCookie = PosApiData.str(req.getAsJsonObject("fingerprint"), "superCookie", null);
             return loginReply(a, PosApiData.str(req, "language", a.language), superCookie, now);
+        }
+        if (endpoint.equals("Authentication.svc/Devices/Verify") && method.equals("POST")) {
+            // the device check before a login: a device (its install id "uid") the operator blocked is refused
+            JsonObject req = JsonParser.parseString(body).getAsJsonObject();
+            String uid = null;
+            if (req.has("deviceDetails")) {
+                for (JsonElement e : req.getAsJsonArray("deviceDetails")) {
+                    if ("uid".equals(PosApiData.str(e.getAsJsonObject(), "Key", null))) uid = PosApiData.str(e.getAsJsonObject(), "Value", null);
+                }
+            }
+            JsonObject o = new JsonObject();
+            o.addProperty("status", uid != null && data.blockedDevices.contains(uid) ? "blocked" : "trusted");
+            o.addProperty("time", "/Date(" + now + ")/");
+            return Reply.json(200, o);
         }
         if (endpoint.equals("Authentication.svc/AutoLogin") && method.equals("POST")) {
             JsonObject req = JsonParser.parseString(body).getAsJsonObject();
@@ -337,7 +354,7 @@ public final class PosApiStandIn implements AutoCloseable {
         o.addProperty("screenName", a.screenName);
         o.addProperty("language", language);
         o.addProperty("lastLoginUTC", "/Date(" + last + ")/");
-        o.addProperty("workflowType", 0);
+        o.addProperty("workflowType", a.workflowType);
         o.addProperty("superCookie", superCookie != null && !superCookie.isEmpty() ? superCookie : data.newToken("SC-"));
         o.add("ClaimValues", new JsonArray());
         o.add("PostLoginValues", new JsonArray());
@@ -434,6 +451,23 @@ public final class PosApiStandIn implements AutoCloseable {
             fill.put("documents", list.length() == 0 ? "<li>none</li>" : list.toString());
             String upload = q.get("doc_upload_status");
             fill.put("uploadStatus", upload == null ? "" : "success".equals(upload) ? "Your document was received." : "The upload failed (" + escape(q.getOrDefault("doc_upload_error", "")) + ").");
+        }
+        if (page.equals("forgot-password") && q.containsKey("loginId")) {
+            // the page's form sent: the account gets the new password and the page hands its session to the app
+            PosApiData.Account a = data.account(q.get("loginId"));
+            String password = q.get("password");
+            boolean ok = a != null && password != null && !password.isEmpty();
+            if (ok) a.password = password;
+            return new Reply(200, "text/html; charset=utf-8", "<!DOCTYPE html><html><head><meta http-equiv=\"refresh\" content=\"0; url="
+                    + (ok ? data.settings.get("appScheme").getAsString() + "://" + a.loginId + "/" + a.ssoKey : "bwinex://NoSso")
+                    + "\"></head><body><p>" + (ok ? "Your password has been changed." : "No such account.") + "</p></body></html>");
+        }
+        if (page.equals("login-workflow")) {
+            // the interceptor page of a login with a workflow: passing it ends the workflow and hands the session back
+            PosApiData.Session s = data.sessionByUserToken(q.get("userToken"), System.currentTimeMillis());
+            boolean ok = s != null && s.account.workflowType != 0 && String.valueOf(s.account.workflowType).equals(q.get("workflow"));
+            if (ok) s.account.workflowType = 0;
+            fill.put("target", ok ? "bwin://" + s.account.loginId + "/" + s.account.ssoKey : "bwin://noSso");
         }
         for (Map.Entry<String, String> e : fill.entrySet()) html = html.replace("{{" + e.getKey() + "}}", e.getValue());
         return new Reply(200, "text/html; charset=utf-8", html);
