@@ -524,6 +524,7 @@ final class StandInSession {
             c.setServerPeerId(s.serverPeerId);
             c.setWinUptoAmount((long) s.buyIn * s.maxMultiplier);
             c.setTotalPrizeValue((long) s.buyIn * s.maxSeats);
+            c.setSummary(text(s.name)); // the client's card converter reads the summary unconditionally
             cards.add(c);
         }
         ResponseSNGJPPlayNowUpdate r = new ResponseSNGJPPlayNowUpdate();

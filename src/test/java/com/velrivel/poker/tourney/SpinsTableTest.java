@@ -1,0 +1,122 @@
+package com.velrivel.poker.tourney;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.velrivel.poker.AppHost;
+import com.zenrino.app.BaseApplicationController;
+import com.zenrino.context.AppContext;
+import com.zenrino.lobby.data.pg.LobbyConverterUtils;
+import com.zenrino.lobby.sngjp.model.PGPokerSngJpLobbyImpl;
+import com.zenrino.lobby.sngjp.vo.PGSngJpLobbyEntry;
+import com.zenrino.lobby.vo.MtctBuyInType;
+import com.zenrino.pgbackend.IPGPokerBackend;
+import com.zenrino.pgbackend.impl.BaseMessagesHandler;
+import com.zenrino.pgbackend.impl.MessageHandlerTag;
+import com.zenrino.poker.pg.session.TournamentsManager;
+import com.zenrino.poker.pg.session.vo.MtctRegisterProposalVo;
+import com.zenrino.poker.vo.PokerGameMoneyType;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowChoreographer;
+
+import java.io.File;
+import java.nio.file.Paths;
+import java.time.Duration;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import messages.ResponseSNGJPPlayNowUpdate;
+import messages.SNGJPCard;
+import stubs.pokerserver.StandInTournament;
+
+/**
+ * G5: alice buys into "Spins 1" through the lobby's spins register call; the client opens the spins table at
+ * once, the house's players take the two free seats, the wheel draws the multiplier, the game is played to one
+ * winner, who is paid buy-in x multiplier; alice's table takes her rank.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class SpinsTableTest {
+    private static final int SPINS_ID = 3001, BUY_IN = 100;
+    private static AppHost.Stubs stubs;
+
+    @BeforeClass public static void stubs() throws Exception {
+        stubs = AppHost.Stubs.start(Paths.get("stubs/data"), new File("target/tourney-spins-test"));
+    }
+    @AfterClass public static void stop() { if (stubs != null) stubs.close(); }
+
+    @Test(timeout = 300_000)
+    public void g5_spinsTableDrawsTheMultiplierAndPaysTheWinner() throws Exception {
+        // the table runs endless animations: frames come with the clock (16 ms), as on a screen, not at once
+        ShadowChoreographer.setPaused(true);
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16));
+        AppHost host = AppHost.launch();
+        assertTrue("main menu", host.login("alice", "alice-pw-1", 60_000));
+        AppContext app = BaseApplicationController.instance().appContext();
+        assertTrue("logged in to the poker server", host.until(() -> app.sessionState().serverUserProfile() != null, 20_000));
+
+        // the spins lobby's cards, as the lobby subscribes to them; each card is made a lobby entry by the
+        // lobby's converter (which cards a tab shows is the lobby's business)
+        Map<Integer, PGSngJpLobbyEntry> cards = new ConcurrentHashMap<>();
+        app.sessionState().backend().registerMessageHandler(new CardsSeen(app, cards));
+        PGPokerSngJpLobbyImpl lobby = new PGPokerSngJpLobbyImpl(app, PokerGameMoneyType.REAL);
+        app.sessionState().backend().registerMessageHandler(lobby);
+        lobby.startUpdate(new PGPokerSngJpLobbyImpl.Listener() {
+            @Override public void sngJpLobbyWasUpdated(List<PGSngJpLobbyEntry> list) { }
+            @Override public void lobbyDisconnected() { }
+            @Override public void lobbyReconnected() { }
+        }, 0);
+        assertTrue("Spins 1 is listed", host.until(() -> cards.containsKey(SPINS_ID), 20_000));
+
+        // the lobby's spins register call
+        TournamentsManager tournaments = app.sessionState().tournamentsManager();
+        AtomicInteger instance = new AtomicInteger(0);
+        tournaments.registerForSngJpTournament(cards.get(SPINS_ID), new MtctRegisterProposalVo(0), MtctBuyInType.CASH, BUY_IN,
+                false, 0, 0, (ref, sngJpId, instanceId, tableId, participantNo, error) -> instance.set(instanceId));
+        assertTrue("registration answered", host.until(() -> instance.get() != 0, 20_000));
+        assertTrue("registered", instance.get() > 0);
+        int id = instance.get();
+
+        assertTrue("the spins table is opened", host.until(() -> app.sessionState().gameManager().getSngJpTournamentGameEntry(id) != null, 20_000));
+
+        StandInTournament server = stubs.poker.tournaments();
+        assertTrue("the spins game is played to its end", host.until(() -> server.finished(id), 200_000));
+        int multiplier = server.multiplier(id);
+        assertTrue("a multiplier of the wheel was drawn", multiplier >= 2);
+        List<StandInTournament.Result> places = server.results(id);
+        assertEquals(3, places.size());
+        assertEquals("the winner takes buy-in x multiplier", (long) BUY_IN * multiplier, places.get(0).prize);
+        assertEquals(0, places.get(1).prize);
+
+        // alice's table took her rank: her spins registration is closed
+        assertTrue("alice's rank reached her table", host.until(() -> tournaments.getRegistrationInfoForSngJpTournament(id) == null, 20_000));
+        host.closeAll();
+    }
+
+    /** Sees the spins cards the server lists. */
+    public static final class CardsSeen extends BaseMessagesHandler {
+        private final AppContext app;
+        private final Map<Integer, PGSngJpLobbyEntry> cards;
+        CardsSeen(AppContext app, Map<Integer, PGSngJpLobbyEntry> cards) {
+            super(IPGPokerBackend.Domain.Real, 0);
+            this.app = app;
+            this.cards = cards;
+        }
+        @MessageHandlerTag
+        private void onCards(ResponseSNGJPPlayNowUpdate r) {
+            if (r.getSngJPCards() == null) return;
+            for (Object o : r.getSngJPCards()) {
+                SNGJPCard c = (SNGJPCard) o;
+                cards.put(c.getSngJPId(), LobbyConverterUtils.toSngJpEntry(c, PokerGameMoneyType.REAL, app.sessionState().backendDataState().stringExResolverMtct()));
+            }
+        }
+    }
+}
