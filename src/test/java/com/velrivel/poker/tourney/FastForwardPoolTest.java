@@ -1,0 +1,120 @@
+package com.velrivel.poker.tourney;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.velrivel.poker.AppHost;
+import com.zenrino.app.BaseApplicationController;
+import com.zenrino.context.AppContext;
+import com.zenrino.lobby.data.pg.LobbyCache;
+import com.zenrino.lobby.data.pg.LobbyConverterUtils;
+import com.zenrino.lobby.ff.model.PGPokerPoolLobbyImpl;
+import com.zenrino.lobby.ff.vo.PGPoolLobbyEntry;
+import com.zenrino.lobby.ff.vo.PGPoolLobbyTemplateInfo;
+import com.zenrino.pgbackend.IPGPokerBackend;
+import com.zenrino.poker.manager.GameManagerNotification;
+import com.zenrino.poker.manager.GamesManager;
+import com.zenrino.poker.manager.IGameTableEntry;
+import com.zenrino.poker.mtct.proposals.cooked.portrait.PortTableActionGenericBuyInProposal;
+import com.zenrino.poker.table.ui.proposal.ITableActionProposal;
+import com.zenrino.poker.table.ui.proposal.TableActionProposalCenter;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowChoreographer;
+
+import java.io.File;
+import java.lang.reflect.Field;
+import java.nio.file.Paths;
+import java.util.Arrays;
+import java.time.Duration;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicReference;
+
+import stubs.pokerserver.StandInFastForward;
+
+/**
+ * G4: alice picks the fast-forward pool in the lobby (the lobby's start call, then the table opens), buys in on
+ * the pool's buy-in view, and is dealt one hand after another, each at a new table; her client leaves each table
+ * when its hand is over and follows the pool to the next.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class FastForwardPoolTest {
+    private static final int POOL_ID = 9001, FF_TAB = 2;
+    private static AppHost.Stubs stubs;
+
+    @BeforeClass public static void stubs() throws Exception {
+        stubs = AppHost.Stubs.start(Paths.get("stubs/data"), new File("target/tourney-ff-test"));
+    }
+    @AfterClass public static void stop() { if (stubs != null) stubs.close(); }
+
+    @Test(timeout = 300_000)
+    public void g4_fastForwardDealsEachHandAtANewTable() throws Exception {
+        // the table runs endless animations: frames come with the clock (16 ms), as on a screen, not at once
+        ShadowChoreographer.setPaused(true);
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16));
+        AppHost host = AppHost.launch();
+        assertTrue("main menu", host.login("alice", "alice-pw-1", 60_000));
+        AppContext app = BaseApplicationController.instance().appContext();
+        assertTrue("logged in to the poker server", host.until(() -> app.sessionState().serverUserProfile() != null, 20_000));
+
+        // the fast-forward lobby's pool templates, as the lobby subscribes to them (the lobby's cell is made from the
+        // pool's template)
+        PGPokerPoolLobbyImpl lobby = new PGPokerPoolLobbyImpl(IPGPokerBackend.Domain.Real);
+        app.sessionState().backend().registerMessageHandler(lobby);
+        lobby.startUpdate(Collections.singletonList(FF_TAB), new PGPokerPoolLobbyImpl.Listener() {
+            @Override public void poolLobbyWasUpdated(List<PGPoolLobbyEntry> list) { }
+            @Override public void lobbyDisconnected() { }
+            @Override public void lobbyReconnected() { }
+        });
+        Map<Integer, PGPoolLobbyTemplateInfo> templates = LobbyCache.getFfCachedTableTemplatesMap();
+        assertTrue("the pool is listed", host.until(() -> templates.containsKey(POOL_ID), 20_000));
+        PGPoolLobbyEntry pool = new PGPoolLobbyEntry(FF_TAB, templates.get(POOL_ID), 0);
+
+        // the lobby's start call: the pool entry is added to the games
+        GamesManager games = app.sessionState().gameManager();
+        GamesManager.Result result = games.startFastForwardGame(LobbyConverterUtils.toPoolTableEntry(pool));
+        assertEquals(GamesManager.ErrorCode.OK, result.errorCode);
+        AtomicReference<IGameTableEntry> entry = new AtomicReference<>();
+        games.addNotificationListener(new GamesManager.Listener() {
+            @Override public void onNotification(GameManagerNotification n, Object data) {
+                if (!(data instanceof GamesManager.UpdateNotification)) return;
+                for (IGameTableEntry e : ((GamesManager.UpdateNotification) data).allEntries)
+                    if (result.uniqueGameTableId.equals(e.getUniqueId())) entry.set(e);
+            }
+        }, true);
+        assertTrue("the pool entry is open", host.until(() -> entry.get() != null, 10_000));
+
+        // the pool's buy-in offer (PoolAvailabilityResponse) is cooked for the table; the user takes the minimum
+        // buy-in, answered as the table's buy-in view answers it (PortTableDialogGenericBuyInHandler). The table
+        // activity is not opened here, so the entry's proposal center is read directly.
+        Class<?> cls = entry.get().getClass();
+        while (!Arrays.stream(cls.getDeclaredFields()).anyMatch(f -> f.getName().equals("center"))) cls = cls.getSuperclass();
+        Field centerField = cls.getDeclaredField("center");
+        centerField.setAccessible(true);
+        TableActionProposalCenter center = (TableActionProposalCenter) centerField.get(entry.get());
+        AtomicReference<PortTableActionGenericBuyInProposal> offer = new AtomicReference<>();
+        assertTrue("the buy-in is offered", host.until(() -> {
+            for (ITableActionProposal p : center.getAllCookedProposal())
+                if (p instanceof PortTableActionGenericBuyInProposal) offer.set((PortTableActionGenericBuyInProposal) p);
+            return offer.get() != null;
+        }, 20_000));
+        offer.get().getResponseListener().handleTableActionResponse(offer.get().makeResponse(pool.getTemplate().minBuyInAmount, false, 1));
+
+        StandInFastForward server = stubs.poker.fastForward();
+        assertTrue("two hands are dealt, each at its own table", host.until(() -> server.tablesOf("alice").size() >= 2, 90_000));
+        List<Integer> tables = server.tablesOf("alice");
+        assertNotEquals(tables.get(0), tables.get(1));
+        assertTrue("the client left the first table when its hand was over",
+                host.until(() -> server.tablesLeftBy("alice").contains(tables.get(0)), 30_000));
+        host.closeAll();
+    }
+}
