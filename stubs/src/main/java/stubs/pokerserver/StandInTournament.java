@@ -5,7 +5,8 @@
 // handsPerLevel hands (TourneyLevelInfo); a player without chips is eliminated with his rank
 // (TournamentParticipantRankInfo) and paid the share the structure gives his place; the last player is
 // ranked first and the table closes. Registrants who are not connected are played by StandInTable's
-// house rule, as the server plays absent players.
+// house rule, as the server plays absent players. Spins (SNG jackpots, JOBS.md G5) run the same way from
+// SNGJPRegistrationRequest: see the spins part below.
 package stubs.pokerserver;
 
 import common.Message;
