@@ -132,6 +132,14 @@ final class PosApiData {
         return s;
     }
 
+    /** A refresh: the session goes on under a new session token (same user token); the old token ends. */
+    Session renewSession(Session s, long now) {
+        Session n = new Session(s.account, newToken("ST-"), s.userToken, now);
+        sessions.remove(s.sessionToken);
+        sessions.put(n.sessionToken, n);
+        return n;
+    }
+
     /** The live session named by both tokens, or null (unknown, mismatched or timed out). */
     Session session(String sessionToken, String userToken, long now) {
         if (sessionToken == null || userToken == null) return null;

@@ -190,7 +190,7 @@ public final class PosApiStandIn implements AutoCloseable {
         if (endpoint.equals("Authentication.svc/Refresh") && method.equals("GET")) {
             PosApiData.Session s = data.session(sessionToken, userToken, now);
             if (s == null) return Reply.error(401, 401, "session expired");
-            s.lastSeenMs = now;
+            s = data.renewSession(s, now);
             JsonObject o = new JsonObject();
             o.addProperty("sessionToken", s.sessionToken);
             return Reply.json(200, o);

@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 
 import com.google.android.gms.iid.InstanceID;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.velrivel.poker.AppHost;
 import com.zenrino.resources.RR_basepokerapp;
 import com.zenrino.resources.ResourcesManager;
@@ -21,12 +19,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
 
 import java.io.File;
-import java.io.IOException;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
-import java.util.stream.Stream;
 
 /**
  * B4: with device checks on (dynacon two_fa_enabled) the login screen asks PosAPI about this device
@@ -40,9 +34,8 @@ public class LoginBlockedDeviceTest {
 
     @BeforeClass public static void stubs() throws Exception {
         File work = new File("target/login-blocked-device-test");
-        Path data = copy(Paths.get("stubs/data"), work.toPath().resolve("data"));
-        edit(data.resolve("posapi/dynacon.json"), o -> o.getAsJsonObject("features").getAsJsonObject("NativePoker.pkr")
-                .addProperty("two_fa_enabled", true));
+        Path data = StubData.copy(Paths.get("stubs/data"), work.toPath().resolve("data"));
+        StubData.config(data, c -> c.addProperty("two_fa_enabled", true));
         stubs = AppHost.Stubs.start(data, work);
     }
     @AfterClass public static void stop() { if (stubs != null) stubs.close(); }
@@ -63,24 +56,5 @@ public class LoginBlockedDeviceTest {
         assertEquals(ResourcesManager.getString(RR_basepokerapp.string.party_poker_common_loginerror_blockeddevice), host.text("dialog_body_text"));
         assertTrue("no PosAPI session", stubs.posApi.sessionsOf("alice").isEmpty());
         host.closeAll();
-    }
-
-    private interface Edit { void apply(JsonObject o); }
-
-    private static void edit(Path file, Edit edit) throws IOException {
-        JsonObject o = JsonParser.parseString(new String(Files.readAllBytes(file), StandardCharsets.UTF_8)).getAsJsonObject();
-        edit.apply(o);
-        Files.write(file, o.toString().getBytes(StandardCharsets.UTF_8));
-    }
-
-    private static Path copy(Path from, Path to) throws IOException {
-        try (Stream<Path> all = Files.walk(from)) {
-            for (Path p : (Iterable<Path>) all::iterator) {
-                Path target = to.resolve(from.relativize(p).toString());
-                if (Files.isDirectory(p)) Files.createDirectories(target);
-                else Files.copy(p, target, java.nio.file.StandardCopyOption.REPLACE_EXISTING);
-            }
-        }
-        return to;
     }
 }
