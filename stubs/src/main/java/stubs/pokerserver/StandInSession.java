@@ -319,7 +319,8 @@ final class StandInSession {
     static StringEx text(String s) {
         Vector<Object> params = new Vector<>();
         params.add(s == null ? "" : s);
-        return new StringEx(0, params, false);
+        // a negative template id with one parameter is the text itself (StringExUtils.buildString)
+        return new StringEx(-1, params, false);
     }
 
     private static boolean anyIn(List<Integer> have, Set<Integer> wanted) {
@@ -497,8 +498,12 @@ final class StandInSession {
         d.setRegistrationStartTime(new Timestamp(server.startedAt));
         d.setRegistrationEndTime(new Timestamp(start));
         d.setTourneyStartTime(new Timestamp(start));
-        // status: registering until it starts
-        d.setStatus(System.currentTimeMillis() < start ? 1 : 2);
+        // kind, category (0 MTT, 1 single-table SNG), money type (domain) and status (2 registering, 5 running), PGPokerData's ids
+        d.setTournamentType(1);
+        d.setTournamentCategory("SNG".equalsIgnoreCase(t.kind) ? 1 : 0);
+        d.setTrnyTypeId(t.domain);
+        boolean open = "SNG".equalsIgnoreCase(t.kind) ? registered < t.maxParticipants : System.currentTimeMillis() < start;
+        d.setStatus(open ? 2 : 5);
         return d;
     }
 
