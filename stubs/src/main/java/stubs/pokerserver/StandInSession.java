@@ -35,9 +35,11 @@ import messages.DomainMapping;
 import messages.HandShake;
 import messages.HandShakeResponse;
 import messages.LSMTCTLobbyData;
+import messages.LSPoolDetails;
 import messages.LSPoolInfoDetails;
 import messages.LSTabIdLastUpdatedTime;
 import messages.LSTabIdMTCTDetails;
+import messages.LSTabIdPoolDetails;
 import messages.LSTabIdTableDetails;
 import messages.LSTableDetails;
 import messages.LSTableInfoDetails;
@@ -59,6 +61,7 @@ import messages.RequestUserBalanceInfo;
 import messages.ResponseMTCTDetailsList;
 import messages.ResponseNetUserBalanceInfo;
 import messages.ResponsePeerConnectivityStatus;
+import messages.ResponsePoolDetailsList;
 import messages.ResponsePoolInfoDetailsList;
 import messages.ResponseSNGJPPlayNowUpdate;
 import messages.ResponseSubscribeSuccess;
@@ -440,6 +443,37 @@ final class StandInSession {
         r.setPoolInfos(pools);
         r.setClearAllTabIdSnapShots(false);
         send(r);
+        // the pools' live figures per tab (the client lists a pool once its tab carries it)
+        long snap = snapshot();
+        Hashtable<Integer, LSTabIdPoolDetails> byTab = new Hashtable<>();
+        for (StandInData.Pool p : server.data.pools) {
+            if (p.domain != domain) continue;
+            for (Integer tab : p.tabIds) {
+                if (!tabs.contains(tab)) continue;
+                LSTabIdPoolDetails d = byTab.get(tab);
+                if (d == null) {
+                    d = new LSTabIdPoolDetails();
+                    d.setSnapShotTimeInNanos(snap);
+                    d.setFullUpdate(true);
+                    d.setPools(new Vector<LSPoolDetails>());
+                    d.setDeletedPools(new Vector<Integer>());
+                    byTab.put(tab, d);
+                }
+                LSPoolDetails pd = new LSPoolDetails();
+                pd.setPoolId(p.poolId);
+                pd.setTableInfoId(p.tableInfoId);
+                pd.setPlayerCount(p.playersSeated);
+                pd.setServerPeerId(p.poolId);
+                @SuppressWarnings("unchecked")
+                List<LSPoolDetails> list = (List<LSPoolDetails>) d.getPools();
+                list.add(pd);
+            }
+        }
+        ResponsePoolDetailsList pr = new ResponsePoolDetailsList();
+        pr.setMsgNumber(req.getMsgNumber());
+        pr.setTabIdPoolDetailsMap(byTab);
+        pr.setClearAllTabIdSnapShots(false);
+        send(pr);
     }
 
     private void mtctLobby(RequestLobbyUpdate req) {
