@@ -36,9 +36,11 @@ import messages.DomainMapping;
 import messages.HandShake;
 import messages.HandShakeResponse;
 import messages.LSMTCTLobbyData;
+import messages.LSPoolDetails;
 import messages.LSPoolInfoDetails;
 import messages.LSTabIdLastUpdatedTime;
 import messages.LSTabIdMTCTDetails;
+import messages.LSTabIdPoolDetails;
 import messages.LSTabIdTableDetails;
 import messages.LSTableDetails;
 import messages.LSTableInfoDetails;
@@ -65,6 +67,7 @@ import messages.RequestUserBalanceInfo;
 import messages.ResponseMTCTDetailsList;
 import messages.ResponseNetUserBalanceInfo;
 import messages.ResponsePeerConnectivityStatus;
+import messages.ResponsePoolDetailsList;
 import messages.ResponsePoolInfoDetailsList;
 import messages.ResponseSNGJPPlayNowUpdate;
 import messages.ResponseSubscribeSuccess;
@@ -380,7 +383,8 @@ final class StandInSession {
     static StringEx text(String s) {
         Vector<Object> params = new Vector<>();
         params.add(s == null ? "" : s);
-        return new StringEx(0, params, false);
+        // a negative template id with one parameter is the text itself (StringExUtils.buildString)
+        return new StringEx(-1, params, false);
     }
 
     private static boolean anyIn(List<Integer> have, Set<Integer> wanted) {
@@ -500,6 +504,37 @@ final class StandInSession {
         r.setPoolInfos(pools);
         r.setClearAllTabIdSnapShots(false);
         send(r);
+        // the pools' live figures per tab (the client lists a pool once its tab carries it)
+        long snap = snapshot();
+        Hashtable<Integer, LSTabIdPoolDetails> byTab = new Hashtable<>();
+        for (StandInData.Pool p : server.data.pools) {
+            if (p.domain != domain) continue;
+            for (Integer tab : p.tabIds) {
+                if (!tabs.contains(tab)) continue;
+                LSTabIdPoolDetails d = byTab.get(tab);
+                if (d == null) {
+                    d = new LSTabIdPoolDetails();
+                    d.setSnapShotTimeInNanos(snap);
+                    d.setFullUpdate(true);
+                    d.setPools(new Vector<LSPoolDetails>());
+                    d.setDeletedPools(new Vector<Integer>());
+                    byTab.put(tab, d);
+                }
+                LSPoolDetails pd = new LSPoolDetails();
+                pd.setPoolId(p.poolId);
+                pd.setTableInfoId(p.tableInfoId);
+                pd.setPlayerCount(p.playersSeated);
+                pd.setServerPeerId(p.poolId);
+                @SuppressWarnings("unchecked")
+                List<LSPoolDetails> list = (List<LSPoolDetails>) d.getPools();
+                list.add(pd);
+            }
+        }
+        ResponsePoolDetailsList pr = new ResponsePoolDetailsList();
+        pr.setMsgNumber(req.getMsgNumber());
+        pr.setTabIdPoolDetailsMap(byTab);
+        pr.setClearAllTabIdSnapShots(false);
+        send(pr);
     }
 
     private void mtctLobby(RequestLobbyUpdate req) {
@@ -559,8 +594,12 @@ final class StandInSession {
         d.setRegistrationStartTime(new Timestamp(server.startedAt));
         d.setRegistrationEndTime(new Timestamp(start));
         d.setTourneyStartTime(new Timestamp(start));
-        // status: registering until it starts
-        d.setStatus(System.currentTimeMillis() < start ? 1 : 2);
+        // kind, category (0 MTT, 1 single-table SNG), money type (domain) and status (2 registering, 5 running), PGPokerData's ids
+        d.setTournamentType(1);
+        d.setTournamentCategory("SNG".equalsIgnoreCase(t.kind) ? 1 : 0);
+        d.setTrnyTypeId(t.domain);
+        boolean open = "SNG".equalsIgnoreCase(t.kind) ? registered < t.maxParticipants : System.currentTimeMillis() < start;
+        d.setStatus(open ? 2 : 5);
         return d;
     }
 
