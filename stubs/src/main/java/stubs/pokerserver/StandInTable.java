@@ -156,7 +156,7 @@ final class StandInTable {
         } else if (msg instanceof RequestGameStatus) send(s, status(s, msg.getMsgNumber()));
     }
 
-    private int freeSeat() {
+    int freeSeat() {
         for (int i = 0; i < seats.length; i++) if (seats[i] == null) return i;
         return -1;
     }

@@ -36,6 +36,7 @@ public class WhiteLabelViewFactory extends BaseViewFactory {
             viewMap.put("GeneralWebActivityId", R.layout.ptm_webpagex);
             viewMap.put("GeneralRadiatorWebActivityId", R.layout.ptm_webpagex_radiator);
             viewMap.put("HomeGameRadiatorWebActivityId", R.layout.ptm_webpagex_top_balance);
+            viewMap.put("PortTableActivityId", R.layout.ptm_table_activity);
         }
 
         viewMap.put("HelpActivityId", R.layout.help);
