@@ -1,0 +1,111 @@
+package com.velrivel.poker.table;
+
+import android.app.Activity;
+
+import com.velrivel.poker.AppHost;
+import com.zenrino.app.BaseApplicationController;
+import com.zenrino.config.PokerAppConfig;
+import com.zenrino.context.AppContext;
+import com.zenrino.core.ui.state.ActivityStateStack;
+import com.zenrino.core.ui.factory.BaseActivityStateFactory;
+import com.zenrino.lobby.data.pg.LobbyConverterUtils;
+import com.zenrino.lobby.ring.model.PGPokerRingLobbyImpl;
+import com.zenrino.lobby.ring.vo.PGRingLobbyTableEntry;
+import com.zenrino.poker.manager.GamesManager;
+import com.zenrino.poker.table.ui.state.PortTableActivityState;
+import com.zenrino.poker.table.ui.state.TableActivityState;
+import com.zenrino.pgbackend.IPGPokerBackend;
+
+import java.io.File;
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.List;
+
+/** Test helper for the table jobs: opens a cash table the way the cash lobby's row click does. */
+final class TableHost {
+    private TableHost() { }
+
+    static AppContext app() { return BaseApplicationController.instance().appContext(); }
+
+    /** The lobby's ring rows as the cash lobby subscribes to them (LobbyRingViewState.subscribeForLobbyUpdate, real money). */
+    static PGRingLobbyTableEntry lobbyRow(AppHost host, String tableName) throws Exception {
+        PokerAppConfig appConfig = app().appConfig();
+        // the portrait lobby reads "dynamic_games_tab_config_new"; where the config has none yet, the legacy tabs
+        PokerAppConfig.LobbyTabConfig tabs = appConfig.getLobbyTabConfigsNew();
+        if (!appConfig.isPortraitEnabled() || tabs.getRealMoneyTabs() == null || tabs.getRealMoneyTabs().getPkr() == null
+                || tabs.getRealMoneyTabs().getPkr().isEmpty()) tabs = appConfig.getLobbyTabConfigs();
+        List<Integer> pkr = tabs.getRealMoneyTabs().getPkr();
+        List<Integer> csh = tabs.getRealMoneyTabs().getCashFf();
+        System.out.println("[table] lobby tabs " + pkr + " " + csh);
+        List<PGRingLobbyTableEntry> rows = new ArrayList<>();
+        PGPokerRingLobbyImpl lobby = new PGPokerRingLobbyImpl(IPGPokerBackend.Domain.Real);
+        app().sessionState().backend().registerMessageHandler(lobby);
+        lobby.startUpdate(pkr, csh, new PGPokerRingLobbyImpl.Listener() {
+            @Override public void ringLobbyWasUpdated(List<PGRingLobbyTableEntry> tables) { synchronized (rows) { rows.clear(); rows.addAll(tables); } }
+            @Override public void lobbyDisconnected() { }
+            @Override public void lobbyReconnected() { }
+        });
+        PGRingLobbyTableEntry[] found = new PGRingLobbyTableEntry[1];
+        host.until(() -> {
+            synchronized (rows) { for (PGRingLobbyTableEntry r : rows) if (tableName.equals(r.getTableName())) found[0] = r; }
+            return found[0] != null;
+        }, 20_000);
+        lobby.stopUpdate();
+        app().sessionState().backend().unregisterMessageHandler(lobby);
+        return found[0];
+    }
+
+    /** What the cash lobby's row click does (LobbyRingViewState.internalHandleLobbyItemClickAction) for a cash row. */
+    static String openFromLobbyRow(PGRingLobbyTableEntry item) {
+        // frames on the clock every 16 ms as on a device: the table runs endless animations, and Robolectric's default
+        // (each frame moves the clock and runs at once) never lets the looper go idle
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true);
+        org.robolectric.shadows.ShadowChoreographer.setFrameDelay(java.time.Duration.ofMillis(16));
+        GamesManager gamesManager = app().sessionState().gameManager();
+        boolean isRealMoney = app().appConfig().isPortraitEnabled();
+        GamesManager.Result result = gamesManager.startCashGame(LobbyConverterUtils.toCashTableEntry(item), isRealMoney);
+        if (result.errorCode != GamesManager.ErrorCode.OK && result.errorCode != GamesManager.ErrorCode.ALREADY_ADDED) return null;
+        TableActivityState.OpeningData openingData = new TableActivityState.OpeningData(result.uniqueGameTableId);
+        Class stateClass = BaseActivityStateFactory.stateForBaseClass(isRealMoney ? PortTableActivityState.class : TableActivityState.class);
+        ActivityStateStack.startActivityState(stateClass, openingData);
+        return result.uniqueGameTableId;
+    }
+
+    /** The texts of every shown TextView with this id name in the top activity and its dialogs (e.g. all player plates). */
+    static List<String> texts(AppHost host, String idName) {
+        android.app.Application a = org.robolectric.RuntimeEnvironment.getApplication();
+        int id = a.getResources().getIdentifier(idName, "id", a.getPackageName());
+        List<String> out = new ArrayList<>();
+        if (host.top() != null) collect(host.top().getWindow().getDecorView(), id, out);
+        android.app.Dialog d = AppHost.topDialog();
+        if (d != null && d.getWindow() != null) collect(d.getWindow().getDecorView(), id, out);
+        return out;
+    }
+
+    /** Every shown non-empty text in the top activity (for failure messages). */
+    static List<String> allTexts(AppHost host) {
+        List<String> out = new ArrayList<>();
+        if (host.top() != null) collect(host.top().getWindow().getDecorView(), -1, out);
+        return out;
+    }
+
+    private static void collect(android.view.View v, int id, List<String> out) {
+        if ((id == -1 || v.getId() == id) && v instanceof android.widget.TextView && v.isShown()
+                && (id != -1 || ((android.widget.TextView) v).getText().length() > 0)) out.add(String.valueOf(((android.widget.TextView) v).getText()).replace("\u200B", "").trim());
+        if (v instanceof android.view.ViewGroup) {
+            android.view.ViewGroup g = (android.view.ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) collect(g.getChildAt(i), id, out);
+        }
+    }
+
+    /** A screenshot of the top activity into target/&lt;dir&gt;/&lt;name&gt;.png (the launcher's Screenshots). */
+    static void shot(AppHost host, File dir, String name) {
+        try {
+            Method take = Class.forName("com.velrivel.poker.Screenshots").getDeclaredMethod("take", Activity.class, File.class, String.class);
+            take.setAccessible(true);
+            System.out.println("[table] screenshot " + take.invoke(null, host.top(), dir, name));
+        } catch (Exception e) {
+            System.out.println("[table] screenshot failed: " + e);
+        }
+    }
+}
