@@ -82,6 +82,17 @@ final class TableHost {
         return out;
     }
 
+    /** A view by id name whether shown or not, with the visibility of it and its parents (for failure messages). */
+    static String describe(AppHost host, String idName) {
+        android.app.Application a = org.robolectric.RuntimeEnvironment.getApplication();
+        int id = a.getResources().getIdentifier(idName, "id", a.getPackageName());
+        android.view.View v = host.top() == null ? null : host.top().getWindow().getDecorView().findViewById(id);
+        StringBuilder b = new StringBuilder(String.valueOf(v));
+        for (android.view.ViewParent p = v == null ? null : v.getParent(); p instanceof android.view.View; p = p.getParent())
+            b.append(" < ").append(p.getClass().getSimpleName()).append(((android.view.View) p).getVisibility() == android.view.View.VISIBLE ? "" : "(hidden)");
+        return b.toString();
+    }
+
     /** Every shown non-empty text in the top activity (for failure messages). */
     static List<String> allTexts(AppHost host) {
         List<String> out = new ArrayList<>();

@@ -21,6 +21,7 @@ import com.zenrino.poker.ui.rewardsurfacing.MileStoneNudgeDetails;
 import com.zenrino.poker.ui.rewardsurfacing.OptinChallengeStatus;
 import com.zenrino.poker.vo.CasinoGameType;
 import com.zenrino.ui.container.AppActivityContainer;
+import com.zenrino.poker.table.ui.bigtable.portrait.PortBigSingleTableViewContainerHolder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -61,6 +62,10 @@ public class PortTableActivityContainer extends AppActivityContainer implements 
         if (view instanceof ITableContainerHolder) {
             holders.add((ITableContainerHolder) view);
         }
+        // the big table's action holder (turn, buy-in and other proposal handlers) is no view: it comes with its table
+        if (view instanceof PortBigSingleTableViewContainerHolder) {
+            holders.add(((PortBigSingleTableViewContainerHolder) view).getPokerActionHolderViewProvider());
+        }
         if (view instanceof RewardSurfacingContainer && rewardSurfacingContainer == null) {
             rewardSurfacingContainer = (RewardSurfacingContainer) view;
         }
@@ -85,7 +90,7 @@ public class PortTableActivityContainer extends AppActivityContainer implements 
     public ITableContainerHolder[] getHolders(boolean onlyVisible) {
         List<ITableContainerHolder> result = new ArrayList<>();
         for (ITableContainerHolder holder : holders) {
-            if (!onlyVisible || ((View) holder).getVisibility() == View.VISIBLE) {
+            if (!onlyVisible || !(holder instanceof View) || ((View) holder).getVisibility() == View.VISIBLE) {
                 result.add(holder);
             }
         }
@@ -95,6 +100,11 @@ public class PortTableActivityContainer extends AppActivityContainer implements 
     @Override
     public void tableContainerHolderManager(TableContainerHolderManager tableContainerHolderManager) {
         this.tableContainerHolderManager = tableContainerHolderManager;
+        for (ITableContainerHolder holder : holders) {
+            if (holder instanceof PortBigSingleTableViewContainerHolder) {
+                ((PortBigSingleTableViewContainerHolder) holder).setTableContainerHolderManager(tableContainerHolderManager);
+            }
+        }
     }
 
     @Override
