@@ -1,7 +1,10 @@
 package com.velrivel.poker.lobby;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.velrivel.poker.AppHost;
 import com.zenrino.config.PokerAppConfig;
@@ -36,11 +39,15 @@ public class SngLobbyTest {
         AppHost host = AppHost.launch();
         assertTrue("main menu", host.login("alice", "alice-pw-1", 60_000));
         assertTrue("tile", Lobbies.openFromTile(PokerAppConfig.GAME_TYPE_ID.SIT_AND_GO));
-        // stubs/data/pokerserver.json: the real-money Sit & Go on tab 11
-        List<String> expected = Arrays.asList("Sit & Go 6-max");
-        boolean rows = host.until(() -> Lobbies.rowTexts(host, "ptm_common_lobby_grid_rv", "lobby_mtt_cell_tablename").containsAll(expected), 40_000);
+        // stubs/data/pokerserver.json: the real-money Sit & Gos on tab 11; the list holds both and shows rows of them
+        List<String> expected = Arrays.asList("Sit & Go 6-max", "Sit & Go 3-max Turbo");
+        boolean rows = host.until(() -> {
+            List<String> shown = Lobbies.rowTexts(host, "ptm_common_lobby_grid_rv", "lobby_mtt_cell_tablename");
+            View list = host.find("ptm_common_lobby_grid_rv");
+            return !shown.isEmpty() && expected.containsAll(shown) && list instanceof RecyclerView
+                    && ((RecyclerView) list).getAdapter() != null && ((RecyclerView) list).getAdapter().getItemCount() == expected.size();
+        }, 40_000);
         assertTrue(Lobbies.describe(host, "ptm_common_lobby_grid_rv") + " " + Lobbies.rowTexts(host, "ptm_common_lobby_grid_rv", "lobby_mtt_cell_tablename"), rows);
-        assertEquals(expected.size(), Lobbies.rowTexts(host, "ptm_common_lobby_grid_rv", "lobby_mtt_cell_tablename").size());
         host.closeAll();
     }
 }

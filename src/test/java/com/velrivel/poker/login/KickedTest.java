@@ -1,9 +1,12 @@
 package com.velrivel.poker.login;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
+import android.widget.TextView;
+
 import com.velrivel.poker.AppHost;
+import com.zenrino.poker.droid.lib.R;
 import com.zenrino.resources.RR_basepokerapp;
 import com.zenrino.resources.ResourcesManager;
 
@@ -13,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.nio.file.Paths;
@@ -40,11 +44,20 @@ public class KickedTest {
         assertTrue("dropped", stubs.poker.dropUser("alice") > 0);
 
         assertTrue("login screen", host.until(() -> host.find("login_name_field") != null, 30_000));
-        assertTrue("reason shown", host.until(() -> host.find("dialog_body_text") != null, 10_000));
-        assertEquals(ResourcesManager.getString(RR_basepokerapp.string.main_menu_logout_btn), host.text("dialog_header_text"));
-        assertEquals(ResourcesManager.getString(RR_basepokerapp.string.authbackend_you_are_logged_in_to_the_poker_system_with_another_client),
-                host.text("dialog_body_text"));
+        // the reason's popup, among the popups shown over the login screen (the lost connection has its own)
+        String header = ResourcesManager.getString(RR_basepokerapp.string.main_menu_logout_btn);
+        String reason = ResourcesManager.getString(RR_basepokerapp.string.authbackend_you_are_logged_in_to_the_poker_system_with_another_client);
+        assertTrue("reason shown", host.until(() -> shows(header, reason), 10_000));
         assertTrue("PosAPI session closed", host.until(() -> stubs.posApi.sessionsOf("alice").isEmpty(), 10_000));
         host.closeAll();
+    }
+
+    private static boolean shows(String header, String body) {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (!d.isShowing()) continue;
+            TextView h = d.findViewById(R.id.dialog_header_text), b = d.findViewById(R.id.dialog_body_text);
+            if (h != null && b != null && header.equals(String.valueOf(h.getText())) && body.equals(String.valueOf(b.getText()))) return true;
+        }
+        return false;
     }
 }

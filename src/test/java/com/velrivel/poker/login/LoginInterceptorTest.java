@@ -37,7 +37,7 @@ public class LoginInterceptorTest {
         assertTrue("main menu", host.login("erin", "erin-pw-5", 60_000));
         SessionState session = BaseApplicationController.instance().appContext().sessionState();
         assertTrue("logged in to the poker server", host.until(() -> session.serverUserProfile() != null, 20_000));
-        assertEquals("DaveDeal", session.serverUserProfile().getScreenName());
+        assertEquals("ErinEdge", session.serverUserProfile().getScreenName());
         assertTrue(stubs.poker.loggedIn().contains("erin"));
         host.closeAll();
     }
