@@ -52,6 +52,7 @@ final class StandInGames {
             send(s, new QSError(q.getMsgNumber(), q.getRequestId(), (byte) 1, 0L));
             return;
         }
+        best.quickSeats.put(s, bestSeat);
         Vector<ResultQuickSeatRing> results = new Vector<>();
         results.add(new ResultQuickSeatRing(best.spec.tableId, best.spec.tableInfoId, best.spec.maxSeats, best.spec.tableId, 0, bestSeat,
                 System.currentTimeMillis() / 1000 + 60));

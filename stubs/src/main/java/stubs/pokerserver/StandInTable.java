@@ -59,6 +59,8 @@ final class StandInTable {
     final StandInData.Table spec;
     private final Seat[] seats;
     private final Set<StandInSession> watchers = ConcurrentHashMap.newKeySet();
+    /** seats found by quick seat (StandInGames), blocked when the session joins with JoinTableQS */
+    final java.util.Map<StandInSession, Integer> quickSeats = new ConcurrentHashMap<>();
     private final ExecutorService loop;
     private final SecureRandom random = new SecureRandom();
 
@@ -140,7 +142,13 @@ final class StandInTable {
     private void broadcast(Message m) { for (StandInSession s : watchers) send(s, m); }
 
     private void onMessage(StandInSession s, Message msg) {
-        if (msg instanceof JoinTable || msg instanceof JoinTableQS) join(s, msg.getMsgNumber());
+        if (msg instanceof JoinTable) join(s, msg.getMsgNumber());
+        else if (msg instanceof JoinTableQS) {
+            // a quick-seat join: the seat the quick seat found is blocked for the player on joining
+            join(s, msg.getMsgNumber());
+            Integer seat = quickSeats.remove(s);
+            if (seat != null) block(s, msg.getMsgNumber(), seat, ((JoinTableQS) msg).getConversationId());
+        }
         else if (msg instanceof JoinTableAutoBuyIn) {
             JoinTableAutoBuyIn j = (JoinTableAutoBuyIn) msg;
             join(s, j.getMsgNumber());
@@ -260,7 +268,7 @@ final class StandInTable {
         r.setSeatNumber((byte) seatNo);
         r.setConversationId(conversationId);
         r.setBlockedSeatTimeOutAt(System.currentTimeMillis() / 1000 + 60);
-        if (s.user != null) r.setUserBalance(balance(s.user));
+        if (s.user != null) { r.setUserBalance(balance(s.user)); r.setUserBalanceGC(balance(s.user)); } // the account's money in the table's currency (the same here)
         send(s, r);
     }
 
