@@ -230,6 +230,12 @@ public final class PokerServerStandIn implements AutoCloseable {
         synchronized (u) { return new java.util.ArrayList<>(u.realityCheckAnswers); }
     }
 
+    /** The user's real-money balance in cents (a buy-in at a cash table is taken from it). */
+    public long realBalance(String loginId) {
+        StandInData.User u = data.user(loginId);
+        synchronized (u) { return u.realBalance; }
+    }
+
     String newSessionKey() { return "SK" + Long.toHexString(startedAt) + "-" + sessionKeys.incrementAndGet(); }
 
     void sessionClosed(StandInSession s) {
