@@ -44,7 +44,7 @@ public class KickedTest {
         assertTrue("dropped", stubs.poker.dropUser("alice") > 0);
 
         assertTrue("login screen", host.until(() -> host.find("login_name_field") != null, 30_000));
-        // the reason's popup, among the popups shown over the login screen (the lost connection has its own)
+        // the reason's popup, among the popups shown since the drop (the lost connection has its own, which may replace it)
         String header = ResourcesManager.getString(RR_basepokerapp.string.main_menu_logout_btn);
         String reason = ResourcesManager.getString(RR_basepokerapp.string.authbackend_you_are_logged_in_to_the_poker_system_with_another_client);
         assertTrue("reason shown", host.until(() -> shows(header, reason), 10_000));
@@ -54,7 +54,6 @@ public class KickedTest {
 
     private static boolean shows(String header, String body) {
         for (Dialog d : ShadowDialog.getShownDialogs()) {
-            if (!d.isShowing()) continue;
             TextView h = d.findViewById(R.id.dialog_header_text), b = d.findViewById(R.id.dialog_body_text);
             if (h != null && b != null && header.equals(String.valueOf(h.getText())) && body.equals(String.valueOf(b.getText()))) return true;
         }
