@@ -22,6 +22,7 @@ import com.google.gson.JsonParser;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.Closeable;
@@ -116,6 +117,15 @@ public final class AppHost {
         type("login_password_field", password);
         tap("login_login_button");
         return untilTop(com.zenrino.mainlobby.ui.LobbyLegacyMainMenuActivityContainer.class, timeoutMs);
+    }
+
+    /**
+     * Frames on the clock every 16 ms, as on a device, for screens with endless animations (the table): Robolectric's
+     * default (each frame moves the clock and runs at once) never lets the looper go idle there.
+     */
+    public static void framesOnTheClock() {
+        ShadowChoreographer.setPaused(true);
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16));
     }
 
     public boolean stackIsEmpty() { return stack.isEmpty(); }

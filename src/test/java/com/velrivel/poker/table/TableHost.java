@@ -57,10 +57,7 @@ final class TableHost {
 
     /** What the cash lobby's row click does (LobbyRingViewState.internalHandleLobbyItemClickAction) for a cash row. */
     static String openFromLobbyRow(PGRingLobbyTableEntry item) {
-        // frames on the clock every 16 ms as on a device: the table runs endless animations, and Robolectric's default
-        // (each frame moves the clock and runs at once) never lets the looper go idle
-        org.robolectric.shadows.ShadowChoreographer.setPaused(true);
-        org.robolectric.shadows.ShadowChoreographer.setFrameDelay(java.time.Duration.ofMillis(16));
+        AppHost.framesOnTheClock();   // the table runs endless animations
         GamesManager gamesManager = app().sessionState().gameManager();
         boolean isRealMoney = app().appConfig().isPortraitEnabled();
         GamesManager.Result result = gamesManager.startCashGame(LobbyConverterUtils.toCashTableEntry(item), isRealMoney);

@@ -21,11 +21,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
-import org.robolectric.shadows.ShadowChoreographer;
 
 import java.io.File;
 import java.nio.file.Paths;
-import java.time.Duration;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
@@ -53,9 +51,7 @@ public class SngPlayedToItsEndTest {
 
     @Test(timeout = 300_000)
     public void g1_shortSngIsPlayedToItsEndRankedAndPaid() throws Exception {
-        // the table runs endless animations: frames come with the clock (16 ms), as on a screen, not at once
-        ShadowChoreographer.setPaused(true);
-        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16));
+        AppHost.framesOnTheClock();   // the table runs endless animations
         AppHost host = AppHost.launch();
         assertTrue("main menu", host.login("alice", "alice-pw-1", 60_000));
         AppContext app = BaseApplicationController.instance().appContext();
