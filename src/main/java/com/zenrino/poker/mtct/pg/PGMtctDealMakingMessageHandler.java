@@ -38,8 +38,7 @@ import messages.ResponseDealMakingSubmitSuccess;
  * server's deal-making data goes to the table's proposal center as DM_DATA_CHANGED with the message
  * as payload; when the deal making is over (ended, game continues, game closed) the event is sent
  * with a null payload. The discuss-to-deal flag of the table controller follows the same span.
- * The send methods put the player's answers on the table's connection; the privileged ones
- * (confirm, reject, exit, submit) are resent by the connection until the server answers.
+ * Nothing here sends the player's answers: no deal-making dialog or proposal exists to give them.
  */
 public class PGMtctDealMakingMessageHandler extends BaseMessagesHandler {
 
