@@ -151,6 +151,8 @@ final class StandInData {
         int decisionSeconds = 10;
         /** a spins instance: the jackpot it was bought on */
         int sngJackpotId;
+        /** rebuys offered (StandInRebuyAddon), or null */
+        StandInRebuyAddon.Spec rebuy;
     }
 
     static StandInData read(Path file) throws IOException {

@@ -69,9 +69,11 @@ public final class StandInTournament {
     private final Map<Integer, Running> running = new ConcurrentHashMap<>();
     private final Map<Integer, StandInTable> tables = new ConcurrentHashMap<>();
     private final SecureRandom random = new SecureRandom();
+    private final StandInRebuyAddon rebuys;
 
     StandInTournament(PokerServerStandIn server) {
         this.server = server;
+        this.rebuys = new StandInRebuyAddon(server);
         for (StandInData.Tournament t : server.data.tournaments) {
             if (SNG == category(t)) continue;
             long delay = Math.max(0, t.startsInMinutes * 60_000L);
@@ -98,6 +100,12 @@ public final class StandInTournament {
 
     public boolean finished(int mtctId) { Running r = running.get(mtctId); return r != null && r.finished; }
 
+    /** Rebuys of the tournaments (StandInRebuyAddon). */
+    public StandInRebuyAddon rebuys() { return rebuys; }
+
+    /** Brings an MTT's start time forward to now: it starts with its registrants. */
+    public void startNow(int mtctId) { StandInData.Tournament t = server.data.tournament(mtctId); if (t != null) start(t); }
+
     /** Called after a registration: an SNG starts once its seats are taken. */
     void registered(StandInData.Tournament t) {
         boolean full;
@@ -109,6 +117,7 @@ public final class StandInTournament {
     boolean handle(StandInSession session, Message msg, int receiverId) {
         if (msg instanceof SNGJPRegistrationRequest) { registerSpins(session, (SNGJPRegistrationRequest) msg); return true; }
         StandInTable table = tables.get(receiverId != 0 ? receiverId : msg.getReqServerPeerId());
+        for (Running r : running.values()) if (table != null && r.tables.contains(table) && rebuys.handle(session, msg, r.spec, r.level, table)) return true;
         return table != null && table.handle(session, msg);
     }
 
@@ -154,8 +163,13 @@ public final class StandInTournament {
         for (StandInTable table : r.tables) {
             for (StandInTable.Seat s : table.seated()) moveToTable(r, s.loginId, table);
             // the players get a moment to open the table before the first deal
-            server.timers.schedule(() -> { table.tell(levelInfo(r)); table.deal(); }, 3, TimeUnit.SECONDS);
+            server.timers.schedule(() -> { table.tell(levelInfo(r)); tellRebuyStatus(r, table); table.deal(); }, 3, TimeUnit.SECONDS);
         }
+    }
+
+    private static void tellRebuyStatus(Running r, StandInTable table) {
+        common.Message status = StandInRebuyAddon.status(r.spec, r.level);
+        if (status != null) table.tell(status);
     }
 
     private static long[] blinds(StandInData.Tournament t, int level) {
@@ -220,8 +234,8 @@ public final class StandInTournament {
                 for (StandInTable t : r.tables) {
                     t.spec.smallBlind = (int) b[0];
                     t.spec.bigBlind = (int) b[1];
-                    if (t == table) t.tell(levelInfo(r));
-                    else { TourneyLevelInfo info = levelInfo(r); t.onLoop(() -> t.tell(info)); }
+                    if (t == table) { t.tell(levelInfo(r)); tellRebuyStatus(r, t); }
+                    else { TourneyLevelInfo info = levelInfo(r); t.onLoop(() -> { t.tell(info); tellRebuyStatus(r, t); }); }
                 }
             }
         }

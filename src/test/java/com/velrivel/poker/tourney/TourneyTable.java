@@ -1,0 +1,66 @@
+package com.velrivel.poker.tourney;
+
+import com.velrivel.poker.AppHost;
+import com.zenrino.context.AppContext;
+import com.zenrino.lobby.mtct.model.PGPokerMtctLobbyImpl;
+import com.zenrino.lobby.mtct.vo.PGMtctLobbyEntry;
+import com.zenrino.lobby.vo.MtctBuyInType;
+import com.zenrino.pgbackend.IPGPokerBackend;
+import com.zenrino.poker.manager.IGameTableEntry;
+import com.zenrino.poker.pg.session.vo.MtctRegisterProposalVo;
+import com.zenrino.poker.table.ui.proposal.ITableActionProposal;
+import com.zenrino.poker.table.ui.proposal.TableActionProposalCenter;
+
+import java.lang.reflect.Field;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicReference;
+
+/** Shared steps of the tournament-table tests: the lobby's list and register call, a table entry's proposals. */
+final class TourneyTable {
+    private TourneyTable() { }
+
+    /** The MTT lobby's list of a tab, as the lobby subscribes to it. */
+    static Map<Integer, PGMtctLobbyEntry> mttLobby(AppContext app, List<Integer> tabs) {
+        Map<Integer, PGMtctLobbyEntry> entries = new ConcurrentHashMap<>();
+        PGPokerMtctLobbyImpl lobby = new PGPokerMtctLobbyImpl(app, IPGPokerBackend.Domain.Real, entries);
+        app.sessionState().backend().registerMessageHandler(lobby);
+        lobby.startUpdateMtct(tabs, new PGPokerMtctLobbyImpl.Listener() {
+            @Override public void mtctLobbyWasUpdated(List<PGMtctLobbyEntry> list) { }
+            @Override public void lobbyDisconnected() { }
+            @Override public void lobbyReconnected() { }
+        });
+        return entries;
+    }
+
+    /** The lobby's register call (cash buy-in); true when the server registered the user. */
+    static boolean register(AppHost host, AppContext app, PGMtctLobbyEntry entry) throws Exception {
+        AtomicReference<Boolean> registered = new AtomicReference<>();
+        app.sessionState().tournamentsManager().registerForTournament(entry, new MtctRegisterProposalVo(0), MtctBuyInType.CASH,
+                entry.getBuyIn(), null, (ref, mtctId, success, bundle) -> registered.set(success));
+        return host.until(() -> registered.get() != null, 20_000) && registered.get();
+    }
+
+    /** A table entry's proposal center (the table activity is not opened, so the center is read directly). */
+    static TableActionProposalCenter center(IGameTableEntry entry) throws Exception {
+        Class<?> cls = entry.getClass();
+        while (Arrays.stream(cls.getDeclaredFields()).noneMatch(f -> f.getName().equals("center"))) cls = cls.getSuperclass();
+        Field f = cls.getDeclaredField("center");
+        f.setAccessible(true);
+        return (TableActionProposalCenter) f.get(entry);
+    }
+
+    /** Waits for a cooked proposal of a class that passes the check, or null. */
+    static <T extends ITableActionProposal> T cooked(AppHost host, TableActionProposalCenter center, Class<T> type,
+                                                     java.util.function.Predicate<T> check, long ms) throws Exception {
+        AtomicReference<T> found = new AtomicReference<>();
+        host.until(() -> {
+            for (ITableActionProposal p : center.getAllCookedProposal())
+                if (type.isInstance(p) && check.test(type.cast(p))) found.set(type.cast(p));
+            return found.get() != null;
+        }, ms);
+        return found.get();
+    }
+}
