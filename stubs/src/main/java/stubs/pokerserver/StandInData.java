@@ -153,6 +153,8 @@ final class StandInData {
         int sngJackpotId;
         /** rebuys offered (StandInRebuyAddon), or null */
         StandInRebuyAddon.Spec rebuy;
+        /** an SNG that offers its players to play it again (StandInReplay) */
+        boolean replay;
     }
 
     static StandInData read(Path file) throws IOException {

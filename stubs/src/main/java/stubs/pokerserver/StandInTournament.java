@@ -98,6 +98,13 @@ public final class StandInTournament {
         return l;
     }
 
+    /** Who is registered for a tournament (an SNG: for its next instance). */
+    public List<String> registered(int mtctId) {
+        StandInData.Tournament t = server.data.tournament(mtctId);
+        if (t == null) return Collections.emptyList();
+        synchronized (t) { return new ArrayList<>(t.registered); }
+    }
+
     public boolean finished(int mtctId) { Running r = running.get(mtctId); return r != null && r.finished; }
 
     /** Rebuys of the tournaments (StandInRebuyAddon). */
@@ -116,6 +123,7 @@ public final class StandInTournament {
     /** Table traffic of tournament tables (receiver id = table id). */
     boolean handle(StandInSession session, Message msg, int receiverId) {
         if (msg instanceof SNGJPRegistrationRequest) { registerSpins(session, (SNGJPRegistrationRequest) msg); return true; }
+        if (msg instanceof messages.RequestSNGQuickRegister) { StandInReplay.quickRegister(server, session, (messages.RequestSNGQuickRegister) msg); return true; }
         StandInTable table = tables.get(receiverId != 0 ? receiverId : msg.getReqServerPeerId());
         for (Running r : running.values()) if (table != null && r.tables.contains(table) && rebuys.handle(session, msg, r.spec, r.level, table)) return true;
         return table != null && table.handle(session, msg);
@@ -272,6 +280,11 @@ public final class StandInTournament {
         List<Object> info = new ArrayList<>();
         info.add(StandInSession.text("You finished " + ordinal(place) + " of " + r.entrants + " in " + t.name + ".\n"));
         if (prize > 0) info.add(StandInSession.text("You won " + money(prize, t.currency) + ".\n"));
+        if (t.replay && category(t) == SNG) {
+            s.session.send(StandInReplay.rank(t, place, info, s.no, balance), table.spec.tableId);
+            s.session.pushBalance();
+            return;
+        }
         TournamentParticipantRankInfo m = new TournamentParticipantRankInfo(t.mtctId, (byte) category(t), 0, place, info, 10,
                 false, s.no, new CurrencyAmount(t.currency, prize), new CurrencyAmount(t.currency, 0),
                 new CurrencyAmount(t.currency, 0), new CurrencyAmount(t.currency, 0), (byte) 0, StandInSession.text(t.name),

@@ -55,7 +55,7 @@ public class MttRebuyTest {
         AppContext app = BaseApplicationController.instance().appContext();
         assertTrue("logged in to the poker server", host.until(() -> app.sessionState().serverUserProfile() != null, 20_000));
 
-        Map<Integer, PGMtctLobbyEntry> entries = TourneyTable.mttLobby(app, Collections.singletonList(MTT_TAB));
+        Map<Integer, PGMtctLobbyEntry> entries = TourneyTable.lobby(app, Collections.singletonList(MTT_TAB), false);
         assertTrue("the MTT is listed", host.until(() -> entries.containsKey(MTT_ID), 20_000));
         assertTrue("registered", TourneyTable.register(host, app, entries.get(MTT_ID)));
 

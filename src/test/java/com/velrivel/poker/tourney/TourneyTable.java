@@ -7,6 +7,8 @@ import com.zenrino.lobby.mtct.vo.PGMtctLobbyEntry;
 import com.zenrino.lobby.vo.MtctBuyInType;
 import com.zenrino.pgbackend.IPGPokerBackend;
 import com.zenrino.poker.manager.IGameTableEntry;
+import com.zenrino.poker.mtct.proposals.cooked.TableActionMtctCommonRankProposal;
+import com.zenrino.poker.mtct.proposals.cooked.portrait.PortTableActionMttCommonRankProposal;
 import com.zenrino.poker.pg.session.vo.MtctRegisterProposalVo;
 import com.zenrino.poker.table.ui.proposal.ITableActionProposal;
 import com.zenrino.poker.table.ui.proposal.TableActionProposalCenter;
@@ -22,16 +24,17 @@ import java.util.concurrent.atomic.AtomicReference;
 final class TourneyTable {
     private TourneyTable() { }
 
-    /** The MTT lobby's list of a tab, as the lobby subscribes to it. */
-    static Map<Integer, PGMtctLobbyEntry> mttLobby(AppContext app, List<Integer> tabs) {
+    /** The MTT (or SNG) lobby's list of a tab, as the lobby subscribes to it. */
+    static Map<Integer, PGMtctLobbyEntry> lobby(AppContext app, List<Integer> tabs, boolean sng) {
         Map<Integer, PGMtctLobbyEntry> entries = new ConcurrentHashMap<>();
         PGPokerMtctLobbyImpl lobby = new PGPokerMtctLobbyImpl(app, IPGPokerBackend.Domain.Real, entries);
         app.sessionState().backend().registerMessageHandler(lobby);
-        lobby.startUpdateMtct(tabs, new PGPokerMtctLobbyImpl.Listener() {
+        PGPokerMtctLobbyImpl.Listener listener = new PGPokerMtctLobbyImpl.Listener() {
             @Override public void mtctLobbyWasUpdated(List<PGMtctLobbyEntry> list) { }
             @Override public void lobbyDisconnected() { }
             @Override public void lobbyReconnected() { }
-        });
+        };
+        if (sng) lobby.startUpdateSng(tabs, listener); else lobby.startUpdateMtct(tabs, listener);
         return entries;
     }
 
@@ -50,6 +53,20 @@ final class TourneyTable {
         Field f = cls.getDeclaredField("center");
         f.setAccessible(true);
         return (TableActionProposalCenter) f.get(entry);
+    }
+
+    /** Answers a rank proposal with an offer (replay, rematch, re-entry) as its dialog's first button does, in
+     *  either table layout (TableActionMtctCommonRankDialogHandler, PortTableActionMtctCommonRankDialogHandler). */
+    static void takeRankOffer(ITableActionProposal p, MtctBuyInType type, long amount) {
+        p.getResponseListener().handleTableActionResponse(p instanceof TableActionMtctCommonRankProposal
+                ? ((TableActionMtctCommonRankProposal) p).makeResponse(type, amount)
+                : ((PortTableActionMttCommonRankProposal) p).makeResponse(type, amount));
+    }
+
+    /** Waits for the rank proposal of either table layout, or null. */
+    static ITableActionProposal rankProposal(AppHost host, TableActionProposalCenter center, long ms) throws Exception {
+        return cooked(host, center, ITableActionProposal.class,
+                p -> p instanceof TableActionMtctCommonRankProposal || p instanceof PortTableActionMttCommonRankProposal, ms);
     }
 
     /** Waits for a cooked proposal of a class that passes the check, or null. */
