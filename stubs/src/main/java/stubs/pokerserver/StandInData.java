@@ -151,6 +151,10 @@ final class StandInData {
         int decisionSeconds = 10;
         /** a spins instance: the jackpot it was bought on */
         int sngJackpotId;
+        /** rebuys offered (StandInRebuyAddon), or null */
+        StandInRebuyAddon.Spec rebuy;
+        /** an SNG that offers its players to play it again (StandInReplay) */
+        boolean replay;
     }
 
     static StandInData read(Path file) throws IOException {
