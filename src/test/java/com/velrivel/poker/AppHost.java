@@ -365,5 +365,26 @@ public final class AppHost {
             posApi.close();
             poker.close();
         }
+
+        /**
+         * A copy of dataDir (e.g. stubs/data) under target/testName/data, with values of the app configuration the
+         * PosAPI stand-in serves (dynacon "NativePoker.pkr") set for this test only: key, value, key, value...
+         */
+        public static Path dataWithConfig(Path dataDir, String testName, Object... keyValues) throws Exception {
+            Path to = java.nio.file.Paths.get("target", testName, "data");
+            try (java.util.stream.Stream<Path> all = Files.walk(dataDir)) {
+                for (Path p : (Iterable<Path>) all::iterator) {
+                    Path t = to.resolve(dataDir.relativize(p).toString());
+                    if (Files.isDirectory(p)) Files.createDirectories(t);
+                    else Files.copy(p, t, java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+                }
+            }
+            Path dyn = to.resolve("posapi/dynacon.json");
+            JsonObject root = JsonParser.parseString(new String(Files.readAllBytes(dyn), StandardCharsets.UTF_8)).getAsJsonObject();
+            JsonObject features = root.getAsJsonObject("features").getAsJsonObject("NativePoker.pkr");
+            for (int i = 0; i < keyValues.length; i += 2) features.add((String) keyValues[i], new com.google.gson.Gson().toJsonTree(keyValues[i + 1]));
+            Files.write(dyn, root.toString().getBytes(StandardCharsets.UTF_8));
+            return to;
+        }
     }
 }

@@ -1,0 +1,67 @@
+package com.velrivel.poker.mainmenu;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+
+import com.velrivel.poker.AppHost;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.LooperMode;
+
+import java.io.File;
+import java.nio.file.Paths;
+
+import stubs.rtms.RtmsServer;
+
+/**
+ * C10: with RTMS on (enable_rtms, rtms_host_url = the loopback RTMS stand-in) the main menu connects as the logged-in
+ * user; a notification pushed to the user shows as a toaster with the portal's rtms page.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class RtmsToasterTest {
+    private static AppHost.Stubs stubs;
+    private static RtmsServer rtms;
+
+    @BeforeClass public static void stubs() throws Exception {
+        rtms = new RtmsServer(0);
+        stubs = AppHost.Stubs.start(AppHost.Stubs.dataWithConfig(Paths.get("stubs/data"), "mainmenu-rtms-test",
+                "enable_rtms", true, "rtms_host_url", rtms.url(), "rtms_message_delay", 1, "rtms_toaster_dismiss", 60),
+                new File("target/mainmenu-rtms-test"));
+    }
+    @AfterClass public static void stop() {
+        if (stubs != null) stubs.close();
+        if (rtms != null) rtms.close();
+    }
+
+    @Test(timeout = 120_000)
+    public void c10_rtmsPushShowsAToaster() throws Exception {
+        AppHost host = AppHost.launch();
+        assertTrue("main menu", host.login("alice", "alice-pw-1", 60_000));
+        assertTrue("connected to RTMS", host.until(() -> rtms.handshakes() > 0, 20_000));
+        rtms.pushTo("alice", "TOASTER", "{\"notificationType\":\"TOASTER\",\"baseTempletId\":\"welcome\"}", false);
+        assertTrue("toaster shown", host.until(() -> host.find("close_btn") != null, 20_000));
+        WebView page = toasterPage(host.find("close_btn").getParent());
+        String url = page == null ? null : shadowOf(page).getLastLoadedUrl();
+        assertTrue("toaster page: " + url, (stubs.posApi.url() + "/portal/en/rtms").equals(url));
+        host.closeAll();
+    }
+
+    private static WebView toasterPage(Object cell) {
+        if (!(cell instanceof ViewGroup)) return null;
+        ViewGroup g = (ViewGroup) cell;
+        for (int i = 0; i < g.getChildCount(); i++) {
+            View v = g.getChildAt(i);
+            if (v instanceof WebView) return (WebView) v;
+        }
+        return null;
+    }
+}
