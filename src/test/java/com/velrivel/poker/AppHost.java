@@ -368,7 +368,8 @@ public final class AppHost {
 
         /**
          * A copy of dataDir (e.g. stubs/data) under target/testName/data, with values of the app configuration the
-         * PosAPI stand-in serves (dynacon "NativePoker.pkr") set for this test only: key, value, key, value...
+         * PosAPI stand-in serves (dynacon "NativePoker.pkr") set for this test only: key, value, key, value... (a Map value
+         * adds its entries to an object the config has)
          */
         public static Path dataWithConfig(Path dataDir, String testName, Object... keyValues) throws Exception {
             Path to = java.nio.file.Paths.get("target", testName, "data");
@@ -382,7 +383,13 @@ public final class AppHost {
             Path dyn = to.resolve("posapi/dynacon.json");
             JsonObject root = JsonParser.parseString(new String(Files.readAllBytes(dyn), StandardCharsets.UTF_8)).getAsJsonObject();
             JsonObject features = root.getAsJsonObject("features").getAsJsonObject("NativePoker.pkr");
-            for (int i = 0; i < keyValues.length; i += 2) features.add((String) keyValues[i], new com.google.gson.Gson().toJsonTree(keyValues[i + 1]));
+            for (int i = 0; i < keyValues.length; i += 2) {
+                com.google.gson.JsonElement v = new com.google.gson.Gson().toJsonTree(keyValues[i + 1]);
+                com.google.gson.JsonElement had = features.get((String) keyValues[i]);
+                // an object value adds its keys to the object the config has (e.g. one more app_url_templates entry)
+                if (v.isJsonObject() && had != null && had.isJsonObject()) v.getAsJsonObject().entrySet().forEach(e -> had.getAsJsonObject().add(e.getKey(), e.getValue()));
+                else features.add((String) keyValues[i], v);
+            }
             Files.write(dyn, root.toString().getBytes(StandardCharsets.UTF_8));
             return to;
         }
