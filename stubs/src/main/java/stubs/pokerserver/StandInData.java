@@ -47,6 +47,8 @@ final class StandInData {
         int realityCheckSeconds;
         /** the user's answers to the summaries (RealityCheckSummaryPopUpAck action types) */
         transient List<Integer> realityCheckAnswers = new ArrayList<>();
+        /** promo currency (diamonds) the user holds (0: none; sent as DiamondBalance after login) */
+        long diamondBalance;
     }
 
     static final class Table {

@@ -261,6 +261,7 @@ final class StandInSession {
         server.sendLocationStatus(this);
         server.startSessionLimit(this);
         startRealityCheck(u);
+        StandInUserExtras.afterLogin(this);
     }
 
     // ---- reality check (RCPU) ----

@@ -3,12 +3,14 @@ package com.velrivel.poker.mainmenu;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.velrivel.poker.AppHost;
 
-/** What the main-menu tests read off the screen: the game tiles shown; opening the drawer. */
+/** What the main-menu tests read off the screen: the game tiles shown; opening the drawer; going to a cash table. */
 final class MainMenuScreen {
     private MainMenuScreen() { }
 
@@ -36,5 +38,48 @@ final class MainMenuScreen {
         if (root.getWidth() == 0 || root.getHeight() == 0) return;
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
+    }
+
+    /**
+     * Taps the main menu's first tile (CASH in the config's real-money list), then the cash lobby's row whose game name
+     * holds all the given texts (e.g. the blinds) and, for a grid, its play-now button; false when one is not shown in time.
+     */
+    static boolean openCashTable(AppHost host, String... rowTexts) throws Exception {
+        if (!host.until(() -> tilesShown(host) > 0, 20_000)) return false;
+        ((RecyclerView) host.find("main_lobby_rv")).getChildAt(0).performClick();
+        View[] row = new View[1];
+        if (!host.until(() -> (row[0] = lobbyRow(host, rowTexts)) != null, 40_000)) return false;
+        if (!clickable(row[0]).performClick()) return false;
+        // a grid row is only selected by the click: its play-now button opens the table
+        host.step();
+        return host.find("ptm_common_lobby_play_now_btn") == null || host.tap("ptm_common_lobby_play_now_btn");
+    }
+
+    private static View lobbyRow(AppHost host, String... texts) {
+        View list = host.find("ptm_common_lobby_grid_rv");
+        if (!(list instanceof RecyclerView)) return null;
+        int id = list.getResources().getIdentifier("lobby_cash_cell_game_name", "id", list.getContext().getPackageName());
+        ViewGroup g = (ViewGroup) list;
+        for (int i = 0; i < g.getChildCount(); i++) {
+            View cell = g.getChildAt(i).findViewById(id);
+            if (!(cell instanceof TextView)) continue;
+            String name = String.valueOf(((TextView) cell).getText());
+            boolean all = true;
+            for (String t : texts) all &= name.contains(t);
+            if (all) return g.getChildAt(i);
+        }
+        return null;
+    }
+
+    /** The row itself or the first view in it that takes clicks. */
+    private static View clickable(View v) {
+        if (v.hasOnClickListeners()) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View c = clickable(((ViewGroup) v).getChildAt(i));
+                if (c.hasOnClickListeners()) return c;
+            }
+        }
+        return v;
     }
 }
