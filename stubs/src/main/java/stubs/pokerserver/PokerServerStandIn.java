@@ -185,6 +185,7 @@ public final class PokerServerStandIn implements AutoCloseable {
     void sendLocationStatus(StandInSession s) {
         StandInData.User u = s.user;
         int[] st = u == null || s.domain != 0 ? null : locationStatus.get(u.loginId.toLowerCase(java.util.Locale.ROOT));
+        if (st == null && u != null && s.domain == 0 && u.locationErrorCode != 0) st = new int[] {1, u.locationErrorCode};
         if (st != null) s.send(new messages.UserLocationStatus(0, st[0] == 0, (byte) st[0], true, st[1]));
     }
 
@@ -236,10 +237,14 @@ public final class PokerServerStandIn implements AutoCloseable {
         synchronized (u) { return u.realBalance; }
     }
 
+    /** US idle watch (J5): users with idleTimeoutSeconds. */
+    final StandInIdleWatch idleWatch = new StandInIdleWatch(this);
+
     String newSessionKey() { return "SK" + Long.toHexString(startedAt) + "-" + sessionKeys.incrementAndGet(); }
 
     void sessionClosed(StandInSession s) {
         sessions.remove(s);
+        idleWatch.sessionClosed(s);
         games.sessionClosed(s);
     }
 

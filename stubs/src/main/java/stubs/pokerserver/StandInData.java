@@ -47,6 +47,12 @@ final class StandInData {
         int realityCheckSeconds;
         /** the user's answers to the summaries (RealityCheckSummaryPopUpAck action types) */
         transient List<Integer> realityCheckAnswers = new ArrayList<>();
+        /** US idle watch (StandInIdleWatch): seconds without activity before the stay-or-log-out question (0: none) */
+        int idleTimeoutSeconds;
+        /** the geolocation error code the account's location status holds at login (0: none known; J3) */
+        int locationErrorCode;
+        /** the user's PayPal balance in cents, told with the real balance (H5) */
+        long payPalBalance;
     }
 
     static final class Table {

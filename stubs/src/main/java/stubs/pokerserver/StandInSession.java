@@ -193,6 +193,7 @@ final class StandInSession {
         else if (server.tournaments.handle(this, msg, receiverId)) { /* tournament table traffic */ }
         else if (server.fastForward.handle(this, msg, receiverId)) { /* fast-forward pool traffic */ }
         else if (msg instanceof RealityCheckSummaryPopUpAck) onRealityCheckAck((RealityCheckSummaryPopUpAck) msg);
+        else if (msg instanceof messages.IdleInfo) server.idleWatch.idleInfo(this, (messages.IdleInfo) msg);
         else if (!server.games.handle(this, msg, receiverId)) logUnknown(msg._getMessageName());
     }
 
@@ -260,6 +261,7 @@ final class StandInSession {
         send(new LoginSuccessUserProfile(req.getMsgNumber(), profile(u)));
         server.sendLocationStatus(this);
         server.startSessionLimit(this);
+        server.idleWatch.loggedIn(this);
         startRealityCheck(u);
     }
 
@@ -325,7 +327,7 @@ final class StandInSession {
         play.setChips(u.playBalance);
         RealBalance real;
         synchronized (u) {
-            real = new RealBalance(u.realBalance, u.currency, u.realBalance, null, 0);
+            real = new RealBalance(u.realBalance, u.currency, u.realBalance, null, u.payPalBalance);
         }
         TourneyCurrencyBalance tc = new TourneyCurrencyBalance(u.tourneyCurrencyBalance, u.currency);
         send(new ResponseUserBalanceInfo(req.getMsgNumber(), play, real, tc));
