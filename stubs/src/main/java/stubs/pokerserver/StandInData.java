@@ -155,6 +155,8 @@ final class StandInData {
         StandInRebuyAddon.Spec rebuy;
         /** an SNG that offers its players to play it again (StandInReplay) */
         boolean replay;
+        /** a two-seat SNG that offers its players a rematch (StandInRematch) */
+        boolean rematch;
     }
 
     static StandInData read(Path file) throws IOException {

@@ -70,10 +70,12 @@ public final class StandInTournament {
     private final Map<Integer, StandInTable> tables = new ConcurrentHashMap<>();
     private final SecureRandom random = new SecureRandom();
     private final StandInRebuyAddon rebuys;
+    private final StandInRematch rematches;
 
     StandInTournament(PokerServerStandIn server) {
         this.server = server;
         this.rebuys = new StandInRebuyAddon(server);
+        this.rematches = new StandInRematch(server);
         for (StandInData.Tournament t : server.data.tournaments) {
             if (SNG == category(t)) continue;
             long delay = Math.max(0, t.startsInMinutes * 60_000L);
@@ -110,6 +112,9 @@ public final class StandInTournament {
     /** Rebuys of the tournaments (StandInRebuyAddon). */
     public StandInRebuyAddon rebuys() { return rebuys; }
 
+    /** Heads-up rematches (StandInRematch). */
+    public StandInRematch rematches() { return rematches; }
+
     /** Brings an MTT's start time forward to now: it starts with its registrants. */
     public void startNow(int mtctId) { StandInData.Tournament t = server.data.tournament(mtctId); if (t != null) start(t); }
 
@@ -123,6 +128,7 @@ public final class StandInTournament {
     /** Table traffic of tournament tables (receiver id = table id). */
     boolean handle(StandInSession session, Message msg, int receiverId) {
         if (msg instanceof SNGJPRegistrationRequest) { registerSpins(session, (SNGJPRegistrationRequest) msg); return true; }
+        if (rematches.handle(session, msg, receiverId != 0 ? receiverId : msg.getReqServerPeerId())) return true;
         if (msg instanceof messages.RequestSNGQuickRegister) { StandInReplay.quickRegister(server, session, (messages.RequestSNGQuickRegister) msg); return true; }
         StandInTable table = tables.get(receiverId != 0 ? receiverId : msg.getReqServerPeerId());
         for (Running r : running.values()) if (table != null && r.tables.contains(table) && rebuys.handle(session, msg, r.spec, r.level, table)) return true;
@@ -280,6 +286,15 @@ public final class StandInTournament {
         List<Object> info = new ArrayList<>();
         info.add(StandInSession.text("You finished " + ordinal(place) + " of " + r.entrants + " in " + t.name + ".\n"));
         if (prize > 0) info.add(StandInSession.text("You won " + money(prize, t.currency) + ".\n"));
+        if (t.rematch && category(t) == SNG) {
+            // the opponent: the one still seated, or (for the winner) the one ranked just before
+            String opponent = null;
+            for (StandInTable.Seat o : table.seated()) if (o != s) opponent = o.loginId;
+            synchronized (r.results) { for (Result x : r.results) if (!x.loginId.equals(s.loginId)) opponent = x.loginId; }
+            s.session.send(rematches.rank(t, place, info, s.no, s.loginId, opponent), table.spec.tableId);
+            s.session.pushBalance();
+            return;
+        }
         if (t.replay && category(t) == SNG) {
             s.session.send(StandInReplay.rank(t, place, info, s.no, balance), table.spec.tableId);
             s.session.pushBalance();

@@ -5,9 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import com.velrivel.poker.AppHost;
-import com.zenrino.app.BaseApplicationController;
 import com.zenrino.context.AppContext;
-import com.zenrino.lobby.mtct.vo.PGMtctLobbyEntry;
 import com.zenrino.poker.common.proposals.cooked.TableActionInfoTournamentProposal;
 import com.zenrino.poker.common.proposals.cooked.TableActionToasterProposal;
 import com.zenrino.poker.mtct.pg.vo.MtctRebuyAddonProposalVo;
@@ -25,8 +23,6 @@ import org.robolectric.annotation.LooperMode;
 
 import java.io.File;
 import java.nio.file.Paths;
-import java.util.Collections;
-import java.util.Map;
 
 import stubs.pokerserver.StandInTournament;
 
@@ -51,13 +47,8 @@ public class MttRebuyTest {
     public void g2_rebuyAtTheMttTableChargesTheBalanceAndAddsChips() throws Exception {
         AppHost.framesOnTheClock();   // the table runs endless animations
         AppHost host = AppHost.launch();
-        assertTrue("main menu", host.login("alice", "alice-pw-1", 60_000));
-        AppContext app = BaseApplicationController.instance().appContext();
-        assertTrue("logged in to the poker server", host.until(() -> app.sessionState().serverUserProfile() != null, 20_000));
-
-        Map<Integer, PGMtctLobbyEntry> entries = TourneyTable.lobby(app, Collections.singletonList(MTT_TAB), false);
-        assertTrue("the MTT is listed", host.until(() -> entries.containsKey(MTT_ID), 20_000));
-        assertTrue("registered", TourneyTable.register(host, app, entries.get(MTT_ID)));
+        AppContext app = TourneyTable.aliceLoggedIn(host);
+        TourneyTable.listAndRegister(host, app, MTT_TAB, MTT_ID, false);
 
         // its start time comes: alice is moved to its table, which the client opens
         StandInTournament server = stubs.poker.tournaments();

@@ -5,9 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import com.velrivel.poker.AppHost;
-import com.zenrino.app.BaseApplicationController;
 import com.zenrino.context.AppContext;
-import com.zenrino.lobby.mtct.vo.PGMtctLobbyEntry;
 import com.zenrino.lobby.vo.MtctBuyInType;
 import com.zenrino.poker.manager.GamesManager;
 import com.zenrino.poker.pg.session.TournamentsManager;
@@ -22,8 +20,6 @@ import org.robolectric.annotation.LooperMode;
 
 import java.io.File;
 import java.nio.file.Paths;
-import java.util.Collections;
-import java.util.Map;
 
 import stubs.pokerserver.StandInTournament;
 
@@ -48,13 +44,8 @@ public class SngReplayTest {
     public void g3_sngReplayRegistersForTheNextInstance() throws Exception {
         AppHost.framesOnTheClock();   // the table runs endless animations
         AppHost host = AppHost.launch();
-        assertTrue("main menu", host.login("alice", "alice-pw-1", 60_000));
-        AppContext app = BaseApplicationController.instance().appContext();
-        assertTrue("logged in to the poker server", host.until(() -> app.sessionState().serverUserProfile() != null, 20_000));
-
-        Map<Integer, PGMtctLobbyEntry> entries = TourneyTable.lobby(app, Collections.singletonList(SNG_TAB), true);
-        assertTrue("the SNG is listed", host.until(() -> entries.containsKey(SNG_ID), 20_000));
-        assertTrue("registered", TourneyTable.register(host, app, entries.get(SNG_ID)));
+        AppContext app = TourneyTable.aliceLoggedIn(host);
+        TourneyTable.listAndRegister(host, app, SNG_TAB, SNG_ID, true);
         GamesManager games = app.sessionState().gameManager();
         assertTrue("the SNG's table is opened", host.until(() -> games.getMtctTournamentGameEntry(SNG_ID) != null, 20_000));
 

@@ -1,6 +1,9 @@
 package com.velrivel.poker.tourney;
 
+import static org.junit.Assert.assertTrue;
+
 import com.velrivel.poker.AppHost;
+import com.zenrino.app.BaseApplicationController;
 import com.zenrino.context.AppContext;
 import com.zenrino.lobby.mtct.model.PGPokerMtctLobbyImpl;
 import com.zenrino.lobby.mtct.vo.PGMtctLobbyEntry;
@@ -9,6 +12,7 @@ import com.zenrino.pgbackend.IPGPokerBackend;
 import com.zenrino.poker.manager.IGameTableEntry;
 import com.zenrino.poker.mtct.proposals.cooked.TableActionMtctCommonRankProposal;
 import com.zenrino.poker.mtct.proposals.cooked.portrait.PortTableActionMttCommonRankProposal;
+import com.zenrino.poker.mtct.proposals.cooked.portrait.PortTableActionRematchProposal;
 import com.zenrino.poker.pg.session.vo.MtctRegisterProposalVo;
 import com.zenrino.poker.table.ui.proposal.ITableActionProposal;
 import com.zenrino.poker.table.ui.proposal.TableActionProposalCenter;
@@ -23,6 +27,21 @@ import java.util.concurrent.atomic.AtomicReference;
 /** Shared steps of the tournament-table tests: the lobby's list and register call, a table entry's proposals. */
 final class TourneyTable {
     private TourneyTable() { }
+
+    /** Logs alice in (main menu, then the poker server). */
+    static AppContext aliceLoggedIn(AppHost host) throws Exception {
+        assertTrue("main menu", host.login("alice", "alice-pw-1", 60_000));
+        AppContext app = BaseApplicationController.instance().appContext();
+        assertTrue("logged in to the poker server", host.until(() -> app.sessionState().serverUserProfile() != null, 20_000));
+        return app;
+    }
+
+    /** Lists a tournament of a tab as the lobby does and registers alice for it through the lobby's register call. */
+    static void listAndRegister(AppHost host, AppContext app, int tab, int mtctId, boolean sng) throws Exception {
+        Map<Integer, PGMtctLobbyEntry> entries = lobby(app, java.util.Collections.singletonList(tab), sng);
+        assertTrue("the tournament is listed", host.until(() -> entries.containsKey(mtctId), 20_000));
+        assertTrue("registered", register(host, app, entries.get(mtctId)));
+    }
 
     /** The MTT (or SNG) lobby's list of a tab, as the lobby subscribes to it. */
     static Map<Integer, PGMtctLobbyEntry> lobby(AppContext app, List<Integer> tabs, boolean sng) {
@@ -55,18 +74,20 @@ final class TourneyTable {
         return (TableActionProposalCenter) f.get(entry);
     }
 
-    /** Answers a rank proposal with an offer (replay, rematch, re-entry) as its dialog's first button does, in
-     *  either table layout (TableActionMtctCommonRankDialogHandler, PortTableActionMtctCommonRankDialogHandler). */
+    /** Answers a rank proposal with an offer (replay, rematch) as its dialog's first button does, in either table
+     *  layout (TableActionMtctCommonRankDialogHandler, PortTableActionMtctCommonRankDialogHandler, PortSnGRematchDialogView). */
     static void takeRankOffer(ITableActionProposal p, MtctBuyInType type, long amount) {
         p.getResponseListener().handleTableActionResponse(p instanceof TableActionMtctCommonRankProposal
                 ? ((TableActionMtctCommonRankProposal) p).makeResponse(type, amount)
+                : p instanceof PortTableActionRematchProposal ? ((PortTableActionRematchProposal) p).makeResponse(type, amount)
                 : ((PortTableActionMttCommonRankProposal) p).makeResponse(type, amount));
     }
 
     /** Waits for the rank proposal of either table layout, or null. */
     static ITableActionProposal rankProposal(AppHost host, TableActionProposalCenter center, long ms) throws Exception {
         return cooked(host, center, ITableActionProposal.class,
-                p -> p instanceof TableActionMtctCommonRankProposal || p instanceof PortTableActionMttCommonRankProposal, ms);
+                p -> p instanceof TableActionMtctCommonRankProposal || p instanceof PortTableActionMttCommonRankProposal
+                        || p instanceof PortTableActionRematchProposal, ms);
     }
 
     /** Waits for a cooked proposal of a class that passes the check, or null. */

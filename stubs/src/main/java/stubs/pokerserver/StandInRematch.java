@@ -1,0 +1,103 @@
+// Stand-in for: the PG game server's heads-up SNG rematch (JOBS.md G3) and its tournament look-up. Own code
+// written from the client's side: a two-seat SNG of the data file with "rematch" ranks its players with
+// HUSNGRankResultWithRematchRequest (the opponent, the price, the seconds to answer); a house opponent takes
+// the rematch at once, so a player's RequestHUSNGRematchAccepted registers the opponent for the SNG's next
+// instance and is answered by ResponseHUSNGRematchAccepted, after which the client registers itself
+// (MTCTRegister) and the full SNG starts; RequestHUSNGRematchRejected ends the offer. RequestMTCTLobbyData
+// (the client's look-up of tournaments by id) is answered with the lobby data of the data file's tournaments.
+package stubs.pokerserver;
+
+import common.Message;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import messages.HUSNGRankResultWithRematchRequest;
+import messages.LSMTCTLobbyData;
+import messages.RequestHUSNGRematchAccepted;
+import messages.RequestHUSNGRematchRejected;
+import messages.RequestMTCTLobbyData;
+import messages.ResponseHUSNGRematchAccepted;
+import messages.ResponseHUSNGRematchRejected;
+import messages.ResponseMTCTLobbyData;
+
+public final class StandInRematch {
+    /** seconds a player has to answer a rematch offer */
+    static final int ANSWER_SECONDS = 30;
+
+    private final PokerServerStandIn server;
+    /** open offers: "mtctId:loginId" -> the opponent's login id */
+    private final Map<String, String> offers = new ConcurrentHashMap<>();
+    private final Map<Integer, AtomicInteger> accepted = new ConcurrentHashMap<>();
+
+    StandInRematch(PokerServerStandIn server) { this.server = server; }
+
+    /** The rank of a player of a heads-up rematch SNG, with the offer of a rematch against the opponent. */
+    Message rank(StandInData.Tournament t, int place, List<Object> rankInfo, int participantNo, String loginId, String opponent) {
+        offers.put(t.mtctId + ":" + loginId, opponent);
+        return new HUSNGRankResultWithRematchRequest(ANSWER_SECONDS, t.mtctId, t.gameType, StandInSession.text(t.name), t.buyIn, t.entryFee,
+                screenName(loginId), screenName(opponent), rankInfo, false, (byte) StandInReplay.CASH, place, participantNo, (byte) 0);
+    }
+
+    private String screenName(String loginId) {
+        StandInData.User u = server.data.user(loginId);
+        return u != null && u.screenName != null ? u.screenName : loginId;
+    }
+
+    /** The answers to an offer name the SNG only by the peer they are sent to (receiverId). */
+    boolean handle(StandInSession session, Message msg, int receiverId) {
+        if (msg instanceof RequestMTCTLobbyData) { lobbyData(session, (RequestMTCTLobbyData) msg); return true; }
+        if (msg instanceof RequestHUSNGRematchRejected) {
+            if (session.user != null) offers.remove(receiverId + ":" + session.user.loginId);
+            return true;
+        }
+        if (!(msg instanceof RequestHUSNGRematchAccepted) || session.user == null) return false;
+        int sngId = receiverId;
+        String opponent = offers.remove(sngId + ":" + session.user.loginId);
+        StandInData.Tournament t = server.data.tournament(sngId);
+        StandInData.User opp = server.data.user(opponent);
+        boolean ok = false;
+        if (t != null && opp != null) {
+            long cost = (long) t.buyIn + t.entryFee;
+            synchronized (t) {
+                synchronized (opp) {
+                    // the house opponent takes the rematch and buys in for the SNG's next instance
+                    boolean money = t.domain == 1 ? opp.playBalance >= cost : opp.realBalance >= cost;
+                    if (money && (t.registered.contains(opp.loginId) || t.registered.size() < t.maxParticipants)) {
+                        if (!t.registered.contains(opp.loginId)) {
+                            if (t.domain == 1) opp.playBalance -= cost; else opp.realBalance -= cost;
+                            t.registered.add(opp.loginId);
+                        }
+                        ok = true;
+                    }
+                }
+            }
+        }
+        Message answer;
+        if (ok) {
+            accepted.computeIfAbsent(sngId, k -> new AtomicInteger()).incrementAndGet();
+            answer = new ResponseHUSNGRematchAccepted(msg.getMsgNumber(), sngId, sngId, t.buyIn + t.entryFee, t.domain, 0);
+        } else {
+            answer = new ResponseHUSNGRematchRejected(msg.getMsgNumber(), sngId);
+        }
+        session.send(answer, 0);
+        return true;
+    }
+
+    private void lobbyData(StandInSession session, RequestMTCTLobbyData req) {
+        List<LSMTCTLobbyData> found = new ArrayList<>();
+        if (req.getMtctIds() != null) {
+            for (Object id : req.getMtctIds()) {
+                StandInData.Tournament t = id instanceof Integer ? server.data.tournament((Integer) id) : null;
+                if (t != null && t.domain == session.domain) found.add(session.mtctData(t));
+            }
+        }
+        session.send(new ResponseMTCTLobbyData(req.getMsgNumber(), found, null, req.getTourneyRequestType()), 0);
+    }
+
+    /** Rematches taken of an SNG. */
+    public int accepted(int mtctId) { AtomicInteger n = accepted.get(mtctId); return n == null ? 0 : n.get(); }
+}
