@@ -119,6 +119,9 @@ public final class PosApiStandIn implements AutoCloseable {
     /** The geolocation detection requests so far, a line each (initialize, update, check, error). */
     public java.util.List<String> geolocationLog() { return new java.util.ArrayList<>(geoLocation.log); }
 
+    /** An account's balance of one wallet type (e.g. PAYPAL_BAL, MAIN_REAL_BAL) in cents. */
+    public long walletBalance(String loginId, String type) { return data.account(loginId).wallet.getOrDefault(type, 0L); }
+
     /** The app configuration in its flat (key -> value) form, placeholders filled. */
     public String flatConfigJson() { return data.flatConfig(vars).toString(); }
 
@@ -249,6 +252,7 @@ public final class PosApiStandIn implements AutoCloseable {
             Map<String, Long> w = s.account.wallet;
             synchronized (w) {
                 long have = w.getOrDefault(from, 0L);
+                if (amount == 0) amount = have;   // no amount: the whole balance is released
                 if (amount < 0 || have < amount) return Reply.error(400, 400, "insufficient " + from);
                 w.put(from, have - amount);
                 w.put(to, w.getOrDefault(to, 0L) + amount);

@@ -13,10 +13,10 @@ import java.nio.file.Paths;
 import java.util.stream.Stream;
 
 /** A copy of stubs/data for one test, with some app config flags (dynacon "NativePoker.pkr") set. */
-final class GeoData {
+public final class GeoData {
     private GeoData() {}
 
-    static Path withConfig(String testName, Object... keyValues) throws Exception {
+    public static Path withConfig(String testName, Object... keyValues) throws Exception {
         Path from = Paths.get("stubs/data"), to = Paths.get("target", testName, "data");
         try (Stream<Path> all = Files.walk(from)) {
             for (Path p : (Iterable<Path>) all::iterator) {
@@ -38,7 +38,7 @@ final class GeoData {
     }
 
     /** Sets one field of a user in the copy's pokerserver.json (e.g. a session limit). */
-    static Path withUser(Path data, String loginId, String key, Object value) throws Exception {
+    public static Path withUser(Path data, String loginId, String key, Object value) throws Exception {
         Path file = data.resolve("pokerserver.json");
         JsonObject root = JsonParser.parseString(new String(Files.readAllBytes(file), StandardCharsets.UTF_8)).getAsJsonObject();
         for (JsonElement u : root.getAsJsonArray("users")) {
@@ -58,7 +58,7 @@ final class GeoData {
     }
 
     /** The texts of the shown dialog on top, joined by new lines ("" when none). */
-    static String dialogTexts() {
+    public static String dialogTexts() {
         android.app.Dialog d = com.velrivel.poker.AppHost.topDialog();
         StringBuilder sb = new StringBuilder();
         if (d != null && d.getWindow() != null) collect(d.getWindow().getDecorView(), sb);
