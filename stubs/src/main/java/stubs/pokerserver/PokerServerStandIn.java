@@ -240,6 +240,20 @@ public final class PokerServerStandIn implements AutoCloseable {
     /** US idle watch (J5): users with idleTimeoutSeconds. */
     final StandInIdleWatch idleWatch = new StandInIdleWatch(this);
 
+    /** A new account opened at the portal (B5): a play-money user with no balance, known by its SSO key from now on. */
+    public void addUser(String loginId, String ssoKey, String screenName) {
+        StandInData.User u = new StandInData.User();
+        u.loginId = loginId;
+        u.ssoKey = ssoKey;
+        u.screenName = screenName;
+        u.accountStatus = 0;
+        synchronized (data) {
+            java.util.List<StandInData.User> next = new java.util.ArrayList<>(data.users);   // readers keep the old list
+            next.add(u);
+            data.users = next;
+        }
+    }
+
     String newSessionKey() { return "SK" + Long.toHexString(startedAt) + "-" + sessionKeys.incrementAndGet(); }
 
     void sessionClosed(StandInSession s) {

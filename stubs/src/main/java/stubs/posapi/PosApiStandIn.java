@@ -56,6 +56,7 @@ public final class PosApiStandIn implements AutoCloseable {
     public PosApiStandIn(Path dataDir, int port, Map<String, String> overrides) throws IOException {
         data = new PosApiData(dataDir);
         geoLocation = new PosApiGeoLocation(data);
+        registration = new PosApiRegistration(data);
         JsonObject listen = data.settings.getAsJsonObject("listen");
         JsonObject poker = data.settings.getAsJsonObject("pokerServer");
         Map<String, String> o = overrides == null ? new HashMap<>() : overrides;
@@ -121,6 +122,13 @@ public final class PosApiStandIn implements AutoCloseable {
 
     /** An account's balance of one wallet type (e.g. PAYPAL_BAL, MAIN_REAL_BAL) in cents. */
     public long walletBalance(String loginId, String type) { return data.account(loginId).wallet.getOrDefault(type, 0L); }
+
+    /** Registration (B5): new accounts from the registration page's form; the listener (the game server) is told of each. */
+    private final PosApiRegistration registration;
+    public interface RegistrationListener {
+        void userRegistered(String loginId, String ssoKey, String screenName);
+    }
+    public void setRegistrationListener(RegistrationListener listener) { registration.listener = listener; }
 
     /** The app configuration in its flat (key -> value) form, placeholders filled. */
     public String flatConfigJson() { return data.flatConfig(vars).toString(); }
@@ -456,6 +464,7 @@ public final class PosApiStandIn implements AutoCloseable {
             String upload = q.get("doc_upload_status");
             fill.put("uploadStatus", upload == null ? "" : "success".equals(upload) ? "Your document was received." : "The upload failed (" + escape(q.getOrDefault("doc_upload_error", "")) + ").");
         }
+        if (page.equals("registration") && q.containsKey("loginId")) return new Reply(200, "text/html; charset=utf-8", registration.register(q));
         if (page.equals("forgot-password") && q.containsKey("loginId")) {
             // the page's form sent: the account gets the new password and the page hands its session to the app
             PosApiData.Account a = data.account(q.get("loginId"));
