@@ -278,4 +278,8 @@ public final class PokerServerStandIn implements AutoCloseable {
         Runtime.getRuntime().addShutdownHook(new Thread(server::close));
         Thread.currentThread().join();
     }
+
+    /** What seated players chose at the cash tables, in order ("Hudson AliceAce posts big blind 50", StandInTurnOptions). */
+    final java.util.List<String> turnLog = new java.util.concurrent.CopyOnWriteArrayList<>();
+    public java.util.List<String> turnLog() { return new java.util.ArrayList<>(turnLog); }
 }

@@ -67,11 +67,11 @@ final class StandInTable {
     // hand state (only touched on the loop thread)
     private long gameId = System.currentTimeMillis() / 1000 * 100;
     private int dealer = -1;
-    private boolean handRunning;
+    boolean handRunning;
     private List<String> deck;
     private final List<String> board = new ArrayList<>();
     private int round;
-    private long currentBet;
+    long currentBet;
     private long minRaise;
     private int actor = -1;
     private long optionSetId;
@@ -83,6 +83,8 @@ final class StandInTable {
     interface HandEnd { void handEnded(StandInTable table); }
     HandEnd handEnd;
     int decisionSeconds = DECISION_SECONDS;
+    /** blinds and auto options of the seated players (StandInTurnOptions) */
+    final StandInTurnOptions turnOptions = new StandInTurnOptions(this);
 
     static final class Seat {
         final int no;
@@ -148,7 +150,7 @@ final class StandInTable {
     boolean handle(StandInSession s, Message msg) {
         if (msg instanceof JoinTable || msg instanceof JoinTableQS || msg instanceof JoinTableAutoBuyIn
                 || msg instanceof BlockSeat || msg instanceof Sit || msg instanceof SelectOption
-                || msg instanceof RequestLeaveTable || msg instanceof RequestGameStatus) {
+                || msg instanceof RequestLeaveTable || msg instanceof RequestGameStatus || StandInTurnOptions.handles(msg)) {
             loop.execute(() -> {
                 try { onMessage(s, msg); } catch (RuntimeException e) { e.printStackTrace(); }
             });
@@ -164,11 +166,12 @@ final class StandInTable {
         });
     }
 
-    private void send(StandInSession s, Message m) { s.send(m, spec.tableId); }
+    void send(StandInSession s, Message m) { s.send(m, spec.tableId); }
 
     private void broadcast(Message m) { for (StandInSession s : watchers) send(s, m); }
 
     private void onMessage(StandInSession s, Message msg) {
+        if (turnOptions.onMessage(s, msg)) return;
         if (msg instanceof JoinTable) join(s, msg.getMsgNumber());
         else if (msg instanceof JoinTableQS) {
             // a quick-seat join: the seat the quick seat found is blocked for the player on joining
@@ -387,8 +390,11 @@ final class StandInTable {
         boolean headsUp = ready.size() == 2;
         int sb = headsUp ? dealer : nextInHand(dealer);
         int bb = nextInHand(sb);
-        post(seats[sb], spec.smallBlind, 1);
-        post(seats[bb], spec.bigBlind, 2);
+        turnOptions.blinds(seats[sb], spec.smallBlind, seats[bb], spec.bigBlind, () -> dealAfterBlinds(bb));
+    }
+
+    private void dealAfterBlinds(int bb) {
+        if (activeCount() < 2) { finishHand(); return; } // a blind was declined
         currentBet = spec.bigBlind;
         minRaise = spec.bigBlind;
         for (int i = 0; i < 2; i++) for (Seat s : inHandFrom(dealer)) s.cards.add(deck.remove(deck.size() - 1));
@@ -427,7 +433,7 @@ final class StandInTable {
         return list;
     }
 
-    private void post(Seat s, long amount, int blindType) {
+    void post(Seat s, long amount, int blindType) {
         long a = Math.min(amount, s.chips);
         putIn(s, a);
         Blind b = new Blind();
@@ -466,6 +472,8 @@ final class StandInTable {
         cp.setSeatNo((byte) s.no);
         broadcast(cp);
         long toCall = Math.min(currentBet - s.bet, s.chips);
+        turnOptions.offer(s, currentBet);
+        if (s.session != null && turnOptions.playPicked(s, toCall)) return;
         if (s.session == null) {
             // house rule: check when free, call up to four big blinds or with a pair in hand, else fold
             boolean pair = s.cards.size() == 2 && s.cards.get(0).charAt(0) == s.cards.get(1).charAt(0);
@@ -499,11 +507,12 @@ final class StandInTable {
     private void select(StandInSession session, SelectOption sel) {
         if (!handRunning || actor < 0 || seats[actor] == null || seats[actor].session != session) return;
         if (sel.getOptionSetId() != optionSetId || sel.getOption() == null) return;
+        turnOptions.selected(seats[actor], sel.getOption());
         act(seats[actor], sel.getOption().getOptionId(), sel.getOption().getAmount());
     }
 
     /** Applies a decision. BET/RAISE amounts are the chips added on top of the call; *_TO are totals. */
-    private void act(Seat s, int optionId, long amount) {
+    void act(Seat s, int optionId, long amount) {
         long toCall = Math.min(currentBet - s.bet, s.chips);
         long put;
         switch (optionId) {
