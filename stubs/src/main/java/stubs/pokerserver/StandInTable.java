@@ -150,7 +150,8 @@ final class StandInTable {
     boolean handle(StandInSession s, Message msg) {
         if (msg instanceof JoinTable || msg instanceof JoinTableQS || msg instanceof JoinTableAutoBuyIn
                 || msg instanceof BlockSeat || msg instanceof Sit || msg instanceof SelectOption
-                || msg instanceof RequestLeaveTable || msg instanceof RequestGameStatus || StandInTurnOptions.handles(msg)) {
+                || msg instanceof RequestLeaveTable || msg instanceof RequestGameStatus || StandInTurnOptions.handles(msg)
+                || StandInTableTalk.handles(msg)) {
             loop.execute(() -> {
                 try { onMessage(s, msg); } catch (RuntimeException e) { e.printStackTrace(); }
             });
@@ -172,6 +173,7 @@ final class StandInTable {
 
     private void onMessage(StandInSession s, Message msg) {
         if (turnOptions.onMessage(s, msg)) return;
+        if (StandInTableTalk.onMessage(this, s, msg)) return;
         if (msg instanceof JoinTable) join(s, msg.getMsgNumber());
         else if (msg instanceof JoinTableQS) {
             // a quick-seat join: the seat the quick seat found is blocked for the player on joining

@@ -146,4 +146,10 @@ final class TableHost {
         down.recycle();
         up.recycle();
     }
+
+    /** The text of inPanel(...) when it is a TextView, else null. */
+    static CharSequence inPanelText(AppHost host, String panelIdName, String idName) {
+        android.view.View v = inPanel(host, panelIdName, idName);
+        return v instanceof android.widget.TextView ? ((android.widget.TextView) v).getText() : null;
+    }
 }
