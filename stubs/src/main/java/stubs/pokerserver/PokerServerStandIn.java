@@ -31,6 +31,8 @@ import javax.net.ssl.SSLSocket;
 public final class PokerServerStandIn implements AutoCloseable {
     public static final String PROP_PORT = "pokerserver.port";
     public static final String PROP_DATA = "pokerserver.data";
+    /** port of the Social and NonGaming domains (ConnectionHandler.connect: always 443 for domains 2 and 3) */
+    static final int SIDE_DOMAIN_PORT = 443;
 
     final StandInData data;
     final StandInWire wire = new StandInWire();
@@ -85,7 +87,17 @@ public final class PokerServerStandIn implements AutoCloseable {
                 System.err.println("pokerserver: play host " + playHost + " not bound (" + e + "); Play is served on the real host");
             }
         }
+        serveSideDomains(ctx);
         return this;
+    }
+
+    /** The client opens the Social and NonGaming (POKERCRM) connections on port 443 of the real host; the handshake's product tells the domain. */
+    private void serveSideDomains(SSLContext ctx) {
+        try {
+            accept(bind(ctx, realHost, SIDE_DOMAIN_PORT), 0);
+        } catch (IOException e) {
+            System.err.println("pokerserver: port " + SIDE_DOMAIN_PORT + " not bound (" + e + "); no Social/NonGaming connections");
+        }
     }
 
     private ServerSocket bind(SSLContext ctx, String host, int p) throws IOException {

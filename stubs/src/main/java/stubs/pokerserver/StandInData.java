@@ -49,6 +49,8 @@ final class StandInData {
         transient List<Integer> realityCheckAnswers = new ArrayList<>();
         /** promo currency (diamonds) the user holds (0: none; sent as DiamondBalance after login) */
         long diamondBalance;
+        /** loyalty cashback state sent on the Social connection (CashbackDelta fields, e.g. opt "Y", tcv1 target) */
+        java.util.Map<String, Object> cashback;
     }
 
     static final class Table {

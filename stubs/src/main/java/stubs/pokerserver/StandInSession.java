@@ -207,6 +207,8 @@ final class StandInSession {
                 && hs.getLoginId().equalsIgnoreCase(SESSION_LOGINS.get(hs.getSessionKey()))) {
             sessionKey = hs.getSessionKey();
             user = server.data.user(hs.getLoginId());
+        } else if (domain >= 2 && (sessionKey = StandInUserExtras.sessionOf(SESSION_LOGINS, hs.getLoginId())) != null) {
+            user = server.data.user(hs.getLoginId());   // a Social/NonGaming connection of a logged-in user joins its session
         } else {
             sessionKey = server.newSessionKey();
         }
@@ -222,6 +224,7 @@ final class StandInSession {
         // tells the client where the Play domain is served (a listener of its own, so serverType stays right)
         Map<String, String> hosts = server.domainHosts();
         if (domain == 0 && hosts != null) send(new DomainMapping(hs.getMsgNumber(), hosts));
+        StandInUserExtras.afterSocialHandshake(this);
     }
 
     private void onSubscription(SubscriptionRequest req) {
