@@ -55,6 +55,8 @@ final class StandInData {
         int locationErrorCode;
         /** the user's PayPal balance in cents, told with the real balance (H5) */
         long payPalBalance;
+        /** loyalty cashback state sent on the Social connection (CashbackDelta fields, e.g. opt "Y", tcv1 target) */
+        java.util.Map<String, Object> cashback;
     }
 
     static final class Table {
