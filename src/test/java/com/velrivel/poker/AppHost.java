@@ -225,10 +225,32 @@ public final class AppHost {
                 for (int i = stack.size() - 1; i >= at; i--) close(stack.remove(i), i == stack.size());
             }
         }
+        if (bringToFront(cls, intent)) return;
         if (!stack.isEmpty()) stack.get(stack.size() - 1).pause().stop();
         ActivityController<? extends Activity> c = Robolectric.buildActivity((Class<? extends Activity>) cls, intent).setup();
         stack.add(c);
         System.out.println("[app] activity " + cls.getName());
+    }
+
+    /**
+     * A running activity the manifest declares singleTask (the main menu) is brought to the front, as Android does: the
+     * activities above it finish and it gets the intent (onNewIntent), then restarts and resumes.
+     */
+    private boolean bringToFront(Class<?> cls, Intent intent) {
+        int at = -1;
+        for (int i = 0; i < stack.size(); i++) if (stack.get(i).get().getClass() == cls) at = i;
+        if (at < 0) return false;
+        try {
+            Application app = RuntimeEnvironment.getApplication();
+            if (app.getPackageManager().getActivityInfo(new ComponentName(app, cls), 0).launchMode
+                    != android.content.pm.ActivityInfo.LAUNCH_SINGLE_TASK) return false;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
+        for (int i = stack.size() - 1; i > at; i--) close(stack.remove(i), i == stack.size());
+        stack.get(at).newIntent(intent).restart().resume();
+        System.out.println("[app] brought to front " + cls.getName());
+        return true;
     }
 
     private void close(ActivityController<? extends Activity> c, boolean resumed) {

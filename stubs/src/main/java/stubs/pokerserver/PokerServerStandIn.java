@@ -253,6 +253,15 @@ public final class PokerServerStandIn implements AutoCloseable {
         timers.shutdownNow();
     }
 
+    /** The chips the user has on the named cash table (cents), or -1 when not seated there. */
+    public long tableStack(String tableName, String loginId) { return StandInTablePlayer.stack(this, tableName, loginId); }
+
+    /** Whether the user sits out at the named cash table (dealt no hands). */
+    public boolean sitsOut(String tableName, String loginId) {
+        StandInTable.Seat seat = StandInTablePlayer.seat(this, tableName, loginId);
+        return seat != null && seat.sittingOut;
+    }
+
     public static void main(String[] args) throws Exception {
         int port = Integer.getInteger(PROP_PORT, 2147);
         String data = System.getProperty(PROP_DATA, "stubs/data/pokerserver.json");

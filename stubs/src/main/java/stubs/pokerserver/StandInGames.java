@@ -70,6 +70,11 @@ final class StandInGames {
         for (StandInTable t : tables.values()) t.sessionClosed(s);
     }
 
+    StandInTable table(String name) {
+        for (StandInTable t : tables.values()) if (t.spec.name.equals(name)) return t;
+        return null;
+    }
+
     int playerCount(StandInData.Table t) {
         StandInTable table = tables.get(t.tableId);
         return table == null ? 0 : table.playerCount();

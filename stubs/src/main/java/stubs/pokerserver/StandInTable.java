@@ -93,6 +93,9 @@ final class StandInTable {
         boolean inHand, folded, acted, allIn;
         long bet, committed;
         List<String> cards = new ArrayList<>();
+        boolean sittingOut, sitOutNextHand; // StandInTablePlayer: a sitting-out player is dealt no hand
+        boolean autoRebuy;                  // StandInTablePlayer: topped up to buyIn between hands
+        long buyIn, pendingChips;           // the chips sat down with; chips bought during a hand, added before the next
         Seat(int no) { this.no = no; }
         boolean active() { return inHand && !folded; }
     }
@@ -146,6 +149,7 @@ final class StandInTable {
     }
 
     boolean handle(StandInSession s, Message msg) {
+        if (StandInTablePlayer.handles(msg)) { loop.execute(() -> StandInTablePlayer.onMessage(this, s, msg)); return true; }
         if (msg instanceof JoinTable || msg instanceof JoinTableQS || msg instanceof JoinTableAutoBuyIn
                 || msg instanceof BlockSeat || msg instanceof Sit || msg instanceof SelectOption
                 || msg instanceof RequestLeaveTable || msg instanceof RequestGameStatus) {
@@ -300,8 +304,13 @@ final class StandInTable {
         send(s, r);
     }
 
-    private Seat seatOf(StandInSession s) {
+    Seat seatOf(StandInSession s) {
         for (Seat seat : seats) if (seat != null && seat.session == s) return seat;
+        return null;
+    }
+
+    Seat seatOf(String loginId) {
+        for (Seat seat : seats) if (seat != null && seat.loginId != null && seat.loginId.equalsIgnoreCase(loginId)) return seat;
         return null;
     }
 
@@ -328,6 +337,7 @@ final class StandInTable {
         send(s, r);
         if (!ok) return;
         seat.chips = chips;
+        seat.buyIn = chips;
         broadcast(addPlayer(seat));
         s.pushBalance();
         maybeStartHand();
@@ -363,8 +373,9 @@ final class StandInTable {
 
     private void maybeStartHand() {
         if (handRunning || (handEnd == null && !humanSeated())) return;
+        StandInTablePlayer.beforeHand(this);
         List<Seat> ready = new ArrayList<>();
-        for (Seat s : seats) if (s != null && s.chips > 0) ready.add(s);
+        for (Seat s : seats) if (s != null && s.chips > 0 && !s.sittingOut) ready.add(s);
         if (ready.size() < 2) return;
         handRunning = true;
         gameId++;
@@ -374,7 +385,7 @@ final class StandInTable {
         Collections.shuffle(deck, random);
         for (Seat s : seats) {
             if (s == null) continue;
-            s.inHand = s.chips > 0;
+            s.inHand = s.chips > 0 && !s.sittingOut;
             s.folded = s.acted = s.allIn = false;
             s.bet = s.committed = 0;
             s.cards = new ArrayList<>();

@@ -116,4 +116,60 @@ final class TableHost {
             System.out.println("[table] screenshot failed: " + e);
         }
     }
+
+    /** Opens the named cash table from its lobby row, takes the buy-in offer (the maximum) and waits until the player's name is on a plate. */
+    static boolean sitDown(AppHost host, File out, String tableName, String screenName) throws Exception {
+        return sitDown(host, out, tableName, screenName, false);
+    }
+
+    /** As sitDown, with the table's minimum buy-in when min (the offer's minimum button). */
+    static boolean sitDown(AppHost host, File out, String tableName, String screenName, boolean min) throws Exception {
+        PGRingLobbyTableEntry row = lobbyRow(host, tableName);
+        if (row == null || openFromLobbyRow(row) == null) return false;
+        if (!host.until(() -> host.find("ptm_ff_buy_in_button") != null, 20_000)) { shot(host, out, "no-buyin"); return false; }
+        if (min && !host.tap("ptm_ff_buy_in_view_min_buy_in_layout")) return false;
+        host.tap("ptm_ff_buy_in_button");
+        boolean seated = host.until(() -> texts(host, "ptm_player_name_tv").contains(screenName), 20_000);
+        if (!seated) shot(host, out, "not-seated");
+        return seated;
+    }
+
+    /** Taps the player's own plate (its avatar, the one with a click listener), which opens the seat's profile dialog. */
+    static boolean tapOwnPlate(AppHost host) {
+        android.app.Application a = org.robolectric.RuntimeEnvironment.getApplication();
+        int id = a.getResources().getIdentifier("player_avatar_img", "id", a.getPackageName());
+        List<android.view.View> found = new ArrayList<>();
+        if (host.top() != null) views(host.top().getWindow().getDecorView(), id, found);
+        for (android.view.View v : found) if (v.hasOnClickListeners() && v.performClick()) return true;
+        return false;
+    }
+
+    private static void views(android.view.View v, int id, List<android.view.View> out) {
+        if (v.getId() == id) out.add(v);
+        if (v instanceof android.view.ViewGroup) {
+            android.view.ViewGroup g = (android.view.ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) views(g.getChildAt(i), id, out);
+        }
+    }
+
+    /** The ids and texts of the shown clickable views of the top dialog, or else the top activity (for failure messages). */
+    static List<String> clickables(AppHost host) {
+        List<String> out = new ArrayList<>();
+        android.app.Dialog d = AppHost.topDialog();
+        android.view.View root = d != null && d.getWindow() != null ? d.getWindow().getDecorView() : host.top() == null ? null : host.top().getWindow().getDecorView();
+        if (root != null) clickables(root, out);
+        return out;
+    }
+
+    private static void clickables(android.view.View v, List<String> out) {
+        if (v.isShown() && v.hasOnClickListeners() && v.getId() != android.view.View.NO_ID) {
+            String name;
+            try { name = v.getResources().getResourceEntryName(v.getId()); } catch (Exception e) { name = String.valueOf(v.getId()); }
+            out.add(name + (v instanceof android.widget.TextView ? "=" + ((android.widget.TextView) v).getText() : ""));
+        }
+        if (v instanceof android.view.ViewGroup) {
+            android.view.ViewGroup g = (android.view.ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) clickables(g.getChildAt(i), out);
+        }
+    }
 }

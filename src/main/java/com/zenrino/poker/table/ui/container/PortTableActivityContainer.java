@@ -199,6 +199,12 @@ public class PortTableActivityContainer extends AppActivityContainer implements 
 
     @Override
     public void sitOutInButton(int position, int sitInAvailable) {
+        // the seat's profile dialog (sit in/out, leave, rebuy): the button goes to the table's menu through its action holder
+        for (ITableContainerHolder holder : holders) {
+            if (holder instanceof com.zenrino.poker.table.ui.bigtable.portrait.PortPokerActionTableHolder) {
+                ((com.zenrino.poker.table.ui.bigtable.portrait.PortPokerActionTableHolder) holder).sitInOutClicked(position, sitInAvailable);
+            }
+        }
     }
 
     @Override
