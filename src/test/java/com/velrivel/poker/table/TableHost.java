@@ -117,6 +117,36 @@ final class TableHost {
         }
     }
 
+    /** Opens Hudson from the cash lobby and buys in at the offer's maximum (as SeatBuyInTest); true once AliceAce sits. */
+    static boolean seatAtHudson(AppHost host) throws Exception {
+        PGRingLobbyTableEntry row = lobbyRow(host, "Hudson");
+        if (row == null || openFromLobbyRow(row) == null) return false;
+        if (!host.untilTop(com.zenrino.poker.table.ui.container.PortTableActivityContainer.class, 20_000)) return false;
+        if (!host.until(() -> host.find("ptm_ff_buy_in_button") != null, 20_000)) return false;
+        host.tap("ptm_ff_buy_in_button");
+        return host.until(() -> texts(host, "ptm_player_name_tv").contains("AliceAce"), 20_000);
+    }
+
+    /** A shown view with this id name inside the shown panel with the other id name (the action panels share button ids). */
+    static android.view.View inPanel(AppHost host, String panelIdName, String idName) {
+        android.view.View panel = host.find(panelIdName);
+        if (panel == null) return null;
+        android.app.Application a = org.robolectric.RuntimeEnvironment.getApplication();
+        android.view.View v = panel.findViewById(a.getResources().getIdentifier(idName, "id", a.getPackageName()));
+        return v != null && v.isShown() ? v : null;
+    }
+
+    /** Presses a view as a finger does: down and up (some action buttons act on touch-down). */
+    static void press(android.view.View v) {
+        long t = android.os.SystemClock.uptimeMillis();
+        android.view.MotionEvent down = android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 1, 1, 0);
+        android.view.MotionEvent up = android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, 1, 1, 0);
+        v.dispatchTouchEvent(down);
+        v.dispatchTouchEvent(up);
+        down.recycle();
+        up.recycle();
+    }
+
     /** Opens the named cash table from its lobby row, takes the buy-in offer (the maximum) and waits until the player's name is on a plate. */
     static boolean sitDown(AppHost host, File out, String tableName, String screenName) throws Exception {
         return sitDown(host, out, tableName, screenName, false);
