@@ -202,4 +202,10 @@ final class TableHost {
             for (int i = 0; i < g.getChildCount(); i++) clickables(g.getChildAt(i), out);
         }
     }
+
+    /** Waits for the player's turn and folds with the action panel's fold button (so the hand ends for the player); false if no turn came. */
+    static boolean foldWhenAsked(AppHost host, long timeoutMs) throws Exception {
+        if (!host.until(() -> inPanel(host, "ptm_table_bet_action_panel", "ptm_table_action_btn_fold") != null, timeoutMs)) return false;
+        return inPanel(host, "ptm_table_bet_action_panel", "ptm_table_action_btn_fold").performClick();
+    }
 }
