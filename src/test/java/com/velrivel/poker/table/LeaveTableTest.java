@@ -37,8 +37,8 @@ public class LeaveTableTest {
     public void f12_leaveFreesTheSeatAndReturnsTheStack() throws Exception {
         AppHost host = AppHost.launch();
         assertTrue("main menu", host.login("alice", "alice-pw-1", 60_000));
-        assertTrue("seated at Passaic", TableHost.sitDown(host, OUT, "Passaic", "AliceAce"));
-        assertEquals("$100 bought in", 250000L - 10000L, stubs.poker.realBalance("alice"));
+        assertTrue("seated at Hudson", TableHost.sitDown(host, OUT, "Hudson", "AliceAce"));
+        assertEquals("$50 bought in", 250000L - 5000L, stubs.poker.realBalance("alice"));
         assertTrue("own plate opens the profile", TableHost.tapOwnPlate(host));
         assertTrue("leave", host.until(() -> host.tap("port_player_profile_dialog_leave_btn"), 10_000));
         boolean asked = host.until(() -> AppHost.topDialog() != null, 10_000);
@@ -47,9 +47,9 @@ public class LeaveTableTest {
         assertTrue("leave confirmation", asked);
         assertTrue("yes", host.tap("dialog_yes_button"));
         assertTrue("back to the lobby", host.untilTop(LobbyLegacyMainMenuActivityContainer.class, 20_000));
-        assertTrue("seat freed on the server", host.until(() -> stubs.poker.tableStack("Passaic", "alice") < 0, 10_000));
-        // the stack (the $100 less what the hands took) went back to the account
-        assertTrue("stack back on the account", stubs.poker.realBalance("alice") > 250000L - 10000L);
+        assertTrue("seat freed on the server", host.until(() -> stubs.poker.tableStack("Hudson", "alice") < 0, 10_000));
+        // the stack (the $50 less what the hands took) went back to the account
+        assertTrue("stack back on the account", stubs.poker.realBalance("alice") > 250000L - 5000L);
         host.closeAll();
     }
 }
