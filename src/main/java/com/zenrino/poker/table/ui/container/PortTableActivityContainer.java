@@ -22,6 +22,7 @@ import com.zenrino.poker.ui.rewardsurfacing.OptinChallengeStatus;
 import com.zenrino.poker.vo.CasinoGameType;
 import com.zenrino.ui.container.AppActivityContainer;
 import com.zenrino.poker.table.ui.bigtable.portrait.PortBigSingleTableViewContainerHolder;
+import com.zenrino.poker.table.ui.bigtable.portrait.PortPokerActionTableHolder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -203,10 +204,25 @@ public class PortTableActivityContainer extends AppActivityContainer implements 
 
     @Override
     public void openMenuButton() {
+        for (ITableContainerHolder holder : holders) {
+            if (holder instanceof PortPokerActionTableHolder) {
+                ((PortPokerActionTableHolder) holder).openTableMenu();
+            }
+        }
     }
 
     @Override
     public void openMenuButton(int page) {
+        // the page is a tile position; outside the tile view the active table's menu opens
+        for (ITableContainerHolder holder : holders) {
+            if (holder instanceof PortPokerActionTableHolder) {
+                if (tileViewSelected) {
+                    ((PortPokerActionTableHolder) holder).openTableMenu(page);
+                } else {
+                    ((PortPokerActionTableHolder) holder).openTableMenu();
+                }
+            }
+        }
     }
 
     @Override

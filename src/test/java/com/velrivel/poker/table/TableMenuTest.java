@@ -1,0 +1,69 @@
+package com.velrivel.poker.table;
+
+import static org.junit.Assert.assertTrue;
+
+import com.velrivel.poker.AppHost;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.LooperMode;
+
+import java.io.File;
+import java.nio.file.Paths;
+
+/**
+ * F13: at a cash table the table menu button opens the table menu; in its game settings the rebuy-to-max box
+ * switched by the player reaches the server for his seat.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class TableMenuTest {
+    private static AppHost.Stubs stubs;
+    private static final File OUT = new File("target/table-menu");
+
+    @BeforeClass public static void stubs() throws Exception {
+        stubs = AppHost.Stubs.start(Paths.get("stubs/data"), OUT);
+    }
+    @AfterClass public static void stop() { if (stubs != null) stubs.close(); }
+
+    @Test(timeout = 240_000)
+    public void f13_theTableMenuOpensAndASettingReachesTheServer() throws Exception {
+        AppHost host = AppHost.launch();
+        assertTrue("main menu", host.login("alice", "alice-pw-1", 60_000));
+        assertTrue("seated at Hudson", TableHost.seatAtHudson(host));
+        // the open menu shows the player's name and balance over the table (the panel slides in: its views stay laid out)
+        assertTrue("no table menu before the tap", !menuOpen(host));
+        // The table's menu button (menu_on_table) is shown in the tile view only; the single-table menu button of
+        // the mini-table strip (ptm_navigation_btn) is not in the activity layout yet (F16), so the table's own
+        // button is clicked: both go through TableActivityState.onTableMenuButttonClicked to openMenuButton.
+        android.app.Application a = org.robolectric.RuntimeEnvironment.getApplication();
+        android.view.View menuButton = host.top().findViewById(a.getResources().getIdentifier("menu_on_table", "id", a.getPackageName()));
+        assertTrue("table menu button", menuButton != null && menuButton.performClick());
+        boolean menu = host.until(() -> menuOpen(host) && host.find("game_settings_button") != null, 10_000);
+        TableHost.shot(host, OUT, "f13-menu");
+        System.out.println("[table] menu " + TableHost.allTexts(host) + " panel " + TableHost.describe(host, "table_info_panel"));
+        assertTrue("table menu shows", menu);
+        assertTrue("game settings", TableHost.inPanel(host, "game_settings_button", "menu_item_button").performClick());
+        boolean settings = host.until(() -> host.find("ptm_game_settings_rebuy_max_feature_checkbox") != null, 10_000);
+        TableHost.shot(host, OUT, "f13-settings");
+        assertTrue("game settings show", settings);
+        android.widget.CheckBox rebuy = (android.widget.CheckBox) host.find("ptm_game_settings_rebuy_max_feature_checkbox");
+        boolean on = !rebuy.isChecked();
+        rebuy.performClick();
+        assertTrue("rebuy to max switched", rebuy.isChecked() == on);
+        String want = "Hudson AliceAce auto rebuy " + (on ? "on" : "off");
+        boolean told = host.until(() -> stubs.poker.turnLog().contains(want), 10_000);
+        System.out.println("[table] log " + stubs.poker.turnLog());
+        assertTrue("server told: " + want, told);
+        host.closeAll();
+    }
+
+    private static boolean menuOpen(AppHost host) {
+        return host.find("table_info_menu_close_all_event_handler") != null && TableHost.texts(host, "user_name_id").contains("AliceAce");
+    }
+}
