@@ -155,7 +155,7 @@ final class StandInTable {
         if (msg instanceof JoinTable || msg instanceof JoinTableQS || msg instanceof JoinTableAutoBuyIn
                 || msg instanceof BlockSeat || msg instanceof Sit || msg instanceof SelectOption
                 || msg instanceof RequestLeaveTable || msg instanceof RequestGameStatus || StandInTurnOptions.handles(msg)
-                || StandInTableTalk.handles(msg) || StandInTableSettings.handles(msg)) {
+                || StandInTableTalk.handles(msg)) {
             loop.execute(() -> {
                 try { onMessage(s, msg); } catch (RuntimeException e) { e.printStackTrace(); }
             });
@@ -178,7 +178,6 @@ final class StandInTable {
     private void onMessage(StandInSession s, Message msg) {
         if (turnOptions.onMessage(s, msg)) return;
         if (StandInTableTalk.onMessage(this, s, msg)) return;
-        if (StandInTableSettings.onMessage(this, s, msg)) return;
         if (msg instanceof JoinTable) join(s, msg.getMsgNumber());
         else if (msg instanceof JoinTableQS) {
             // a quick-seat join: the seat the quick seat found is blocked for the player on joining

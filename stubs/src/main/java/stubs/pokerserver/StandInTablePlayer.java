@@ -5,7 +5,7 @@
 // the account balance for a rebuy (RequestUserBalance), buy more chips (BuyMoreChips: the money leaves the account,
 // the chips join the stack now or, during a hand the player is in, before the next deal, up to the table's maximum
 // buy-in), auto-rebuy (RequestAutoRebuyOn/Off: between hands a stack below what the player sat down with is topped
-// up to it from the account).
+// up to it from the account; the setting is told back, as the table menu shows it, and goes to the turn log).
 // Runs on the table's loop thread.
 package stubs.pokerserver;
 
@@ -58,10 +58,11 @@ final class StandInTablePlayer {
             s.send(new UserBalance(msg.getMsgNumber(), play, real, real, (byte) 0, 0L), table.spec.tableId);
         } else if (msg instanceof BuyMoreChips) {
             buyMoreChips(table, s, seat, (BuyMoreChips) msg);
-        } else if (msg instanceof RequestAutoRebuyOn && seat != null) {
-            seat.autoRebuy = true;
-        } else if (msg instanceof RequestAutorebuyOff && seat != null) {
-            seat.autoRebuy = false;
+        } else if ((msg instanceof RequestAutoRebuyOn || msg instanceof RequestAutorebuyOff) && seat != null) {
+            seat.autoRebuy = msg instanceof RequestAutoRebuyOn;
+            // the seat's setting is told back to the player (the table menu's rebuy-to-max box) and logged
+            table.send(s, seat.autoRebuy ? new RequestAutoRebuyOn() : new RequestAutorebuyOff());
+            table.server.turnLog.add(table.spec.name + " " + seat.name + " auto rebuy " + (seat.autoRebuy ? "on" : "off"));
         }
     }
 
