@@ -128,6 +128,7 @@ public final class StandInTournament {
     /** Table traffic of tournament tables (receiver id = table id). */
     boolean handle(StandInSession session, Message msg, int receiverId) {
         if (msg instanceof SNGJPRegistrationRequest) { registerSpins(session, (SNGJPRegistrationRequest) msg); return true; }
+        if (msg instanceof messages.SNGJPPlayNowRequest) { StandInSpinsPlayNow.answer(server, session, (messages.SNGJPPlayNowRequest) msg); return true; }
         if (rematches.handle(session, msg, receiverId != 0 ? receiverId : msg.getReqServerPeerId())) return true;
         if (msg instanceof messages.RequestSNGQuickRegister) { StandInReplay.quickRegister(server, session, (messages.RequestSNGQuickRegister) msg); return true; }
         StandInTable table = tables.get(receiverId != 0 ? receiverId : msg.getReqServerPeerId());
@@ -348,6 +349,7 @@ public final class StandInTournament {
                     }
                     int seat = spin.players.size();
                     spin.players.add(u.loginId);
+                    spinsBought.computeIfAbsent(u.loginId.toLowerCase(), k -> new java.util.concurrent.CopyOnWriteArrayList<>()).add(spin.t.mtctId);
                     spin.table.seatPlayer(seat, u.screenName != null ? u.screenName : u.loginId, u.loginId, jp.defaultChips);
                     StandInTable tb = spin.table;
                     tb.onLoop(() -> tb.tell(addPlayer(tb.seated().get(seat))));
@@ -464,6 +466,14 @@ public final class StandInTournament {
     }
 
     private final Map<Integer, Integer> spinMultipliers = new ConcurrentHashMap<>();
+
+    private final Map<String, List<Integer>> spinsBought = new ConcurrentHashMap<>();
+
+    /** The spins instances a player bought, in order. */
+    public List<Integer> spinsBought(String loginId) {
+        List<Integer> l = spinsBought.get(loginId.toLowerCase());
+        return l == null ? Collections.emptyList() : new ArrayList<>(l);
+    }
 
     /** The multiplier drawn for a spins instance, or 0. */
     public int multiplier(int instanceId) { Integer m = spinMultipliers.get(instanceId); return m == null ? 0 : m; }

@@ -61,15 +61,7 @@ public class SpinsTableTest {
 
         // the spins lobby's cards, as the lobby subscribes to them; each card is made a lobby entry by the
         // lobby's converter (which cards a tab shows is the lobby's business)
-        Map<Integer, PGSngJpLobbyEntry> cards = new ConcurrentHashMap<>();
-        app.sessionState().backend().registerMessageHandler(new CardsSeen(app, cards));
-        PGPokerSngJpLobbyImpl lobby = new PGPokerSngJpLobbyImpl(app, PokerGameMoneyType.REAL);
-        app.sessionState().backend().registerMessageHandler(lobby);
-        lobby.startUpdate(new PGPokerSngJpLobbyImpl.Listener() {
-            @Override public void sngJpLobbyWasUpdated(List<PGSngJpLobbyEntry> list) { }
-            @Override public void lobbyDisconnected() { }
-            @Override public void lobbyReconnected() { }
-        }, 0);
+        Map<Integer, PGSngJpLobbyEntry> cards = spinsCards(app);
         assertTrue("Spins 1 is listed", host.until(() -> cards.containsKey(SPINS_ID), 20_000));
 
         // the lobby's spins register call
@@ -95,6 +87,20 @@ public class SpinsTableTest {
         // alice's table took her rank: her spins registration is closed
         assertTrue("alice's rank reached her table", host.until(() -> tournaments.getRegistrationInfoForSngJpTournament(id) == null, 20_000));
         host.closeAll();
+    }
+
+    /** The spins lobby's cards, as the lobby subscribes to them. */
+    static Map<Integer, PGSngJpLobbyEntry> spinsCards(AppContext app) {
+        Map<Integer, PGSngJpLobbyEntry> cards = new ConcurrentHashMap<>();
+        app.sessionState().backend().registerMessageHandler(new CardsSeen(app, cards));
+        PGPokerSngJpLobbyImpl lobby = new PGPokerSngJpLobbyImpl(app, PokerGameMoneyType.REAL);
+        app.sessionState().backend().registerMessageHandler(lobby);
+        lobby.startUpdate(new PGPokerSngJpLobbyImpl.Listener() {
+            @Override public void sngJpLobbyWasUpdated(List<PGSngJpLobbyEntry> list) { }
+            @Override public void lobbyDisconnected() { }
+            @Override public void lobbyReconnected() { }
+        }, 0);
+        return cards;
     }
 
     /** Sees the spins cards the server lists. */

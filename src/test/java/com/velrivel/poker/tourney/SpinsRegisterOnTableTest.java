@@ -1,0 +1,95 @@
+package com.velrivel.poker.tourney;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import com.velrivel.poker.AppHost;
+import com.zenrino.context.AppContext;
+import com.zenrino.lobby.sngjp.vo.PGSngJpLobbyEntry;
+import com.zenrino.lobby.vo.MtctBuyInType;
+import com.zenrino.poker.manager.GameManagerNotification;
+import com.zenrino.poker.manager.GamesManager;
+import com.zenrino.poker.manager.IGameTableEntry;
+import com.zenrino.poker.mtct.proposals.cooked.TableActionMtctRegistrationOnTableProposal;
+import com.zenrino.poker.pg.session.vo.MtctRegisterProposalVo;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.LooperMode;
+
+import java.io.File;
+import java.nio.file.Paths;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.concurrent.atomic.AtomicReference;
+
+/**
+ * G6: alice sits at a "Spins 1" table and adds another table of the same game (the table's add-same-table button);
+ * the new table has no registration yet, so it asks the server whether she may buy in and offers her the
+ * registration on the table; she takes it as the table's registration dialog does: the server charges the buy-in
+ * and seats her at a second spins game.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class SpinsRegisterOnTableTest {
+    private static final int SPINS_ID = 3001;
+    private static AppHost.Stubs stubs;
+
+    @BeforeClass public static void stubs() throws Exception {
+        stubs = AppHost.Stubs.start(Paths.get("stubs/data"), new File("target/tourney-register-on-table-test"));
+    }
+    @AfterClass public static void stop() { if (stubs != null) stubs.close(); }
+
+    @Test(timeout = 300_000)
+    public void g6_registerFromTheTableBuysASecondSpinsGame() throws Exception {
+        AppHost.framesOnTheClock();   // the table runs endless animations
+        AppHost host = AppHost.launch();
+        AppContext app = TourneyTable.aliceLoggedIn(host);
+
+        // the first spins game, bought in the lobby (as in SpinsTableTest)
+        Map<Integer, PGSngJpLobbyEntry> cards = SpinsTableTest.spinsCards(app);
+        assertTrue("Spins 1 is listed", host.until(() -> cards.containsKey(SPINS_ID), 20_000));
+        PGSngJpLobbyEntry card = cards.get(SPINS_ID);
+        AtomicInteger instance = new AtomicInteger(0);
+        app.sessionState().tournamentsManager().registerForSngJpTournament(card, new MtctRegisterProposalVo(0), MtctBuyInType.CASH,
+                card.getBuyIn(), false, 0, 0, (ref, sngJpId, instanceId, tableId, participantNo, error) -> instance.set(instanceId));
+        assertTrue("registered", host.until(() -> instance.get() > 0, 20_000));
+        GamesManager games = app.sessionState().gameManager();
+        assertTrue("the spins table is opened", host.until(() -> games.getSngJpTournamentGameEntry(instance.get()) != null, 20_000));
+        assertTrue("the first game is under way", host.until(() -> stubs.poker.tournaments().multiplier(instance.get()) > 0, 20_000));
+
+        // the table's add-same-table button (TableActivityState.onAddSameTableRequested)
+        AtomicReference<IGameTableEntry> added = new AtomicReference<>();
+        GamesManager.Result result = games.addSameGameTable(games.getSngJpTournamentGameEntry(instance.get()));
+        assertEquals(GamesManager.ErrorCode.OK, result.errorCode);
+        games.addNotificationListener(new GamesManager.Listener() {
+            @Override public void onNotification(GameManagerNotification n, Object data) {
+                if (!(data instanceof GamesManager.UpdateNotification)) return;
+                for (IGameTableEntry e : ((GamesManager.UpdateNotification) data).allEntries)
+                    if (result.uniqueGameTableId.equals(e.getUniqueId())) added.set(e);
+            }
+        }, true);
+        assertTrue("the new table is open", host.until(() -> added.get() != null, 10_000));
+
+        // the registration offered on the new table, taken as its dialog does (TableActionMtctRegistrationOnTableDialogHandler)
+        TableActionMtctRegistrationOnTableProposal offer = TourneyTable.cooked(host, TourneyTable.center(added.get()),
+                TableActionMtctRegistrationOnTableProposal.class, p -> true, 20_000);
+        assertNotNull("the table offers the registration", offer);
+        MtctRegisterProposalVo vo = offer.getRegistrationProposalVo();
+        long before = stubs.poker.realBalance("alice");
+        assertEquals("the offer knows alice's balance", before, vo.balance);
+        offer.getResponseListener().handleTableActionResponse(offer.makeResponse(MtctBuyInType.CASH, vo.lobbyBuyIn + vo.lobbyBuyInEntryFee, null, 1, 0));
+
+        assertTrue("the server seats alice at a second spins game",
+                host.until(() -> stubs.poker.tournaments().spinsBought("alice").size() == 2, 20_000));
+        List<Integer> bought = stubs.poker.tournaments().spinsBought("alice");
+        assertTrue("a game of its own", bought.get(0) != (int) bought.get(1));
+        assertEquals("the buy-in is charged", before - 107, stubs.poker.realBalance("alice"));
+        host.closeAll();
+    }
+}
