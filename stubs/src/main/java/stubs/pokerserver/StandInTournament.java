@@ -128,6 +128,7 @@ public final class StandInTournament {
     /** Table traffic of tournament tables (receiver id = table id). */
     boolean handle(StandInSession session, Message msg, int receiverId) {
         if (msg instanceof SNGJPRegistrationRequest) { registerSpins(session, (SNGJPRegistrationRequest) msg); return true; }
+        if (msg instanceof messages.RequestLSPlayerTourneyTabInfo) { tabInfo(session, (messages.RequestLSPlayerTourneyTabInfo) msg); return true; }
         if (msg instanceof messages.SNGJPPlayNowRequest) { StandInSpinsPlayNow.answer(server, session, (messages.SNGJPPlayNowRequest) msg); return true; }
         if (rematches.handle(session, msg, receiverId != 0 ? receiverId : msg.getReqServerPeerId())) return true;
         if (msg instanceof messages.RequestSNGQuickRegister) { StandInReplay.quickRegister(server, session, (messages.RequestSNGQuickRegister) msg); return true; }
@@ -180,6 +181,35 @@ public final class StandInTournament {
             // the players get a moment to open the table before the first deal
             server.timers.schedule(() -> { table.tell(levelInfo(r)); tellRebuyStatus(r, table); table.deal(); }, 3, TimeUnit.SECONDS);
         }
+    }
+
+    /** The tournament tab of a table (JOBS.md I12): players left, the asker's place by chips, the stacks. */
+    private void tabInfo(StandInSession session, messages.RequestLSPlayerTourneyTabInfo req) {
+        Running r = running.get(req.getMtctId());
+        List<Long> stacks = new ArrayList<>();
+        long mine = -1;
+        if (r != null) {
+            for (StandInTable t : r.tables) {
+                for (StandInTable.Seat s : t.seated()) {
+                    if (s.chips <= 0) continue;
+                    stacks.add(s.chips);
+                    if (session.user != null && session.user.loginId.equalsIgnoreCase(s.loginId)) mine = s.chips;
+                }
+            }
+        }
+        long total = 0, largest = 0, smallest = stacks.isEmpty() ? 0 : Long.MAX_VALUE;
+        int place = mine < 0 ? 0 : 1;
+        for (long c : stacks) { total += c; largest = Math.max(largest, c); smallest = Math.min(smallest, c); if (mine >= 0 && c > mine) place++; }
+        messages.ResponseLSPlayerTourneyTabInfo info = new messages.ResponseLSPlayerTourneyTabInfo();
+        info.setMsgNumber(req.getMsgNumber());
+        info.setTableId(req.getTableId());
+        info.setChipsInPlay(total);
+        info.setLargestStackSize(largest);
+        info.setSmallestStackSize(smallest);
+        info.setAverageStackSize(stacks.isEmpty() ? 0 : total / stacks.size());
+        info.setNumberOfPlayerRemaining(stacks.size());
+        info.setPlayerCurrentPosition(place);
+        session.send(info, 0);
     }
 
     private static void tellRebuyStatus(Running r, StandInTable table) {
