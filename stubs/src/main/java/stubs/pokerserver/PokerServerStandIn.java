@@ -39,6 +39,7 @@ public final class PokerServerStandIn implements AutoCloseable {
     final StandInGames games;
     final StandInTournament tournaments;
     final StandInFastForward fastForward;
+    final StandInTourneyLobby tourneyLobby = new StandInTourneyLobby(this);
     private final AtomicInteger sessionKeys = new AtomicInteger(1000);
     private final String realHost;
     private final String playHost;
@@ -236,11 +237,19 @@ public final class PokerServerStandIn implements AutoCloseable {
         synchronized (u) { return u.realBalance; }
     }
 
+    /** The users registered for a tournament of the data file, in order of registration. */
+    public java.util.List<String> registered(int mtctId) {
+        StandInData.Tournament t = data.tournament(mtctId);
+        if (t == null) return java.util.Collections.emptyList();
+        synchronized (t) { return new java.util.ArrayList<>(t.registered); }
+    }
+
     String newSessionKey() { return "SK" + Long.toHexString(startedAt) + "-" + sessionKeys.incrementAndGet(); }
 
     void sessionClosed(StandInSession s) {
         sessions.remove(s);
         games.sessionClosed(s);
+        tourneyLobby.sessionClosed(s);
     }
 
     @Override

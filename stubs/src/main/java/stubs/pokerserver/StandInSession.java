@@ -190,6 +190,7 @@ final class StandInSession {
         else if (msg instanceof MTCTRegister) onRegister((MTCTRegister) msg);
         else if (msg instanceof MTCTUnRegister) onUnregister((MTCTUnRegister) msg);
         else if (msg instanceof RequestLSPlayerTableCounts) onPlayerTableCounts((RequestLSPlayerTableCounts) msg);
+        else if (server.tourneyLobby.handle(this, msg)) { /* tournament details lobby */ }
         else if (server.tournaments.handle(this, msg, receiverId)) { /* tournament table traffic */ }
         else if (server.fastForward.handle(this, msg, receiverId)) { /* fast-forward pool traffic */ }
         else if (msg instanceof RealityCheckSummaryPopUpAck) onRealityCheckAck((RealityCheckSummaryPopUpAck) msg);
@@ -659,6 +660,7 @@ final class StandInSession {
         send(mtctResponse(req.getMsgNumber(), req.getMtctId(), result, participantNo, req.getConversationId()), 0); // the client takes registration answers on peer 0
         if (result == MTCT_REGISTERED) pushBalance();
         if (result == MTCT_REGISTERED) server.tournaments.registered(t);
+        if (result == MTCT_REGISTERED) server.tourneyLobby.registrationsChanged(t);
     }
 
     private void onUnregister(MTCTUnRegister req) {
@@ -678,6 +680,7 @@ final class StandInSession {
         }
         send(mtctResponse(req.getMsgNumber(), req.getMtctId(), result, 0, req.getConversationId()), 0); // the client takes registration answers on peer 0
         if (result == MTCT_UNREGISTERED) pushBalance();
+        if (result == MTCT_UNREGISTERED) server.tourneyLobby.registrationsChanged(t);
     }
 
     private static MTCTResponse mtctResponse(int msgNumber, int mtctId, int responseId, int participantNo, long conversationId) {

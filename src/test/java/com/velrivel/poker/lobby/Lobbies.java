@@ -34,13 +34,62 @@ final class Lobbies {
     /** The texts of the views with id cellIdName in the shown rows of the list with id listIdName. */
     static List<String> rowTexts(AppHost host, String listIdName, String cellIdName) {
         List<String> out = new ArrayList<>();
+        for (View[] rc : rows(host, listIdName, cellIdName)) if (rc[1].isShown()) out.add(String.valueOf(((TextView) rc[1]).getText()));
+        return out;
+    }
+
+    /** The rows of the list with id listIdName that hold a text view with id cellIdName: {row, cell} each. */
+    private static List<View[]> rows(AppHost host, String listIdName, String cellIdName) {
+        List<View[]> out = new ArrayList<>();
         View list = host.find(listIdName);
         if (!(list instanceof RecyclerView)) return out;
         int id = list.getResources().getIdentifier(cellIdName, "id", list.getContext().getPackageName());
         ViewGroup g = (ViewGroup) list;
         for (int i = 0; i < g.getChildCount(); i++) {
             View cell = g.getChildAt(i).findViewById(id);
-            if (cell instanceof TextView && cell.isShown()) out.add(String.valueOf(((TextView) cell).getText()));
+            if (cell instanceof TextView) out.add(new View[] {g.getChildAt(i), cell});
+        }
+        return out;
+    }
+
+    /** Opens the lobby of the tile's type and taps the tournament named name in its list: its details open. */
+    static boolean openDetails(AppHost host, PokerAppConfig.GAME_TYPE_ID type, String name) throws Exception {
+        if (!openFromTile(type)) return false;
+        String list = type == PokerAppConfig.GAME_TYPE_ID.TOURNAMENT ? "recyclerView" : "ptm_common_lobby_grid_rv";
+        if (!host.until(() -> tapRow(host, list, "lobby_mtt_cell_tablename", name), 40_000)) return false;
+        return host.until(() -> name.equals(host.text("lobby_details_sng_overview_game_name")), 20_000);
+    }
+
+    /** Taps the shown row of the list with id listIdName whose cell cellIdName reads text; false when there is none. */
+    static boolean tapRow(AppHost host, String listIdName, String cellIdName, String text) {
+        for (View[] rc : rows(host, listIdName, cellIdName)) {
+            if (!text.contentEquals(((TextView) rc[1]).getText())) continue;
+            View clickable = clickable(rc[0]);
+            return clickable != null && clickable.performClick();
+        }
+        return false;
+    }
+
+    /** The outermost view of a row that listens to clicks (the row's holder sets its listener on a view of its own). */
+    private static View clickable(View v) {
+        if (v.hasOnClickListeners()) return v;
+        if (!(v instanceof ViewGroup)) return null;
+        ViewGroup g = (ViewGroup) v;
+        for (int i = 0; i < g.getChildCount(); i++) {
+            View c = clickable(g.getChildAt(i));
+            if (c != null) return c;
+        }
+        return null;
+    }
+
+    /** The texts of the shown text views with id idName below root. */
+    static List<String> textsIn(View root, String idName) {
+        List<String> out = new ArrayList<>();
+        if (root == null) return out;
+        if (root instanceof TextView && root.isShown() && root.getId() > 0 && idName.equals(root.getResources().getResourceEntryName(root.getId())))
+            out.add(String.valueOf(((TextView) root).getText()));
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) out.addAll(textsIn(((ViewGroup) root).getChildAt(i), idName));
         }
         return out;
     }

@@ -1,0 +1,64 @@
+package com.velrivel.poker.lobby;
+
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
+import com.velrivel.poker.AppHost;
+import com.zenrino.config.PokerAppConfig;
+import com.zenrino.lobby.mtct_details.port_view.PtmLobbyDetailsSngViewPagerAdapter;
+import com.zenrino.lobby.mtct_details.vo.LobbyDetailsTabConfigVo;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.LooperMode;
+
+import java.io.File;
+import java.nio.file.Paths;
+
+/**
+ * D5 + E2: a tournament of the lobby opens its details; the server's details lobby fills them: the players tab lists
+ * the screen names of the players registered in stubs/data/pokerserver.json (bob for the Turbo Freezeout).
+ */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+@Config(qualifiers = "w360dp-h640dp")
+public class TournamentDetailsTest {
+    private static AppHost.Stubs stubs;
+
+    @BeforeClass public static void stubs() throws Exception {
+        stubs = AppHost.Stubs.start(Paths.get("stubs/data"), new File("target/tournament-details-test"));
+    }
+    @AfterClass public static void stop() { if (stubs != null) stubs.close(); }
+
+    @Test(timeout = 150_000)
+    public void e2_detailsShowTheRegisteredPlayers() throws Exception {
+        AppHost host = AppHost.launch();
+        assertTrue("main menu", host.login("alice", "alice-pw-1", 60_000));
+        assertTrue("details", Lobbies.openDetails(host, PokerAppConfig.GAME_TYPE_ID.TOURNAMENT, "Turbo Freezeout"));
+        assertTrue("players tab", host.until(() -> selectTab(host, LobbyDetailsTabConfigVo.TabType.PLAYERS), 20_000));
+        boolean shown = host.until(() -> Lobbies.textsIn(host.find("lobby_details_mtt_summary_view_pager"), "player_name_text").contains("BobBluff"), 20_000);
+        assertTrue(String.valueOf(Lobbies.textsIn(host.find("lobby_details_mtt_summary_view_pager"), "player_name_text")), shown);
+        host.closeAll();
+    }
+
+    /** Taps the details' tab of the given type, as the user does. */
+    private static boolean selectTab(AppHost host, LobbyDetailsTabConfigVo.TabType type) {
+        View tabs = host.find("lobby_details_mtt_summary_tabs"), pager = host.find("lobby_details_mtt_summary_view_pager");
+        if (!(tabs instanceof TabLayout) || !(pager instanceof ViewPager) || ((ViewPager) pager).getAdapter() == null) return false;
+        PtmLobbyDetailsSngViewPagerAdapter adapter = (PtmLobbyDetailsSngViewPagerAdapter) ((ViewPager) pager).getAdapter();
+        for (int i = 0; i < ((TabLayout) tabs).getTabCount(); i++) {
+            if (adapter.getTabTag(i) != type) continue;
+            ((TabLayout) tabs).getTabAt(i).select();
+            return true;
+        }
+        return false;
+    }
+}

@@ -1,0 +1,180 @@
+// Stand-in for: the PG game server's tournament details lobby (JOBS.md E2, I11; HOSTS.md §1.8). Own code
+// written from the client's side (PGMtctDetailsLobbyImpl): RequestOpenMTCTLobby (status 2 opens, 0 closes)
+// is answered with the tournament's details (ResponseTourneyLobbyDetails: the lobby row, prize places from
+// the data file's payouts, blind levels, stacks), RequestMTCTLobbyGridOnPageNumber with its registrants as
+// players grid, RequestLSMTCTParticipantNames with their screen names, RequestMTCTLobbyTablesOnPageNumber
+// with its tables (none before the start). A registration or unregistration is told to every session that
+// has the tournament's details open (ResponseTourneyLobbyDeltaChanges with the new player count).
+// The register button's proposal (CanPlayerRegister) is answered from the user's balance: cash buy-in,
+// or an error text when the user is registered already or the tournament is full.
+package stubs.pokerserver;
+
+import common.Message;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+
+import messages.CanPlayerRegister;
+import messages.CanPlayerRegisterResponse;
+import messages.LSPrizeDetailsMessage;
+import messages.LSTourneyBlindLevel;
+import messages.LSTourneyBlindStructureDetails;
+import messages.LSTourneyLobbyData;
+import messages.LSTourneyLobbyStackInfo;
+import messages.LSTourneyParticipantName;
+import messages.LSTourneyPlayerCountChange;
+import messages.LSTourneyPlayerGridRow;
+import messages.LSTourneyPrizeInfo;
+import messages.LSTourneyRoundInfo;
+import messages.LSTourneyTimeBank;
+import messages.LSTourneyTimeToAct;
+import messages.RequestLSMTCTParticipantNames;
+import messages.RequestMTCTLobbyGridOnPageNumber;
+import messages.RequestMTCTLobbyTablesOnPageNumber;
+import messages.RequestOpenMTCTLobby;
+import messages.ResponseLSMTCTParticipantNames;
+import messages.ResponseTourenyLobbyPlayersGrid;
+import messages.ResponseTourenyLobbyTablesGrid;
+import messages.ResponseTourneyLobbyDeltaChanges;
+import messages.ResponseTourneyLobbyDetails;
+
+final class StandInTourneyLobby {
+    private static final int PLAYERS_PER_PAGE = 50;
+
+    private final PokerServerStandIn server;
+    /** the tournaments whose details each session has open */
+    private final Map<StandInSession, Set<Integer>> open = new ConcurrentHashMap<>();
+
+    StandInTourneyLobby(PokerServerStandIn server) { this.server = server; }
+
+    /** Answers the details lobby's requests; false for any other message. */
+    boolean handle(StandInSession session, Message msg) {
+        if (msg instanceof CanPlayerRegister) onCanRegister(session, (CanPlayerRegister) msg);
+        else if (msg instanceof RequestOpenMTCTLobby) onOpen(session, (RequestOpenMTCTLobby) msg);
+        else if (msg instanceof RequestMTCTLobbyGridOnPageNumber) onPlayers(session, (RequestMTCTLobbyGridOnPageNumber) msg);
+        else if (msg instanceof RequestLSMTCTParticipantNames) onNames(session, (RequestLSMTCTParticipantNames) msg);
+        else if (msg instanceof RequestMTCTLobbyTablesOnPageNumber) onTables(session, (RequestMTCTLobbyTablesOnPageNumber) msg);
+        else return false;
+        return true;
+    }
+
+    /** buy-in types on the wire (PGPokerData): 1 cash */
+    private static final int BUY_IN_CASH = 1;
+
+    private void onCanRegister(StandInSession session, CanPlayerRegister req) {
+        StandInData.Tournament t = server.data.tournament(req.getMtctId());
+        StandInData.User u = session.user;
+        if (t == null || u == null) return;
+        CanPlayerRegisterResponse r = new CanPlayerRegisterResponse();
+        r.setMsgNumber(req.getMsgNumber());
+        r.setMtctId(t.mtctId);
+        r.setIsRealMoney(t.domain != 1);
+        r.setBuyInType(BUY_IN_CASH);
+        synchronized (u) { r.setBalance(t.domain == 1 ? u.playBalance : u.realBalance); }
+        synchronized (t) {
+            if (t.registered.contains(u.loginId)) r.setErrorMessage(StandInSession.text("You are already registered for " + t.name + "."));
+            else if (t.registered.size() >= t.maxParticipants) r.setErrorMessage(StandInSession.text(t.name + " is full."));
+        }
+        session.send(r);
+    }
+
+    private void onOpen(StandInSession session, RequestOpenMTCTLobby req) {
+        StandInData.Tournament t = server.data.tournament(req.getMtctId());
+        Set<Integer> ids = open.computeIfAbsent(session, s -> ConcurrentHashMap.newKeySet());
+        if (req.getLobbyStatus() == 0 || t == null) {
+            ids.remove(req.getMtctId());
+            return;
+        }
+        ids.add(t.mtctId);
+        session.send(new ResponseTourneyLobbyDetails(req.getMsgNumber(), details(session, t)));
+    }
+
+    private LSTourneyLobbyData details(StandInSession session, StandInData.Tournament t) {
+        LSTourneyLobbyData d = new LSTourneyLobbyData();
+        d.setMtctId(t.mtctId);
+        d.setDefaultChips(t.defaultChips);
+        d.setMainLobbyData(session.mtctData(t));
+        d.setTourneyRoundInfo(new LSTourneyRoundInfo(0, (byte) 0));
+        // the seconds a player has to act (the data file's decisionSeconds); no time bank
+        d.setTimetoAct(new LSTourneyTimeToAct(t.decisionSeconds, t.decisionSeconds));
+        d.setPreFlopTimeBank(new LSTourneyTimeBank(0, 0, 0, 0));
+        d.setPostFlopTimeBank(new LSTourneyTimeBank(0, 0, 0, 0));
+        int registered;
+        synchronized (t) { registered = t.registered.size(); }
+        long pool = Math.max(t.guaranteed, (long) t.buyIn * registered);
+        List<Object> prizes = new ArrayList<>();
+        for (int place = 1; place <= t.payouts.size(); place++) {
+            prizes.add(new LSPrizeDetailsMessage(StandInSession.text(ordinal(place) + ":" + money(pool * t.payouts.get(place - 1) / 100, t.currency)),
+                    new ArrayList<>(), (byte) 0));
+        }
+        d.setPrizeInfo(new LSTourneyPrizeInfo(StandInSession.text(""), 0, 0, pool, pool, false, prizes, pool, 0, 0, false, t.payouts.size()));
+        List<Object> levels = new ArrayList<>();
+        // without levels in the data, the play's blinds (StandInTournament: 1/100 and 1/50 of the starting chips)
+        List<long[]> blinds = t.levels.isEmpty() ? java.util.Collections.singletonList(new long[] {t.defaultChips / 100, t.defaultChips / 50}) : t.levels;
+        for (int i = 0; i < blinds.size(); i++) levels.add(new LSTourneyBlindLevel(i + 1, i + 1, blinds.get(i)[0], blinds.get(i)[1], 0));
+        d.setBlindStructureDetails(new LSTourneyBlindStructureDetails(levels));
+        long chips = t.defaultChips * registered;
+        d.setStackInfo(new LSTourneyLobbyStackInfo(t.mtctId, registered > 0 ? t.defaultChips : 0, registered > 0 ? t.defaultChips : 0,
+                registered > 0 ? t.defaultChips : 0, chips, 0, 0));
+        return d;
+    }
+
+    /** The registrants in order of registration: participant number = place in that order + 1. */
+    private void onPlayers(StandInSession session, RequestMTCTLobbyGridOnPageNumber req) {
+        StandInData.Tournament t = server.data.tournament(req.getMtctId());
+        if (t == null || req.getPageNumber() < 1) return; // page 0 comes with the close
+        List<String> players;
+        synchronized (t) { players = new ArrayList<>(t.registered); }
+        int pages = Math.max(1, (players.size() + PLAYERS_PER_PAGE - 1) / PLAYERS_PER_PAGE);
+        List<Object> rows = new ArrayList<>();
+        for (int i = (req.getPageNumber() - 1) * PLAYERS_PER_PAGE; i < Math.min(players.size(), req.getPageNumber() * PLAYERS_PER_PAGE); i++) {
+            rows.add(new LSTourneyPlayerGridRow(i + 1, t.defaultChips, 0, 0, 0, 0, 0, 0, (byte) 0, (byte) 0, 0, 0,
+                    server.data.user(players.get(i)) != null ? server.data.user(players.get(i)).country : "", 0, 0));
+        }
+        session.send(new ResponseTourenyLobbyPlayersGrid(req.getMsgNumber(), t.mtctId, req.getPageNumber(), pages, rows));
+    }
+
+    private void onNames(StandInSession session, RequestLSMTCTParticipantNames req) {
+        StandInData.Tournament t = server.data.tournament(req.getMtctId());
+        if (t == null || req.getParticipantNos() == null) return;
+        List<String> players;
+        synchronized (t) { players = new ArrayList<>(t.registered); }
+        List<Object> names = new ArrayList<>();
+        for (Object o : req.getParticipantNos()) {
+            int no = (Integer) o;
+            if (no < 1 || no > players.size()) continue;
+            StandInData.User u = server.data.user(players.get(no - 1));
+            names.add(new LSTourneyParticipantName(no, u != null && u.screenName != null ? u.screenName : players.get(no - 1)));
+        }
+        session.send(new ResponseLSMTCTParticipantNames(req.getMsgNumber(), t.mtctId, names));
+    }
+
+    private void onTables(StandInSession session, RequestMTCTLobbyTablesOnPageNumber req) {
+        if (server.data.tournament(req.getMtctId()) == null) return;
+        session.send(new ResponseTourenyLobbyTablesGrid(req.getMsgNumber(), req.getMtctId(), req.getPageNumber(), new ArrayList<>(), 1, false));
+    }
+
+    /** After a registration or unregistration: the new player count to the sessions that show the details. */
+    void registrationsChanged(StandInData.Tournament t) {
+        int count;
+        synchronized (t) { count = t.registered.size(); }
+        List<Object> changes = new ArrayList<>();
+        changes.add(new LSTourneyPlayerCountChange(count));
+        for (Map.Entry<StandInSession, Set<Integer>> e : open.entrySet()) {
+            if (e.getValue().contains(t.mtctId)) e.getKey().send(new ResponseTourneyLobbyDeltaChanges(t.mtctId, changes));
+        }
+    }
+
+    void sessionClosed(StandInSession session) { open.remove(session); }
+
+    private static String ordinal(int n) {
+        return n + (n % 100 >= 11 && n % 100 <= 13 ? "th" : n % 10 == 1 ? "st" : n % 10 == 2 ? "nd" : n % 10 == 3 ? "rd" : "th");
+    }
+
+    private static String money(long cents, String currency) {
+        return String.format("%s%d.%02d", currency, cents / 100, cents % 100);
+    }
+}
