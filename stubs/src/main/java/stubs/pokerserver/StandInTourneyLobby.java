@@ -6,7 +6,9 @@
 // with its tables (none before the start). A registration or unregistration is told to every session that
 // has the tournament's details open (ResponseTourneyLobbyDeltaChanges with the new player count).
 // The register button's proposal (CanPlayerRegister) is answered from the user's balance: cash buy-in,
-// or an error text when the user is registered already or the tournament is full.
+// or an error text when the user is registered already or the tournament is full. After login the client asks
+// for the user's registrations (RequestCurrentPlayerRegistration, on each domain) and then for their lobby rows
+// (RequestMTCTLobbyData): both are answered from the registrants of the data file.
 package stubs.pokerserver;
 
 import common.Message;
@@ -18,6 +20,11 @@ import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
 import messages.CanPlayerRegister;
+import messages.CurrentPlayerMTCTRegistrations;
+import messages.RequestCurrentPlayerRegistration;
+import messages.RequestMTCTLobbyData;
+import messages.ResponseMTCTLobbyData;
+import messages.TournamentRegisteredPlayerInfo;
 import messages.CanPlayerRegisterResponse;
 import messages.LSPrizeDetailsMessage;
 import messages.LSTourneyBlindLevel;
@@ -53,6 +60,8 @@ final class StandInTourneyLobby {
     /** Answers the details lobby's requests; false for any other message. */
     boolean handle(StandInSession session, Message msg) {
         if (msg instanceof CanPlayerRegister) onCanRegister(session, (CanPlayerRegister) msg);
+        else if (msg instanceof RequestCurrentPlayerRegistration) onMyRegistrations(session, msg);
+        else if (msg instanceof RequestMTCTLobbyData) onLobbyData(session, (RequestMTCTLobbyData) msg);
         else if (msg instanceof RequestOpenMTCTLobby) onOpen(session, (RequestOpenMTCTLobby) msg);
         else if (msg instanceof RequestMTCTLobbyGridOnPageNumber) onPlayers(session, (RequestMTCTLobbyGridOnPageNumber) msg);
         else if (msg instanceof RequestLSMTCTParticipantNames) onNames(session, (RequestLSMTCTParticipantNames) msg);
@@ -78,6 +87,34 @@ final class StandInTourneyLobby {
             if (t.registered.contains(u.loginId)) r.setErrorMessage(StandInSession.text("You are already registered for " + t.name + "."));
             else if (t.registered.size() >= t.maxParticipants) r.setErrorMessage(StandInSession.text(t.name + " is full."));
         }
+        session.send(r);
+    }
+
+    /** The tournaments of this session's domain the user is registered for, not yet ranked. */
+    private void onMyRegistrations(StandInSession session, Message req) {
+        StandInData.User u = session.user;
+        if (u == null) return;
+        List<Object> regs = new ArrayList<>();
+        for (StandInData.Tournament t : server.data.tournaments) {
+            if (t.domain != session.domain) continue;
+            int no;
+            synchronized (t) { no = t.registered.indexOf(u.loginId) + 1; }
+            if (no > 0) regs.add(new TournamentRegisteredPlayerInfo(t.mtctId, "", 0, no, StandInTournament.category(t), 0, 0, 0, 0, 0));
+        }
+        session.send(new CurrentPlayerMTCTRegistrations(req.getMsgNumber(), regs, new ArrayList<>(), new ArrayList<>(), new ArrayList<>()));
+    }
+
+    private void onLobbyData(StandInSession session, RequestMTCTLobbyData req) {
+        List<Object> rows = new ArrayList<>();
+        if (req.getMtctIds() != null) {
+            for (Object id : req.getMtctIds()) {
+                StandInData.Tournament t = server.data.tournament((Integer) id);
+                if (t != null && t.domain == session.domain) rows.add(session.mtctData(t));
+            }
+        }
+        ResponseMTCTLobbyData r = new ResponseMTCTLobbyData();
+        r.setMsgNumber(req.getMsgNumber());
+        r.setMtctDetails(rows);
         session.send(r);
     }
 
