@@ -1,10 +1,10 @@
-// Stand-in for: the PG game server's heads-up SNG rematch (JOBS.md G3) and its tournament look-up. Own code
+// Stand-in for: the PG game server's heads-up SNG rematch (JOBS.md G3). Own code
 // written from the client's side: a two-seat SNG of the data file with "rematch" ranks its players with
 // HUSNGRankResultWithRematchRequest (the opponent, the price, the seconds to answer); a house opponent takes
 // the rematch at once, so a player's RequestHUSNGRematchAccepted registers the opponent for the SNG's next
 // instance and is answered by ResponseHUSNGRematchAccepted, after which the client registers itself
-// (MTCTRegister) and the full SNG starts; RequestHUSNGRematchRejected ends the offer. RequestMTCTLobbyData
-// (the client's look-up of tournaments by id) is answered with the lobby data of the data file's tournaments.
+// (MTCTRegister) and the full SNG starts; RequestHUSNGRematchRejected ends the offer. (The client's look-up of
+// tournaments by id, RequestMTCTLobbyData, is StandInTourneyLobby's.)
 package stubs.pokerserver;
 
 import common.Message;
@@ -16,13 +16,10 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import messages.HUSNGRankResultWithRematchRequest;
-import messages.LSMTCTLobbyData;
 import messages.RequestHUSNGRematchAccepted;
 import messages.RequestHUSNGRematchRejected;
-import messages.RequestMTCTLobbyData;
 import messages.ResponseHUSNGRematchAccepted;
 import messages.ResponseHUSNGRematchRejected;
-import messages.ResponseMTCTLobbyData;
 
 public final class StandInRematch {
     /** seconds a player has to answer a rematch offer */
@@ -49,7 +46,6 @@ public final class StandInRematch {
 
     /** The answers to an offer name the SNG only by the peer they are sent to (receiverId). */
     boolean handle(StandInSession session, Message msg, int receiverId) {
-        if (msg instanceof RequestMTCTLobbyData) { lobbyData(session, (RequestMTCTLobbyData) msg); return true; }
         if (msg instanceof RequestHUSNGRematchRejected) {
             if (session.user != null) offers.remove(receiverId + ":" + session.user.loginId);
             return true;
@@ -85,17 +81,6 @@ public final class StandInRematch {
         }
         session.send(answer, 0);
         return true;
-    }
-
-    private void lobbyData(StandInSession session, RequestMTCTLobbyData req) {
-        List<LSMTCTLobbyData> found = new ArrayList<>();
-        if (req.getMtctIds() != null) {
-            for (Object id : req.getMtctIds()) {
-                StandInData.Tournament t = id instanceof Integer ? server.data.tournament((Integer) id) : null;
-                if (t != null && t.domain == session.domain) found.add(session.mtctData(t));
-            }
-        }
-        session.send(new ResponseMTCTLobbyData(req.getMsgNumber(), found, null, req.getTourneyRequestType()), 0);
     }
 
     /** Rematches taken of an SNG. */
