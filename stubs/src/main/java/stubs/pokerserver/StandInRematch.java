@@ -9,7 +9,6 @@ package stubs.pokerserver;
 
 import common.Message;
 
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
