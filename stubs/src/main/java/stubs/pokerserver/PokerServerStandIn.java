@@ -175,7 +175,8 @@ public final class PokerServerStandIn implements AutoCloseable {
     public int dropUser(String loginId) {
         int n = 0;
         for (StandInSession s : sessions) {
-            if (s.user != null && s.user.loginId.equalsIgnoreCase(loginId)) {
+            // the game connections (Real, Play); the Social/NonGaming ones that joined the session go with the client's logout
+            if (s.user != null && s.domain < 2 && s.user.loginId.equalsIgnoreCase(loginId)) {
                 s.send(new common.messages.RequestTerminateLoggedOnOtherMachine(0));
                 s.close();
                 n++;
