@@ -85,6 +85,8 @@ final class StandInTable {
     int decisionSeconds = DECISION_SECONDS;
     /** blinds and auto options of the seated players (StandInTurnOptions) */
     final StandInTurnOptions turnOptions = new StandInTurnOptions(this);
+    /** muck or show at showdown (StandInShowdown) */
+    final StandInShowdown muckShow = new StandInShowdown(this);
 
     static final class Seat {
         final int no;
@@ -152,6 +154,7 @@ final class StandInTable {
 
     boolean handle(StandInSession s, Message msg) {
         if (StandInTablePlayer.handles(msg)) { loop.execute(() -> StandInTablePlayer.onMessage(this, s, msg)); return true; }
+        if (StandInShowdown.handles(msg)) { loop.execute(() -> muckShow.onMessage(s, msg)); return true; }
         if (msg instanceof JoinTable || msg instanceof JoinTableQS || msg instanceof JoinTableAutoBuyIn
                 || msg instanceof BlockSeat || msg instanceof Sit || msg instanceof SelectOption
                 || msg instanceof RequestLeaveTable || msg instanceof RequestGameStatus || StandInTurnOptions.handles(msg)
@@ -599,7 +602,7 @@ final class StandInTable {
                 sc.setCards(new Vector<>(s.cards));
                 sc.setShow(true);
                 sc.setHandStrengthHi(StandInSession.text(StandInHands.describe(best(s))));
-                broadcast(sc);
+                if (!muckShow.handled(s, contenders, board, sc)) broadcast(sc);
             }
         }
         // side pots: layer the contributions (folded players' chips stay in the pots)
