@@ -57,6 +57,8 @@ final class StandInData {
         long payPalBalance;
         /** loyalty cashback state sent on the Social connection (CashbackDelta fields, e.g. opt "Y", tcv1 target) */
         java.util.Map<String, Object> cashback;
+        /** a US block on buying more chips at a cash table: "location", "lossLimit" or "sessionTime" (StandInBuyChipsBlock; J6) */
+        String buyChipsBlock;
     }
 
     static final class Table {

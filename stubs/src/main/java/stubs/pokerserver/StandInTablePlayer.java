@@ -67,6 +67,7 @@ final class StandInTablePlayer {
     }
 
     private static void buyMoreChips(StandInTable table, StandInSession s, StandInTable.Seat seat, BuyMoreChips req) {
+        if (StandInBuyChipsBlock.refused(table, s, req)) return;
         long amount = req.getAmount();
         long room = seat == null ? 0 : table.spec.maxBuyIn - seat.chips - seat.pendingChips;
         if (seat == null || amount <= 0 || amount > room) {
