@@ -19,6 +19,8 @@ final class StandInData {
     List<User> users = new ArrayList<>();
     /** settings sent after login as the ARA ClientConfig (ini type 0), e.g. the GDS geolocation URLs GCL_*_URL */
     java.util.Map<String, String> clientConfigAra;
+    /** the German regulatory tax told to users from "DE" after login, by lobby type (StandInGermanTax; I14) */
+    java.util.Map<Integer, Integer> germanTaxInPercCents;
     List<Table> tables = new ArrayList<>();
     List<Pool> pools = new ArrayList<>();
     List<SngJackpot> sngJackpots = new ArrayList<>();

@@ -268,6 +268,7 @@ final class StandInSession {
         server.idleWatch.loggedIn(this);
         startRealityCheck(u);
         StandInUserExtras.afterLogin(this);
+        StandInGermanTax.afterLogin(this);
     }
 
     // ---- reality check (RCPU) ----
