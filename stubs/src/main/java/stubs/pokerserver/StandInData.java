@@ -19,6 +19,8 @@ final class StandInData {
     List<User> users = new ArrayList<>();
     /** settings sent after login as the ARA ClientConfig (ini type 0), e.g. the GDS geolocation URLs GCL_*_URL */
     java.util.Map<String, String> clientConfigAra;
+    /** the German regulatory tax told to users from "DE" after login, by lobby type (StandInGermanTax; I14) */
+    java.util.Map<Integer, Integer> germanTaxInPercCents;
     List<Table> tables = new ArrayList<>();
     List<Pool> pools = new ArrayList<>();
     List<SngJackpot> sngJackpots = new ArrayList<>();
@@ -57,6 +59,8 @@ final class StandInData {
         long payPalBalance;
         /** loyalty cashback state sent on the Social connection (CashbackDelta fields, e.g. opt "Y", tcv1 target) */
         java.util.Map<String, Object> cashback;
+        /** a US block on buying more chips at a cash table: "location", "lossLimit" or "sessionTime" (StandInBuyChipsBlock; J6) */
+        String buyChipsBlock;
     }
 
     static final class Table {
