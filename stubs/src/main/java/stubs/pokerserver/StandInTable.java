@@ -97,6 +97,7 @@ final class StandInTable {
         List<String> cards = new ArrayList<>();
         boolean sittingOut, sitOutNextHand; // StandInTablePlayer: a sitting-out player is dealt no hand
         boolean autoRebuy;                  // StandInTablePlayer: topped up to buyIn between hands
+        boolean away;                       // StandInTourneyAway: closed his tournament table, checked or folded
         long buyIn, pendingChips;           // the chips sat down with; chips bought during a hand, added before the next
         Seat(int no) { this.no = no; }
         boolean active() { return inHand && !folded; }
@@ -141,6 +142,7 @@ final class StandInTable {
     }
     void onLoop(Runnable r) { loop.execute(r); }
     void tell(Message m) { broadcast(m); }
+    void unwatch(StandInSession s) { watchers.remove(s); }
 
     // ---- counters for the lobby ----
     int playerCount() { int n = 0; for (Seat s : seats) if (s != null) n++; return n; }
@@ -486,11 +488,11 @@ final class StandInTable {
         broadcast(cp);
         long toCall = Math.min(currentBet - s.bet, s.chips);
         turnOptions.offer(s, currentBet);
-        if (s.session != null && turnOptions.playPicked(s, toCall)) return;
-        if (s.session == null) {
+        if (s.session != null && !s.away && turnOptions.playPicked(s, toCall)) return;
+        if (s.session == null || s.away) {
             // house rule: check when free, call up to four big blinds or with a pair in hand, else fold
             boolean pair = s.cards.size() == 2 && s.cards.get(0).charAt(0) == s.cards.get(1).charAt(0);
-            int choice = toCall == 0 ? CHECK : (toCall <= 4L * spec.bigBlind || pair) ? CALL : FOLD;
+            int choice = toCall == 0 ? CHECK : s.away ? FOLD : (toCall <= 4L * spec.bigBlind || pair) ? CALL : FOLD;
             long id = ++optionSetId;
             actionTimer = server.timers.schedule(() -> loop.execute(() -> {
                 if (optionSetId == id && actor == s.no) act(s, choice, toCall);

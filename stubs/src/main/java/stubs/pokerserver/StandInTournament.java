@@ -134,6 +134,7 @@ public final class StandInTournament {
         if (msg instanceof messages.RequestSNGQuickRegister) { StandInReplay.quickRegister(server, session, (messages.RequestSNGQuickRegister) msg); return true; }
         StandInTable table = tables.get(receiverId != 0 ? receiverId : msg.getReqServerPeerId());
         for (Running r : running.values()) if (table != null && r.tables.contains(table) && rebuys.handle(session, msg, r.spec, r.level, table)) return true;
+        if (table != null && StandInTourneyAway.leave(table, session, msg)) return true;
         return table != null && table.handle(session, msg);
     }
 
