@@ -205,6 +205,7 @@ public final class PokerServerStandIn implements AutoCloseable {
 
     /** The ARA client settings of the data file, if any, as the ClientConfig the client reads as properties. */
     void sendClientConfig(StandInSession s) {
+        StandInClientConfigGra.send(this, s);
         if (data.clientConfigAra == null || data.clientConfigAra.isEmpty() || s.domain != 0) return;
         StringBuilder ini = new StringBuilder();
         for (java.util.Map.Entry<String, String> e : data.clientConfigAra.entrySet()) {

@@ -19,6 +19,8 @@ final class StandInData {
     List<User> users = new ArrayList<>();
     /** settings sent after login as the ARA ClientConfig (ini type 0), e.g. the GDS geolocation URLs GCL_*_URL */
     java.util.Map<String, String> clientConfigAra;
+    /** settings sent after login as the GRA ClientConfig (ini type 1), the client's ClientConfigSettings (StandInClientConfigGra) */
+    java.util.Map<String, String> clientConfigGra;
     List<Table> tables = new ArrayList<>();
     List<Pool> pools = new ArrayList<>();
     List<SngJackpot> sngJackpots = new ArrayList<>();
