@@ -1,0 +1,57 @@
+package com.velrivel.poker.lobby;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.velrivel.poker.AppHost;
+import com.zenrino.config.PokerAppConfig;
+import com.google.gson.JsonParser;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.LooperMode;
+
+import java.io.File;
+import java.nio.file.Paths;
+import java.util.List;
+
+/** D10: a game-type filter of the cash lobby (the config's dynamic_lobby_filters_new_real_cg) narrows its rows. */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+@Config(qualifiers = "w360dp-h640dp")
+public class CashFilterTest {
+    private static final String LIST = "ptm_common_lobby_grid_rv", NAME = "lobby_cash_cell_game_name";
+    private static AppHost.Stubs stubs;
+
+    @BeforeClass public static void stubs() throws Exception {
+        stubs = AppHost.Stubs.start(AppHost.Stubs.dataWithConfig(Paths.get("stubs/data"), "cash-filter-test",
+                "dynamic_lobby_filters_new_real_cg", JsonParser.parseString("{\"filters\": ["
+                        + "{\"name\": \"Hold`em\", \"rules\": [{\"pokerGameType\": [\"TEXAS_HOLDEM\"]}]},"
+                        + "{\"name\": \"Omaha\", \"rules\": [{\"pokerGameType\": [\"OMAHA_HI\", \"OMAHA_HI_LOW\"]}]},"
+                        + "{\"name\": \"Short Deck\", \"rules\": [{\"pokerGameType\": [\"SHORT_DECK\"]}]}],"
+                        + "\"groups\": [{\"name\": \"root\", \"groups\": [\"game\"]},"
+                        + "{\"name\": \"game\", \"filters\": [\"Hold`em\", \"Omaha\", \"Short Deck\"], \"isOrGroup\": true}],"
+                        + "\"defaultFilters\": [\"Hold`em\", \"Omaha\", \"Short Deck\"]}")),
+                new File("target/cash-filter-test"));
+    }
+    @AfterClass public static void stop() { if (stubs != null) stubs.close(); }
+
+    @Test(timeout = 150_000)
+    public void d10_omahaFilterOffLeavesTheHoldemTables() throws Exception {
+        AppHost host = AppHost.launch();
+        assertTrue("main menu", host.login("alice", "alice-pw-1", 60_000));
+        assertTrue("cash tile", Lobbies.openFromTile(PokerAppConfig.GAME_TYPE_ID.CASH));
+        // stubs/data/pokerserver.json: Hudson (0.25/0.50) and Passaic (0.50/1) are hold'em, Raritan (0.10/0.20) is Omaha
+        assertTrue(Lobbies.describe(host, LIST), host.until(() -> Lobbies.rowTexts(host, LIST, NAME).size() == 3, 40_000));
+        assertTrue("omaha toggle", host.tap("ptm_lobby_filter_omaha"));
+        boolean narrowed = host.until(() -> Lobbies.rowTexts(host, LIST, NAME).size() == 2, 20_000);
+        List<String> shown = Lobbies.rowTexts(host, LIST, NAME);
+        assertTrue(String.valueOf(shown), narrowed);
+        assertFalse(String.valueOf(shown), shown.stream().anyMatch(s -> s.contains("0.10")));
+        host.closeAll();
+    }
+}
