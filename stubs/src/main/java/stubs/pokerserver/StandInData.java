@@ -21,6 +21,8 @@ final class StandInData {
     java.util.Map<String, String> clientConfigAra;
     /** the German regulatory tax told to users from "DE" after login, by lobby type (StandInGermanTax; I14) */
     java.util.Map<Integer, Integer> germanTaxInPercCents;
+    /** settings sent after login as the GRA ClientConfig (ini type 1), the client's ClientConfigSettings (StandInClientConfigGra) */
+    java.util.Map<String, String> clientConfigGra;
     List<Table> tables = new ArrayList<>();
     List<Pool> pools = new ArrayList<>();
     List<SngJackpot> sngJackpots = new ArrayList<>();
