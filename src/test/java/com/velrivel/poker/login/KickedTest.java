@@ -44,19 +44,23 @@ public class KickedTest {
         assertTrue("dropped", stubs.poker.dropUser("alice") > 0);
 
         assertTrue("login screen", host.until(() -> host.find("login_name_field") != null, 30_000));
-        // the reason's popup, among the popups shown since the drop (the lost connection has its own, which may replace it)
-        String header = ResourcesManager.getString(RR_basepokerapp.string.main_menu_logout_btn);
+        // the reason's popup, among the popups shown since the drop: the login screen's (its header is the logout button's
+        // text) or, when the lost connection's return to the login screen came first, the disconnect popup over it
         String reason = ResourcesManager.getString(RR_basepokerapp.string.authbackend_you_are_logged_in_to_the_poker_system_with_another_client);
-        assertTrue("reason shown", host.until(() -> shows(header, reason), 10_000));
+        boolean shown = host.until(() -> shows(reason), 10_000);
+        if (!shown) for (Dialog d : ShadowDialog.getShownDialogs()) System.out.println("[kicked] dialog " + text(d, R.id.dialog_header_text) + " / " + text(d, R.id.dialog_body_text));
+        assertTrue("reason shown", shown);
         assertTrue("PosAPI session closed", host.until(() -> stubs.posApi.sessionsOf("alice").isEmpty(), 10_000));
         host.closeAll();
     }
 
-    private static boolean shows(String header, String body) {
-        for (Dialog d : ShadowDialog.getShownDialogs()) {
-            TextView h = d.findViewById(R.id.dialog_header_text), b = d.findViewById(R.id.dialog_body_text);
-            if (h != null && b != null && header.equals(String.valueOf(h.getText())) && body.equals(String.valueOf(b.getText()))) return true;
-        }
+    private static boolean shows(String body) {
+        for (Dialog d : ShadowDialog.getShownDialogs()) if (body.equals(text(d, R.id.dialog_body_text))) return true;
         return false;
+    }
+
+    private static String text(Dialog d, int id) {
+        TextView v = d.findViewById(id);
+        return v == null ? null : String.valueOf(v.getText());
     }
 }
