@@ -119,12 +119,7 @@ final class TableHost {
 
     /** Opens Hudson from the cash lobby and buys in at the offer's maximum (as SeatBuyInTest); true once AliceAce sits. */
     static boolean seatAtHudson(AppHost host) throws Exception {
-        PGRingLobbyTableEntry row = lobbyRow(host, "Hudson");
-        if (row == null || openFromLobbyRow(row) == null) return false;
-        if (!host.untilTop(com.zenrino.poker.table.ui.container.PortTableActivityContainer.class, 20_000)) return false;
-        if (!host.until(() -> host.find("ptm_ff_buy_in_button") != null, 20_000)) return false;
-        host.tap("ptm_ff_buy_in_button");
-        return host.until(() -> texts(host, "ptm_player_name_tv").contains("AliceAce"), 20_000);
+        return sitDown(host, new File("target/table"), "Hudson", "AliceAce");
     }
 
     /** A shown view with this id name inside the shown panel with the other id name (the action panels share button ids). */
