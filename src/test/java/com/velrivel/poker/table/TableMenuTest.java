@@ -38,12 +38,8 @@ public class TableMenuTest {
         assertTrue("seated at Hudson", TableHost.seatAtHudson(host));
         // the open menu shows the player's name and balance over the table (the panel slides in: its views stay laid out)
         assertTrue("no table menu before the tap", !menuOpen(host));
-        // The table's menu button (menu_on_table) is shown in the tile view only; the single-table menu button of
-        // the mini-table strip (ptm_navigation_btn) is not in the activity layout yet (F16), so the table's own
-        // button is clicked: both go through TableActivityState.onTableMenuButttonClicked to openMenuButton.
-        android.app.Application a = org.robolectric.RuntimeEnvironment.getApplication();
-        android.view.View menuButton = host.top().findViewById(a.getResources().getIdentifier("menu_on_table", "id", a.getPackageName()));
-        assertTrue("table menu button", menuButton != null && menuButton.performClick());
+        // at one table the menu button is the mini-table strip's (the table's own menu_on_table shows in the tile view)
+        assertTrue("table menu button", host.until(() -> host.tap("ptm_navigation_btn"), 10_000));
         boolean menu = host.until(() -> menuOpen(host) && host.find("game_settings_button") != null, 10_000);
         TableHost.shot(host, OUT, "f13-menu");
         System.out.println("[table] menu " + TableHost.allTexts(host) + " panel " + TableHost.describe(host, "table_info_panel"));

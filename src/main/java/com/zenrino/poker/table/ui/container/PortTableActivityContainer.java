@@ -23,6 +23,8 @@ import com.zenrino.poker.vo.CasinoGameType;
 import com.zenrino.ui.container.AppActivityContainer;
 import com.zenrino.poker.table.ui.bigtable.portrait.PortBigSingleTableViewContainerHolder;
 import com.zenrino.poker.table.ui.bigtable.portrait.PortPokerActionTableHolder;
+import com.zenrino.poker.table.ui.minitable.portrait.PortAddTableOptionsView;
+import com.zenrino.poker.table.ui.minitable.portrait.PortMiniTableViewContainerHolder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -54,6 +56,7 @@ public class PortTableActivityContainer extends AppActivityContainer implements 
 
         // The holders and the reward view are found by type, in layout order.
         collectViews(getWindow().getDecorView());
+        if (miniTables != null && addTableOptions != null) wireMiniTables(miniTables, addTableOptions);
         if (rewardSurfacingContainer != null) {
             rewardSurfacingContainer.setRewardSurfacingContainerListener(this);
         }
@@ -67,6 +70,12 @@ public class PortTableActivityContainer extends AppActivityContainer implements 
         if (view instanceof PortBigSingleTableViewContainerHolder) {
             holders.add(((PortBigSingleTableViewContainerHolder) view).getPokerActionHolderViewProvider());
         }
+        if (view instanceof PortMiniTableViewContainerHolder) {
+            miniTables = (PortMiniTableViewContainerHolder) view;
+        }
+        if (view instanceof PortAddTableOptionsView) {
+            addTableOptions = (PortAddTableOptionsView) view;
+        }
         if (view instanceof RewardSurfacingContainer && rewardSurfacingContainer == null) {
             rewardSurfacingContainer = (RewardSurfacingContainer) view;
         }
@@ -76,6 +85,37 @@ public class PortTableActivityContainer extends AppActivityContainer implements 
                 collectViews(group.getChildAt(i));
             }
         }
+    }
+
+    private PortMiniTableViewContainerHolder miniTables;
+    private PortAddTableOptionsView addTableOptions;
+
+    /**
+     * The mini-table strip's add image (an empty slot) opens the add-table options for a table like the selected one;
+     * "add similar" and the other games go back to the strip, which hands them to the table holder manager.
+     */
+    private void wireMiniTables(PortMiniTableViewContainerHolder strip, PortAddTableOptionsView options) {
+        strip.setContainerHolderListener(() -> options.setVisibility(View.GONE));
+        strip.setMiniTableButtonClickListener(() -> options.setVisibility(View.GONE));
+        strip.setAddSameTableListener((label, entry) -> {
+            options.updateGameName(label, entry);
+            options.setVisibility(View.VISIBLE);
+        });
+        options.setAddTableOptionsCallback(new PortAddTableOptionsView.AddTableOptionsCallback() {
+            @Override public void onAddSameTableClicked() { options.setVisibility(View.GONE); strip.addSimilarTable(); }
+            @Override public void onCloseClicked() { options.setVisibility(View.GONE); }
+            @Override public void onCashClicked() { options.setVisibility(View.GONE); strip.onCashClicked(); }
+            @Override public void onFFClicked() { options.setVisibility(View.GONE); strip.onFFClicked(); }
+            @Override public void onSpinsClicked() { options.setVisibility(View.GONE); strip.onSpinsClicked(); }
+            @Override public void onSpinsOverdriveClicked() { options.setVisibility(View.GONE); strip.onSpinsOverdriveClicked(); }
+            @Override public void onTourneysClicked() { options.setVisibility(View.GONE); strip.onTourneysClicked(); }
+            @Override public void onSngClicked() { options.setVisibility(View.GONE); strip.onSngClicked(); }
+            @Override public void onAddOtherTableClicked() { }
+            @Override public void onCasinoGameClicked(int instanceIdClicked, CasinoGameType casinoGameType) {
+                options.setVisibility(View.GONE);
+                strip.openCasinoGame(instanceIdClicked, casinoGameType);
+            }
+        });
     }
 
     /**

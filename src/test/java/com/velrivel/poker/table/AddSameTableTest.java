@@ -1,0 +1,92 @@
+package com.velrivel.poker.table;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.velrivel.poker.AppHost;
+import com.zenrino.poker.manager.IGameTableEntry;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.LooperMode;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * F16: seated at Hudson, the player taps an empty slot of the mini-table strip and "add similar" in the add-table
+ * options: quick seat finds another table with Hudson's stakes (this test's data adds one, Hackensack), the player
+ * buys in there, and both tables are open side by side in the strip.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class AddSameTableTest {
+    private static AppHost.Stubs stubs;
+    private static final File OUT = new File("target/table-add-same");
+
+    @BeforeClass public static void stubs() throws Exception {
+        Path data = AppHost.Stubs.dataWithConfig(Paths.get("stubs/data"), "table-add-same");
+        Path poker = data.resolve("pokerserver.json");
+        String json = new String(Files.readAllBytes(poker), StandardCharsets.UTF_8);
+        // a second table with Hudson's game and stakes
+        json = json.replace("\"tables\": [", "\"tables\": [\n    {\"tableInfoId\": 504, \"tableId\": 70004, \"name\": \"Hackensack\", \"tabIds\": [1], \"domain\": 0,"
+                + " \"gameTypeId\": 0, \"limitType\": 1, \"gamePlayType\": 0, \"maxSeats\": 6, \"smallBlind\": 25, \"bigBlind\": 50,"
+                + " \"minBuyIn\": 2000, \"maxBuyIn\": 5000, \"currency\": \"USD\", \"seated\": [{\"screenName\": \"HouseHugo\", \"seat\": 1, \"chips\": 4000}]},");
+        Files.write(poker, json.getBytes(StandardCharsets.UTF_8));
+        stubs = AppHost.Stubs.start(data, OUT);
+    }
+    @AfterClass public static void stop() { if (stubs != null) stubs.close(); }
+
+    @Test(timeout = 240_000)
+    public void f16_anEmptyMiniTableSlotAddsASimilarTable() throws Exception {
+        AppHost host = AppHost.launch();
+        assertTrue("main menu", host.login("alice", "alice-pw-1", 60_000));
+        assertTrue("seated at Hudson", TableHost.seatAtHudson(host));
+        assertTrue("strip's menu button", host.until(() -> host.find("ptm_navigation_btn") != null, 10_000));
+        // the second slot is empty: its add image asks for a table like the selected one
+        assertTrue("empty slot", TableHost.inPanel(host, "ptm_mini_table2", "ptm_mini_table_add_table_iv").performClick());
+        boolean options = host.until(() -> host.find("ptm_add_table_add_similar_img_btn") != null, 10_000);
+        TableHost.shot(host, OUT, "f16-options");
+        assertTrue("add-table options", options);
+        String similar = String.valueOf(((android.widget.TextView) host.find("ptm_add_table_add_similar_img_btn")).getText());
+        assertTrue("add similar names Hudson's buy-in: " + similar, similar.contains("50"));
+        assertTrue("add similar", host.tap("ptm_add_table_add_similar_img_btn"));
+        boolean offer = host.until(() -> host.find("ptm_ff_buy_in_button") != null, 20_000);
+        TableHost.shot(host, OUT, "f16-offer");
+        assertTrue("buy-in offer at the second table", offer);
+        host.tap("ptm_ff_buy_in_button");
+        assertTrue("seated at Hackensack on the server", host.until(() -> stubs.poker.tableStack("Hackensack", "alice") > 0, 20_000));
+        assertTrue("still at Hudson", stubs.poker.tableStack("Hudson", "alice") > 0);
+        List<String> names = new ArrayList<>();
+        boolean both = host.until(() -> {
+            names.clear();
+            for (IGameTableEntry e : TableHost.app().sessionState().gameManager().gameTables) names.add(e.getEntryName());
+            return names.size() == 2;
+        }, 20_000);
+        assertTrue("both tables open: " + names, both);
+        // the strip shows two tables: one mini table each in the first two slots
+        assertEquals("mini tables in the strip", 2, miniTables(host));
+        TableHost.shot(host, OUT, "f16-two-tables");
+        host.closeAll();
+    }
+
+    /** The strip's slots holding a mini table (the slot's own add image and the inflated mini-table view). */
+    private static int miniTables(AppHost host) {
+        int n = 0;
+        for (int i = 1; i <= 4; i++) {
+            android.view.View slot = host.find("ptm_mini_table" + i);
+            if (slot instanceof android.view.ViewGroup && ((android.view.ViewGroup) slot).getChildCount() > 1) n++;
+        }
+        return n;
+    }
+}
