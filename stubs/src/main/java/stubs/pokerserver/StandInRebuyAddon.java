@@ -28,6 +28,8 @@ public final class StandInRebuyAddon {
         int buyIn, fee;
         int max = 1;
         int levels = 1;
+        /** the add-on offered after the rebuy period (StandInAddon), or null */
+        StandInAddon.Spec addon;
     }
 
     /** status codes (PGPokerData: 1 show rebuy, 3 not available) */
@@ -37,12 +39,14 @@ public final class StandInRebuyAddon {
     /** rebuys made, by tournament id and login id */
     private final Map<Integer, Map<String, Integer>> made = new ConcurrentHashMap<>();
     private final Map<Integer, Long> pool = new ConcurrentHashMap<>();
+    private final StandInAddon addons = new StandInAddon();
 
     StandInRebuyAddon(PokerServerStandIn server) { this.server = server; }
 
     /** The status a tournament's tables are told at a level, or null when it has no rebuys. */
     static MTCTRebuyAddonStatus status(StandInData.Tournament t, int level) {
         if (t.rebuy == null) return null;
+        if (StandInAddon.open(t.rebuy, level)) return new MTCTRebuyAddonStatus(StandInAddon.SHOW_ADDON, false, (byte) 0);
         return new MTCTRebuyAddonStatus(level < t.rebuy.levels ? SHOW_REBUY : NOT_AVAILABLE, false, (byte) 0);
     }
 
@@ -54,6 +58,7 @@ public final class StandInRebuyAddon {
         StandInTable.Seat seat = null;
         for (StandInTable.Seat s : table.seated()) if (u != null && u.loginId.equalsIgnoreCase(s.loginId)) seat = s;
         if (t.rebuy == null || seat == null) return false;
+        if (StandInAddon.handles(msg)) return addons.handle(session, msg, t, level, table, seat);
         Spec r = t.rebuy;
         Map<String, Integer> mine = made.computeIfAbsent(t.mtctId, k -> new ConcurrentHashMap<>());
         int bought = mine.getOrDefault(u.loginId, 0);
@@ -101,6 +106,9 @@ public final class StandInRebuyAddon {
         Map<String, Integer> m = made.get(mtctId);
         return m == null ? 0 : m.getOrDefault(loginId, 0);
     }
+
+    /** Add-ons of the tournaments (StandInAddon). */
+    public StandInAddon addons() { return addons; }
 
     /** What the rebuys added to a tournament's prize pool. */
     public long addedToPool(int mtctId) { return pool.getOrDefault(mtctId, 0L); }

@@ -216,6 +216,7 @@ public final class StandInTournament {
     private static void tellRebuyStatus(Running r, StandInTable table) {
         common.Message status = StandInRebuyAddon.status(r.spec, r.level);
         if (status != null) table.tell(status);
+        StandInAddon.popup(r.spec, r.level, table);
     }
 
     private static long[] blinds(StandInData.Tournament t, int level) {

@@ -1,0 +1,75 @@
+package com.velrivel.poker.tourney;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import com.velrivel.poker.AppHost;
+import com.zenrino.context.AppContext;
+import com.zenrino.poker.common.proposals.cooked.TableActionToasterProposal;
+import com.zenrino.poker.mtct.pg.vo.MtctRebuyAddonProposalVo;
+import com.zenrino.poker.mtct.proposals.cooked.TableActionMtctRebuyAddonDialogProposal;
+import com.zenrino.poker.table.ui.proposal.TableActionProposalCenter;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.LooperMode;
+
+import java.io.File;
+import java.nio.file.Paths;
+
+import stubs.pokerserver.StandInTournament;
+
+/**
+ * G2 (add-on): alice plays the MTT "Add-on Turbo"; when its rebuy period (the first level) is over the server opens
+ * the add-on and shows it to the table (TournamentShowAddonPopup); the client asks for the add-on's offer and shows
+ * the add-on dialog with the server's price and chips; she takes it: the server charges her balance with the price
+ * and fee, adds the chips to her stack and the table shows its success message.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class MttAddonTest {
+    private static final int MTT_ID = 40092, MTT_TAB = 92;
+    private static AppHost.Stubs stubs;
+
+    @BeforeClass public static void stubs() throws Exception {
+        stubs = AppHost.Stubs.start(Paths.get("stubs/data"), new File("target/tourney-addon-test"));
+    }
+    @AfterClass public static void stop() { if (stubs != null) stubs.close(); }
+
+    @Test(timeout = 300_000)
+    public void g2_addOnAfterTheRebuyPeriodChargesTheBalanceAndAddsChips() throws Exception {
+        AppHost.framesOnTheClock();   // the table runs endless animations
+        AppHost host = AppHost.launch();
+        AppContext app = TourneyTable.aliceLoggedIn(host);
+        TourneyTable.listAndRegister(host, app, MTT_TAB, MTT_ID, false);
+
+        StandInTournament server = stubs.poker.tournaments();
+        server.startNow(MTT_ID);
+        assertTrue("the MTT's table is opened", host.until(() -> app.sessionState().gameManager().getMtctTournamentGameEntry(MTT_ID) != null, 20_000));
+        TableActionProposalCenter center = TourneyTable.center(app.sessionState().gameManager().getMtctTournamentGameEntry(MTT_ID));
+
+        // after the first hand the add-on level begins: the server's popup brings the add-on dialog up by itself
+        TableActionMtctRebuyAddonDialogProposal offer = TourneyTable.cooked(host, center, TableActionMtctRebuyAddonDialogProposal.class,
+                p -> p.getRebuyAddonProposalVo().addonDialog, 90_000);
+        assertNotNull("the add-on dialog is offered", offer);
+        MtctRebuyAddonProposalVo vo = offer.getRebuyAddonProposalVo();
+        assertEquals(5000, vo.chipCount);
+        assertEquals(500, vo.buyIn);
+        assertEquals(50, vo.fee);
+        long before = stubs.poker.realBalance("alice");
+        // taken as the dialog's handler takes its first choice
+        offer.getResponseListener().handleTableActionResponse(offer.makeResponse(false, vo.addonDialog, 1));
+
+        TableActionToasterProposal done = TourneyTable.cooked(host, center, TableActionToasterProposal.class,
+                p -> p.getMessage() != null && p.getMessage().contains("5000 chips added"), 20_000);
+        assertNotNull("the table shows the add-on's success", done);
+        assertTrue("the server took the add-on", server.rebuys().addons().took(MTT_ID, "alice"));
+        assertEquals("the add-on and its fee are charged", before - 550, stubs.poker.realBalance("alice"));
+        assertEquals(500, server.rebuys().addons().addedToPool(MTT_ID));
+        host.closeAll();
+    }
+}
