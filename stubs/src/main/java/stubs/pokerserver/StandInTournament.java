@@ -118,6 +118,13 @@ public final class StandInTournament {
     /** Brings an MTT's start time forward to now: it starts with its registrants. */
     public void startNow(int mtctId) { StandInData.Tournament t = server.data.tournament(mtctId); if (t != null) start(t); }
 
+    /** The table of a running tournament that seats the user, or -1 (StandInParticipantTable). */
+    public int tableOf(int mtctId, String loginId) {
+        Running r = running.get(mtctId);
+        if (r != null) for (StandInTable t : r.tables) for (StandInTable.Seat s : t.seated()) if (loginId.equalsIgnoreCase(s.loginId)) return t.spec.tableId;
+        return -1;
+    }
+
     /** Called after a registration: an SNG starts once its seats are taken. */
     void registered(StandInData.Tournament t) {
         boolean full;
