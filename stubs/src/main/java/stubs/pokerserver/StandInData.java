@@ -27,6 +27,8 @@ final class StandInData {
     List<Pool> pools = new ArrayList<>();
     List<SngJackpot> sngJackpots = new ArrayList<>();
     List<Tournament> tournaments = new ArrayList<>();
+    /** clubs (home games, StandInClubs; D9) */
+    List<StandInClubs.Club> clubs;
 
     static final class User {
         String loginId;
@@ -84,6 +86,8 @@ final class StandInData {
         int minBuyIn;
         int maxBuyIn;
         String currency = "USD";
+        /** a club's table (StandInClubs), listed in the club lobby only (0: none) */
+        int clubId;
         /** players of the house already seated: they play by a simple rule */
         List<Seated> seated = new ArrayList<>();
     }

@@ -269,6 +269,7 @@ final class StandInSession {
         startRealityCheck(u);
         StandInUserExtras.afterLogin(this);
         StandInGermanTax.afterLogin(this);
+        StandInClubs.afterLogin(this);
     }
 
     // ---- reality check (RCPU) ----
@@ -409,11 +410,12 @@ final class StandInSession {
             case LOBBY_RING: ringLobby(req); break;
             case LOBBY_POOL: poolLobby(req); break;
             case LOBBY_MTT: case LOBBY_SNG: mtctLobby(req); break;
+            case StandInClubs.LOBBY_HOME_GAMES: StandInClubs.lobby(this, req); break;
             default: logUnknown("RequestLobbyUpdate type " + req.getRequestType());
         }
     }
 
-    private void ringLobby(RequestLobbyUpdate req) {
+    void ringLobby(RequestLobbyUpdate req) {
         Set<Integer> tabs = tabIds(req.getTabSnapshotTimeInNanosList());
         long snap = snapshot();
         Vector<LSTableInfoDetails> infos = new Vector<>();
@@ -470,6 +472,7 @@ final class StandInSession {
         i.setGameCurrency(t.currency);
         i.setTablesCount(1);
         i.setName(t.name);
+        i.setClubId(t.clubId);
         return i;
     }
 
