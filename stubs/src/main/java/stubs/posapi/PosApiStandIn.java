@@ -43,6 +43,7 @@ public final class PosApiStandIn implements AutoCloseable {
     private final Map<String, java.util.List<Document>> documents = new java.util.concurrent.ConcurrentHashMap<>();   // accountId -> uploads
     private volatile boolean quiet;
     private final PosApiGeoLocation geoLocation;
+    private final PosApiLoyalty loyalty;
 
     /** Told each geolocation result: the account's login id, whether the location is verified, the error code. */
     public interface LocationListener {
@@ -56,6 +57,7 @@ public final class PosApiStandIn implements AutoCloseable {
     public PosApiStandIn(Path dataDir, int port, Map<String, String> overrides) throws IOException {
         data = new PosApiData(dataDir);
         geoLocation = new PosApiGeoLocation(data);
+        loyalty = new PosApiLoyalty(data);
         registration = new PosApiRegistration(data);
         JsonObject listen = data.settings.getAsJsonObject("listen");
         JsonObject poker = data.settings.getAsJsonObject("pokerServer");
@@ -119,6 +121,9 @@ public final class PosApiStandIn implements AutoCloseable {
 
     /** The geolocation detection requests so far, a line each (initialize, update, check, error). */
     public java.util.List<String> geolocationLog() { return new java.util.ArrayList<>(geoLocation.log); }
+
+    /** The channel (agentId) the account opted in to the loyalty cashback from, or null (C13). */
+    public String loyaltyOptIn(String loginId) { return loyalty.optIns.get(loginId.toLowerCase(java.util.Locale.ROOT)); }
 
     /** An account's balance of one wallet type (e.g. PAYPAL_BAL, MAIN_REAL_BAL) in cents. */
     public long walletBalance(String loginId, String type) { return data.account(loginId).wallet.getOrDefault(type, 0L); }
@@ -195,6 +200,12 @@ public final class PosApiStandIn implements AutoCloseable {
             if (s == null) return Reply.error(401, 401, "session expired");
             s.lastSeenMs = now;
             Object[] a = geoLocation.answer(method, endpoint.substring(PosApiGeoLocation.PREFIX.length()), q, body, s.account);
+            return Reply.json((Integer) a[0], (JsonElement) a[1]);
+        }
+        if (endpoint.startsWith(PosApiLoyalty.PREFIX)) {
+            PosApiData.Session s = data.session(sessionToken, userToken, now);
+            if (s == null) return Reply.error(401, 401, "session expired");
+            Object[] a = loyalty.answer(method, endpoint.substring(PosApiLoyalty.PREFIX.length()), body, s.account);
             return Reply.json((Integer) a[0], (JsonElement) a[1]);
         }
         if (endpoint.equals("Authentication.svc/Login") && method.equals("POST")) {
