@@ -84,6 +84,9 @@ final class StandInData {
         int minBuyIn;
         int maxBuyIn;
         String currency = "USD";
+        /** the ante in cents, and the fewest antes a stack may be reduced to (StandInReduceFunds; F11) */
+        int ante;
+        int balanceThreshold;
         /** players of the house already seated: they play by a simple rule */
         List<Seated> seated = new ArrayList<>();
     }

@@ -157,6 +157,7 @@ final class StandInTable {
     boolean handle(StandInSession s, Message msg) {
         if (StandInTablePlayer.handles(msg)) { loop.execute(() -> StandInTablePlayer.onMessage(this, s, msg)); return true; }
         if (StandInShowdown.handles(msg)) { loop.execute(() -> muckShow.onMessage(s, msg)); return true; }
+        if (StandInReduceFunds.handles(msg)) { loop.execute(() -> StandInReduceFunds.onMessage(this, s, msg)); return true; }
         if (msg instanceof JoinTable || msg instanceof JoinTableQS || msg instanceof JoinTableAutoBuyIn
                 || msg instanceof BlockSeat || msg instanceof Sit || msg instanceof SelectOption
                 || msg instanceof RequestLeaveTable || msg instanceof RequestGameStatus || StandInTurnOptions.handles(msg)
@@ -248,6 +249,8 @@ final class StandInTable {
         g.setActiveFlag(true);
         g.setGameId(gameId);
         g.setAvgPot(averagePot());
+        g.setAnte(spec.ante);
+        g.setBalanceThreshold(spec.balanceThreshold);
         g.setHandsPerHour((short) handsPerHour());
         return g;
     }
@@ -384,6 +387,7 @@ final class StandInTable {
     private void maybeStartHand() {
         if (handRunning || (handEnd == null && !humanSeated())) return;
         StandInTablePlayer.beforeHand(this);
+        StandInReduceFunds.beforeHand(this);
         List<Seat> ready = new ArrayList<>();
         for (Seat s : seats) if (s != null && s.chips > 0 && !s.sittingOut) ready.add(s);
         if (ready.size() < 2) return;

@@ -208,4 +208,28 @@ final class TableHost {
         if (!host.until(() -> inPanel(host, "ptm_table_bet_action_panel", "ptm_table_action_btn_fold") != null, timeoutMs)) return false;
         return inPanel(host, "ptm_table_bet_action_panel", "ptm_table_action_btn_fold").performClick();
     }
+
+    /** Clicks the table's own menu button (menu_on_table), which opens the table menu. */
+    static boolean openTableMenu(AppHost host) {
+        android.app.Application a = org.robolectric.RuntimeEnvironment.getApplication();
+        android.view.View menuButton = host.top() == null ? null : host.top().findViewById(a.getResources().getIdentifier("menu_on_table", "id", a.getPackageName()));
+        return menuButton != null && menuButton.performClick();
+    }
+
+    /** A copy of stubs/data under target/testName/data whose poker server data (pokerserver.json) the edit has changed. */
+    static java.nio.file.Path serverData(String testName, java.util.function.Consumer<com.google.gson.JsonObject> edit) throws Exception {
+        java.nio.file.Path data = AppHost.Stubs.dataWithConfig(java.nio.file.Paths.get("stubs/data"), testName);
+        java.nio.file.Path server = data.resolve("pokerserver.json");
+        com.google.gson.JsonObject root = com.google.gson.JsonParser.parseString(java.nio.file.Files.readString(server)).getAsJsonObject();
+        edit.accept(root);
+        java.nio.file.Files.writeString(server, root.toString());
+        return data;
+    }
+
+    /** The named table of the poker server data. */
+    static com.google.gson.JsonObject table(com.google.gson.JsonObject root, String name) {
+        for (com.google.gson.JsonElement t : root.getAsJsonArray("tables"))
+            if (name.equals(t.getAsJsonObject().get("name").getAsString())) return t.getAsJsonObject();
+        return null;
+    }
 }
