@@ -87,6 +87,8 @@ final class StandInData {
         /** the ante in cents, and the fewest antes a stack may be reduced to (StandInReduceFunds; F11) */
         int ante;
         int balanceThreshold;
+        /** seconds a player may sit out before his seat goes, warned (StandInSitOutWarning; F15); 0: no limit */
+        int sitOutSeconds;
         /** players of the house already seated: they play by a simple rule */
         List<Seated> seated = new ArrayList<>();
     }

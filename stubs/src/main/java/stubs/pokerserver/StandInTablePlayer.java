@@ -51,6 +51,7 @@ final class StandInTablePlayer {
             if (seat.sittingOut) {
                 seat.sittingOut = false;  // dealt in again from the next hand
                 table.tell(new ChangePlayerState((byte) seat.no, STATE_SIT_IN));
+                StandInSitOutWarning.back(table, seat);
             }
         } else if (msg instanceof RequestUserBalance && s.user != null) {
             long real, play;
@@ -119,6 +120,7 @@ final class StandInTablePlayer {
             if (seat.sitOutNextHand && !seat.sittingOut) {
                 seat.sittingOut = true;
                 table.tell(new ChangePlayerState((byte) seat.no, STATE_SIT_OUT));
+                StandInSitOutWarning.satOut(table, seat);
             }
         }
     }
