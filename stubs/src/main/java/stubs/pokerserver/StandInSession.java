@@ -269,6 +269,7 @@ final class StandInSession {
         startRealityCheck(u);
         StandInUserExtras.afterLogin(this);
         StandInGermanTax.afterLogin(this);
+        StandInSeatKeep.afterLogin(this);
     }
 
     // ---- reality check (RCPU) ----

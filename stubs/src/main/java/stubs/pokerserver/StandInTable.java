@@ -173,7 +173,7 @@ final class StandInTable {
     void sessionClosed(StandInSession s) {
         loop.execute(() -> {
             watchers.remove(s);
-            for (Seat seat : seats) if (seat != null && seat.session == s) leave(seat);
+            for (Seat seat : seats) if (seat != null && seat.session == s && !StandInSeatKeep.keep(this, seat)) leave(seat);
         });
     }
 
@@ -223,6 +223,7 @@ final class StandInTable {
         watchers.add(s);
         for (Seat seat : seats) if (seat != null && seat.session == null && seat.loginId != null && seat.loginId.equalsIgnoreCase(s.user.loginId)) seat.session = s;
         for (Seat seat : seats) if (seat != null) send(s, addPlayer(seat));
+        StandInSeatKeep.rejoined(this, s);
     }
 
     GameTableStatus tableStatus() {
