@@ -271,6 +271,7 @@ final class StandInSession {
         StandInUserExtras.afterLogin(this);
         StandInGermanTax.afterLogin(this);
         StandInClubs.afterLogin(this);
+        StandInSeatKeep.afterLogin(this);
     }
 
     // ---- reality check (RCPU) ----
