@@ -173,6 +173,8 @@ final class StandInData {
         boolean replay;
         /** a two-seat SNG that offers its players a rematch (StandInRematch) */
         boolean rematch;
+        /** an MTT that offers its busted players to enter again (StandInReentry) */
+        boolean reentry;
     }
 
     static StandInData read(Path file) throws IOException {

@@ -71,6 +71,7 @@ public final class StandInTournament {
     private final SecureRandom random = new SecureRandom();
     private final StandInRebuyAddon rebuys;
     private final StandInRematch rematches;
+    private final StandInReentry reentries = new StandInReentry();
 
     StandInTournament(PokerServerStandIn server) {
         this.server = server;
@@ -112,6 +113,9 @@ public final class StandInTournament {
     /** Rebuys of the tournaments (StandInRebuyAddon). */
     public StandInRebuyAddon rebuys() { return rebuys; }
 
+    /** Re-entries of the MTTs (StandInReentry). */
+    public StandInReentry reentries() { return reentries; }
+
     /** Heads-up rematches (StandInRematch). */
     public StandInRematch rematches() { return rematches; }
 
@@ -123,6 +127,8 @@ public final class StandInTournament {
         boolean full;
         synchronized (t) { full = t.registered.size() >= t.maxParticipants; }
         if (category(t) == SNG && full) start(t);
+        Running run = running.get(t.mtctId);
+        if (run != null && !run.finished) for (String id : reentries.returning(t)) { StandInTable tb = reentries.seat(t, run.tables, id); if (tb != null) moveToTable(run, id, tb); }
     }
 
     /** Table traffic of tournament tables (receiver id = table id). */
@@ -337,6 +343,7 @@ public final class StandInTournament {
                 false, s.no, new CurrencyAmount(t.currency, prize), new CurrencyAmount(t.currency, 0),
                 new CurrencyAmount(t.currency, 0), new CurrencyAmount(t.currency, 0), (byte) 0, StandInSession.text(t.name),
                 t.buyIn, t.entryFee, balance, false, 0, 0, 0, 0);
+        reentries.offer(t, r.tables, table, s.loginId, m);
         s.session.send(m, table.spec.tableId);
         s.session.pushBalance();
     }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import com.velrivel.poker.AppHost;
-import com.zenrino.context.AppContext;
 import com.zenrino.poker.common.proposals.cooked.TableActionToasterProposal;
 import com.zenrino.poker.mtct.pg.vo.MtctRebuyAddonProposalVo;
 import com.zenrino.poker.mtct.proposals.cooked.TableActionMtctRebuyAddonDialogProposal;
@@ -44,13 +43,8 @@ public class MttAddonTest {
     public void g2_addOnAfterTheRebuyPeriodChargesTheBalanceAndAddsChips() throws Exception {
         AppHost.framesOnTheClock();   // the table runs endless animations
         AppHost host = AppHost.launch();
-        AppContext app = TourneyTable.aliceLoggedIn(host);
-        TourneyTable.listAndRegister(host, app, MTT_TAB, MTT_ID, false);
-
         StandInTournament server = stubs.poker.tournaments();
-        server.startNow(MTT_ID);
-        assertTrue("the MTT's table is opened", host.until(() -> app.sessionState().gameManager().getMtctTournamentGameEntry(MTT_ID) != null, 20_000));
-        TableActionProposalCenter center = TourneyTable.center(app.sessionState().gameManager().getMtctTournamentGameEntry(MTT_ID));
+        TableActionProposalCenter center = TourneyTable.aliceAtMttTable(host, server, MTT_TAB, MTT_ID);
 
         // after the first hand the add-on level begins: the server's popup brings the add-on dialog up by itself
         TableActionMtctRebuyAddonDialogProposal offer = TourneyTable.cooked(host, center, TableActionMtctRebuyAddonDialogProposal.class,

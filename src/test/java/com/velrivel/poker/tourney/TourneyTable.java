@@ -24,6 +24,8 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicReference;
 
+import stubs.pokerserver.StandInTournament;
+
 /** Shared steps of the tournament-table tests: the lobby's list and register call, a table entry's proposals. */
 final class TourneyTable {
     private TourneyTable() { }
@@ -41,6 +43,16 @@ final class TourneyTable {
         Map<Integer, PGMtctLobbyEntry> entries = lobby(app, java.util.Collections.singletonList(tab), sng);
         assertTrue("the tournament is listed", host.until(() -> entries.containsKey(mtctId), 20_000));
         assertTrue("registered", register(host, app, entries.get(mtctId)));
+    }
+
+    /** Logs alice in, registers her for an MTT of a tab as the lobby does, brings its start to now and returns the
+     *  proposal center of the table the client opens for her. */
+    static TableActionProposalCenter aliceAtMttTable(AppHost host, StandInTournament server, int tab, int mtctId) throws Exception {
+        AppContext app = aliceLoggedIn(host);
+        listAndRegister(host, app, tab, mtctId, false);
+        server.startNow(mtctId);
+        assertTrue("the MTT's table is opened", host.until(() -> app.sessionState().gameManager().getMtctTournamentGameEntry(mtctId) != null, 20_000));
+        return center(app.sessionState().gameManager().getMtctTournamentGameEntry(mtctId));
     }
 
     /** The MTT (or SNG) lobby's list of a tab, as the lobby subscribes to it. */
