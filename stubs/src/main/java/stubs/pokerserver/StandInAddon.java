@@ -79,13 +79,7 @@ public final class StandInAddon {
             answer = new ResponseAddonFailureAddonExceeded(req.getMsgNumber(), StandInSession.text("No add-on left."));
         } else {
             long cost = (long) a.buyIn + a.fee;
-            boolean paid = false;
-            synchronized (u) {
-                if (t.domain == 1 ? u.playBalance >= cost : u.realBalance >= cost) {
-                    if (t.domain == 1) u.playBalance -= cost; else u.realBalance -= cost;
-                    paid = true;
-                }
-            }
+            boolean paid = u.pay(t.domain, cost);
             if (paid) {
                 mine.add(u.loginId);
                 pool.merge(t.mtctId, (long) a.buyIn, Long::sum);

@@ -65,6 +65,13 @@ final class StandInData {
         java.util.Map<String, Object> cashback;
         /** a US block on buying more chips at a cash table: "location", "lossLimit" or "sessionTime" (StandInBuyChipsBlock; J6) */
         String buyChipsBlock;
+
+        /** Takes cost from the balance of the domain (1: play money) when it holds that much. */
+        synchronized boolean pay(int domain, long cost) {
+            if ((domain == 1 ? playBalance : realBalance) < cost) return false;
+            if (domain == 1) playBalance -= cost; else realBalance -= cost;
+            return true;
+        }
     }
 
     static final class Table {

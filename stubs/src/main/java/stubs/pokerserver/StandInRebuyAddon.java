@@ -79,13 +79,7 @@ public final class StandInRebuyAddon {
         if (level >= r.levels || bought + n > r.max) {
             answer = new ResponseRebuyFailureRebuysExceeded(req.getMsgNumber(), StandInSession.text("No rebuys left."));
         } else {
-            boolean paid = false;
-            synchronized (u) {
-                if (t.domain == 1 ? u.playBalance >= cost : u.realBalance >= cost) {
-                    if (t.domain == 1) u.playBalance -= cost; else u.realBalance -= cost;
-                    paid = true;
-                }
-            }
+            boolean paid = u.pay(t.domain, cost);
             if (paid) {
                 mine.put(u.loginId, bought + n);
                 pool.merge(t.mtctId, (long) n * r.buyIn, Long::sum);

@@ -29,19 +29,7 @@ final class StandInReplay {
         StandInData.Tournament t = server.data.tournament(req.getSngTemplateId());
         StandInData.User u = session.user;
         int participantNo = 0;
-        if (t != null && u != null && t.replay) {
-            long cost = (long) t.buyIn + t.entryFee;
-            synchronized (t) {
-                synchronized (u) {
-                    boolean money = t.domain == 1 ? u.playBalance >= cost : u.realBalance >= cost;
-                    if (!t.registered.contains(u.loginId) && t.registered.size() < t.maxParticipants && money) {
-                        if (t.domain == 1) u.playBalance -= cost; else u.realBalance -= cost;
-                        t.registered.add(u.loginId);
-                        participantNo = t.registered.size();
-                    }
-                }
-            }
-        }
+        if (t != null && u != null && t.replay) participantNo = StandInSession.register(t, u);
         boolean ok = participantNo > 0;
         ResponseSNGQuickRegister r = new ResponseSNGQuickRegister(req.getRequestId(), req.getCardId(), 0,
                 ok ? null : StandInSession.text("You cannot register for this Sit & Go."), ok ? t.mtctId : 0, (byte) (ok ? 0 : 1),

@@ -656,24 +656,20 @@ final class StandInSession {
         StandInData.User u = user;
         int result = MTCT_REFUSED;
         int participantNo = 0;
-        if (t != null && u != null) {
-            long cost = (long) t.buyIn + t.entryFee;
-            synchronized (t) {
-                synchronized (u) {
-                    boolean money = t.domain == 1 ? u.playBalance >= cost : u.realBalance >= cost;
-                    if (!t.registered.contains(u.loginId) && t.registered.size() < t.maxParticipants && money) {
-                        if (t.domain == 1) u.playBalance -= cost; else u.realBalance -= cost;
-                        t.registered.add(u.loginId);
-                        participantNo = t.registered.size();
-                        result = MTCT_REGISTERED;
-                    }
-                }
-            }
-        }
+        if (t != null && u != null && (participantNo = register(t, u)) > 0) result = MTCT_REGISTERED;
         send(mtctResponse(req.getMsgNumber(), req.getMtctId(), result, participantNo, req.getConversationId()), 0); // the client takes registration answers on peer 0
         if (result == MTCT_REGISTERED) pushBalance();
         if (result == MTCT_REGISTERED) server.tournaments.registered(t);
         if (result == MTCT_REGISTERED) server.tourneyLobby.registrationsChanged(t);
+    }
+
+    /** Registers u for t, charging its buy-in and fee: his participant number, 0 when refused (full, his already, too little money). */
+    static int register(StandInData.Tournament t, StandInData.User u) {
+        synchronized (t) {
+            if (t.registered.contains(u.loginId) || t.registered.size() >= t.maxParticipants || !u.pay(t.domain, (long) t.buyIn + t.entryFee)) return 0;
+            t.registered.add(u.loginId);
+            return t.registered.size();
+        }
     }
 
     private void onUnregister(MTCTUnRegister req) {

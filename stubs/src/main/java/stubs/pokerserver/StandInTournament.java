@@ -379,13 +379,7 @@ public final class StandInTournament {
         Spin spin = null;
         if (jp != null && u != null && jp.domain == session.domain) {
             long cost = (long) jp.buyIn + jp.fee;
-            boolean paid = false;
-            synchronized (u) {
-                if (jp.domain == 1 ? u.playBalance >= cost : u.realBalance >= cost) {
-                    if (jp.domain == 1) u.playBalance -= cost; else u.realBalance -= cost;
-                    paid = true;
-                }
-            }
+            boolean paid = u.pay(jp.domain, cost);
             if (paid) {
                 synchronized (this) {
                     spin = waitingSpins.get(jp.sngJPId);
