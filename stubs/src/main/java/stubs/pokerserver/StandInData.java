@@ -59,6 +59,8 @@ final class StandInData {
         int locationErrorCode;
         /** the user's PayPal balance in cents, told with the real balance (H5) */
         long payPalBalance;
+        /** the table balance limit told on RequestTableLimitBalance (StandInBalanceLimit; 0: none) */
+        int tableBalanceLimit;
         /** loyalty cashback state sent on the Social connection (CashbackDelta fields, e.g. opt "Y", tcv1 target) */
         java.util.Map<String, Object> cashback;
         /** a US block on buying more chips at a cash table: "location", "lossLimit" or "sessionTime" (StandInBuyChipsBlock; J6) */
