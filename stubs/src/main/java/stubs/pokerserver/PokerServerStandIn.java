@@ -42,6 +42,7 @@ public final class PokerServerStandIn implements AutoCloseable {
     final StandInTournament tournaments;
     final StandInFastForward fastForward;
     final StandInTourneyLobby tourneyLobby = new StandInTourneyLobby(this);
+    final StandInMtctLobbyUpdates mtctLobbyUpdates = new StandInMtctLobbyUpdates(this);
     private final AtomicInteger sessionKeys = new AtomicInteger(1000);
     private final String realHost;
     private final String playHost;
@@ -135,6 +136,12 @@ public final class PokerServerStandIn implements AutoCloseable {
 
     /** Tournament play: places and prizes of the tournaments that ran. */
     public StandInTournament tournaments() { return tournaments; }
+
+    /** A tournament's new name, told as the change of its literal (StandInMtctLobbyUpdates). */
+    public void renameTournament(int mtctId, String name) { mtctLobbyUpdates.rename(mtctId, name); }
+
+    /** A freeroll ticket for the user: his sessions are told the freerolls his tickets admit him to. */
+    public void grantFreerollTicket(String loginId, int mtctId) { mtctLobbyUpdates.grantTicket(loginId, mtctId); }
 
     /** Fast-forward pools: the tables each entry was dealt at. */
     public StandInFastForward fastForward() { return fastForward; }

@@ -144,6 +144,8 @@ final class StandInData {
     static final class Tournament {
         int mtctId;
         String name;
+        /** the literal (template id) the lobby rows name it by (StandInMtctLobbyUpdates; 0: the name as text) */
+        int nameLiteral;
         List<Integer> tabIds = new ArrayList<>();
         int domain;
         /** "MTT" (lobby request type 2) or "SNG" (type 3) */

@@ -583,7 +583,7 @@ final class StandInSession {
         int registered;
         synchronized (t) { registered = t.registered.size(); }
         d.setMtctId(t.mtctId);
-        d.setName(text(t.name));
+        d.setName(server.mtctLobbyUpdates.name(this, t));
         d.setShortName(text(t.name));
         d.setBuyIn(t.buyIn);
         d.setEntryFee(t.entryFee);
