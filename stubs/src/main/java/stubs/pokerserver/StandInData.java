@@ -61,6 +61,8 @@ final class StandInData {
         long payPalBalance;
         /** the table balance limit told on RequestTableLimitBalance (StandInBalanceLimit; 0: none) */
         int tableBalanceLimit;
+        /** the hands an anti-table-hopping penalty makes him play at a table, told after login (ATHStrikeHandCountConfiguration; 0: none) */
+        int athMinHands;
         /** loyalty cashback state sent on the Social connection (CashbackDelta fields, e.g. opt "Y", tcv1 target) */
         java.util.Map<String, Object> cashback;
         /** a US block on buying more chips at a cash table: "location", "lossLimit" or "sessionTime" (StandInBuyChipsBlock; J6) */

@@ -1,6 +1,7 @@
 // Stand-in for: the PG poker game server's per-user messages after a login beyond the balances (HOSTS.md §1.7):
 // the promo-currency (diamond) balance of users that hold one (data file "diamondBalance"), and on the Social
-// (notification service) connection the user's loyalty cashback state ("cashback", the client's CashbackDelta fields).
+// (notification service) connection the user's loyalty cashback state ("cashback", the client's CashbackDelta fields);
+// an anti-table-hopping penalty's hand count ("athMinHands", ATHStrikeHandCountConfiguration).
 // Own code written from the client's side (PGUserDiamondBalanceHandlerComponent, CashBackComponent).
 package stubs.pokerserver;
 
@@ -19,6 +20,7 @@ final class StandInUserExtras {
         StandInData.User u = s.user;
         if (u == null || s.domain != 0) return;
         if (u.diamondBalance > 0) s.send(new DiamondBalance(0, u.diamondBalance));
+        if (u.athMinHands > 0) s.send(new messages.ATHStrikeHandCountConfiguration(0, u.athMinHands));
     }
 
     /** Sent on a Social-domain connection of a logged-in user once its handshake is answered. */
