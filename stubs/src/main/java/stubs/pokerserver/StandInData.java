@@ -61,6 +61,10 @@ final class StandInData {
         int locationErrorCode;
         /** the user's PayPal balance in cents, told with the real balance (H5) */
         long payPalBalance;
+        /** the table balance limit told on RequestTableLimitBalance (StandInBalanceLimit; 0: none) */
+        int tableBalanceLimit;
+        /** the hands an anti-table-hopping penalty makes him play at a table, told after login (ATHStrikeHandCountConfiguration; 0: none) */
+        int athMinHands;
         /** loyalty cashback state sent on the Social connection (CashbackDelta fields, e.g. opt "Y", tcv1 target) */
         java.util.Map<String, Object> cashback;
         /** a US block on buying more chips at a cash table: "location", "lossLimit" or "sessionTime" (StandInBuyChipsBlock; J6) */
@@ -158,6 +162,8 @@ final class StandInData {
     static final class Tournament {
         int mtctId;
         String name;
+        /** the literal (template id) the lobby rows name it by (StandInMtctLobbyUpdates; 0: the name as text) */
+        int nameLiteral;
         List<Integer> tabIds = new ArrayList<>();
         int domain;
         /** "MTT" (lobby request type 2) or "SNG" (type 3) */

@@ -191,6 +191,7 @@ final class StandInSession {
         else if (msg instanceof MTCTUnRegister) onUnregister((MTCTUnRegister) msg);
         else if (msg instanceof RequestLSPlayerTableCounts) onPlayerTableCounts((RequestLSPlayerTableCounts) msg);
         else if (msg instanceof messages.RequestTableForMTCTParticipant) StandInParticipantTable.answer(server, this, (messages.RequestTableForMTCTParticipant) msg);
+        else if (msg instanceof messages.RequestTableLimitBalance) StandInBalanceLimit.answer(this, msg);
         else if (server.tourneyLobby.handle(this, msg)) { /* tournament details lobby */ }
         else if (server.tournaments.handle(this, msg, receiverId)) { /* tournament table traffic */ }
         else if (server.fastForward.handle(this, msg, receiverId)) { /* fast-forward pool traffic */ }
@@ -586,7 +587,7 @@ final class StandInSession {
         int registered;
         synchronized (t) { registered = t.registered.size(); }
         d.setMtctId(t.mtctId);
-        d.setName(text(t.name));
+        d.setName(server.mtctLobbyUpdates.name(this, t));
         d.setShortName(text(t.name));
         d.setBuyIn(t.buyIn);
         d.setEntryFee(t.entryFee);
