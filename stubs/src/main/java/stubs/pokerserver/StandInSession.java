@@ -270,6 +270,7 @@ final class StandInSession {
         StandInUserExtras.afterLogin(this);
         StandInGermanTax.afterLogin(this);
         StandInClubs.afterLogin(this);
+        StandInElapsedTime.afterLogin(this);
     }
 
     // ---- reality check (RCPU) ----
