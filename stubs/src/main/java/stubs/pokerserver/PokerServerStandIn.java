@@ -332,5 +332,8 @@ public final class PokerServerStandIn implements AutoCloseable {
 
     /** What seated players chose at the cash tables, in order ("Hudson AliceAce posts big blind 50", StandInTurnOptions). */
     final java.util.List<String> turnLog = new java.util.concurrent.CopyOnWriteArrayList<>();
+    /** The users' idle reports (IdleInfo), "<loginId> idle|active <seconds>" each. */
+    public java.util.List<String> idleReports() { return new java.util.ArrayList<>(idleWatch.reports); }
+
     public java.util.List<String> turnLog() { return new java.util.ArrayList<>(turnLog); }
 }

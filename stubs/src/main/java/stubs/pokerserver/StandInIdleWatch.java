@@ -21,6 +21,9 @@ final class StandInIdleWatch {
 
     StandInIdleWatch(PokerServerStandIn server) { this.server = server; }
 
+    /** the IdleInfo reports so far, "<loginId> idle|active <seconds>" each */
+    final java.util.List<String> reports = new java.util.concurrent.CopyOnWriteArrayList<>();
+
     /** A real-money login of a user with an idle time-out starts the watch. */
     void loggedIn(StandInSession s) {
         StandInData.User u = s.user;
@@ -30,6 +33,7 @@ final class StandInIdleWatch {
     /** The client's report: active starts the watch anew; idle counts the seconds already idle. */
     void idleInfo(StandInSession s, IdleInfo info) {
         StandInData.User u = s.user;
+        if (u != null) reports.add(u.loginId + (info.getIsActive() ? " active " : " idle ") + info.getUserIdleForSec());
         if (u == null || u.idleTimeoutSeconds <= 0 || s.domain != 0) return;
         if (info.getIsActive()) watch(s, u.idleTimeoutSeconds, false);
         else watch(s, Math.max(0, u.idleTimeoutSeconds - info.getUserIdleForSec()), false);
