@@ -273,6 +273,7 @@ final class StandInSession {
         StandInGermanTax.afterLogin(this);
         StandInClubs.afterLogin(this);
         StandInSeatKeep.afterLogin(this);
+        StandInElapsedTime.afterLogin(this);
     }
 
     // ---- reality check (RCPU) ----
