@@ -86,6 +86,8 @@ final class StandInData {
         String currency = "USD";
         /** players of the house already seated: they play by a simple rule */
         List<Seated> seated = new ArrayList<>();
+        /** diamonds a rabbit hunt costs after a hand that ended early (StandInRabbit; 0: none) */
+        int rabbitDiamonds;
     }
 
     static final class Seated {

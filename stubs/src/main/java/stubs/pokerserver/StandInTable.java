@@ -87,6 +87,8 @@ final class StandInTable {
     final StandInTurnOptions turnOptions = new StandInTurnOptions(this);
     /** muck or show at showdown (StandInShowdown) */
     final StandInShowdown muckShow = new StandInShowdown(this);
+    /** rabbit hunt after a hand that ended early (StandInRabbit) */
+    final StandInRabbit rabbit = new StandInRabbit(this);
 
     static final class Seat {
         final int no;
@@ -157,6 +159,7 @@ final class StandInTable {
     boolean handle(StandInSession s, Message msg) {
         if (StandInTablePlayer.handles(msg)) { loop.execute(() -> StandInTablePlayer.onMessage(this, s, msg)); return true; }
         if (StandInShowdown.handles(msg)) { loop.execute(() -> muckShow.onMessage(s, msg)); return true; }
+        if (StandInRabbit.handles(msg)) { loop.execute(() -> rabbit.onMessage(s, msg)); return true; }
         if (msg instanceof JoinTable || msg instanceof JoinTableQS || msg instanceof JoinTableAutoBuyIn
                 || msg instanceof BlockSeat || msg instanceof Sit || msg instanceof SelectOption
                 || msg instanceof RequestLeaveTable || msg instanceof RequestGameStatus || StandInTurnOptions.handles(msg)
@@ -640,6 +643,7 @@ final class StandInTable {
         long distributed = 0;
         for (Seat s : all) distributed += Math.min(s.committed, floor);
         if (pot > distributed && lastWinner != null) lastWinner.chips += pot - distributed;
+        rabbit.handEnded(gameId, showdown, board, deck);
         for (Seat s : seats) if (s != null) { s.inHand = false; s.bet = s.committed = 0; }
         handRunning = false;
         actor = -1;

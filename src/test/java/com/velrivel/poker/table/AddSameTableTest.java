@@ -15,10 +15,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
 
 import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.nio.file.Path;
-import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -35,14 +32,10 @@ public class AddSameTableTest {
     private static final File OUT = new File("target/table-add-same");
 
     @BeforeClass public static void stubs() throws Exception {
-        Path data = AppHost.Stubs.dataWithConfig(Paths.get("stubs/data"), "table-add-same");
-        Path poker = data.resolve("pokerserver.json");
-        String json = new String(Files.readAllBytes(poker), StandardCharsets.UTF_8);
         // a second table with Hudson's game and stakes
-        json = json.replace("\"tables\": [", "\"tables\": [\n    {\"tableInfoId\": 504, \"tableId\": 70004, \"name\": \"Hackensack\", \"tabIds\": [1], \"domain\": 0,"
+        Path data = TableHost.dataWithTable("table-add-same", "{\"tableInfoId\": 504, \"tableId\": 70004, \"name\": \"Hackensack\", \"tabIds\": [1], \"domain\": 0,"
                 + " \"gameTypeId\": 0, \"limitType\": 1, \"gamePlayType\": 0, \"maxSeats\": 6, \"smallBlind\": 25, \"bigBlind\": 50,"
-                + " \"minBuyIn\": 2000, \"maxBuyIn\": 5000, \"currency\": \"USD\", \"seated\": [{\"screenName\": \"HouseHugo\", \"seat\": 1, \"chips\": 4000}]},");
-        Files.write(poker, json.getBytes(StandardCharsets.UTF_8));
+                + " \"minBuyIn\": 2000, \"maxBuyIn\": 5000, \"currency\": \"USD\", \"seated\": [{\"screenName\": \"HouseHugo\", \"seat\": 1, \"chips\": 4000}]}");
         stubs = AppHost.Stubs.start(data, OUT);
     }
     @AfterClass public static void stop() { if (stubs != null) stubs.close(); }

@@ -208,4 +208,13 @@ final class TableHost {
         if (!host.until(() -> inPanel(host, "ptm_table_bet_action_panel", "ptm_table_action_btn_fold") != null, timeoutMs)) return false;
         return inPanel(host, "ptm_table_bet_action_panel", "ptm_table_action_btn_fold").performClick();
     }
+
+    /** A copy of stubs/data for one test (target/&lt;testName&gt;/data) whose poker server data has one more cash table (its JSON object). */
+    static java.nio.file.Path dataWithTable(String testName, String tableJson) throws Exception {
+        java.nio.file.Path data = AppHost.Stubs.dataWithConfig(java.nio.file.Paths.get("stubs/data"), testName);
+        java.nio.file.Path poker = data.resolve("pokerserver.json");
+        String json = new String(java.nio.file.Files.readAllBytes(poker), java.nio.charset.StandardCharsets.UTF_8);
+        java.nio.file.Files.write(poker, json.replace("\"tables\": [", "\"tables\": [\n    " + tableJson + ",").getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        return data;
+    }
 }
