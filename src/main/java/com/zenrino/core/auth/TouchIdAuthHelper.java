@@ -58,7 +58,7 @@ public abstract class TouchIdAuthHelper {
             return null;
         }
 
-        if (credentialsForHash.contains("{\"optionalParams\":")) {
+        if (credentialsForHash.contains("\"optionalParams\":")) {
             return new Gson().fromJson(credentialsForHash, LoginCredentialsVO.class);
         }
 
