@@ -10,6 +10,8 @@ import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.velrivel.poker.AppHost;
 import com.zenrino.drawermenu.DrawerMenuItem;
+import com.zenrino.resources.RR_basepokerapp;
+import com.zenrino.resources.ResourcesManager;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -42,6 +44,15 @@ final class Drawer {
             }
         }
         return false;
+    }
+
+    /** Drawer → Logout → yes in the confirm dialog. */
+    static void logout(AppHost host) throws Exception {
+        if (!open(host, 10_000)) throw new AssertionError("drawer not open");
+        if (!tap(host, ResourcesManager.getString(RR_basepokerapp.string.main_menu_logout_btn))) throw new AssertionError("no logout row");
+        if (!host.until(() -> host.find("dialog_yes_button") != null, 10_000) || !host.tap("dialog_yes_button")) {
+            throw new AssertionError("no confirm dialog");
+        }
     }
 
     private static View view(Activity a, String idName) {

@@ -3,12 +3,8 @@ package com.velrivel.poker.login;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.app.KeyguardManager;
-import android.content.pm.PackageManager;
-import android.hardware.fingerprint.FingerprintManager;
 import android.preference.PreferenceManager;
 import android.widget.CompoundButton;
 
@@ -24,7 +20,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
-import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowFingerprintManager;
 
 import java.io.File;
@@ -48,12 +43,7 @@ public class TouchIdLoginTest {
     @Test(timeout = 200_000)
     public void theFingerprintLogsInWithTheSavedCredentials() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_FINGERPRINT, true);
-        ShadowFingerprintManager sensor = Shadow.extract(app.getSystemService(FingerprintManager.class));
-        sensor.setIsHardwareDetected(true);
-        sensor.setDefaultFingerprints(1);
-        shadowOf(app.getSystemService(KeyguardManager.class)).setIsKeyguardSecure(true);
-        DeviceKeyStore.install();
+        ShadowFingerprintManager sensor = FingerprintDevice.enrolled();
 
         AppHost host = AppHost.launch();
         assertTrue("touch id row", host.until(() -> host.find("settings_dialog_item_switcher") != null, 60_000));
@@ -65,10 +55,7 @@ public class TouchIdLoginTest {
         assertFalse("credentials saved", saved.isEmpty());
         assertFalse("encrypted", saved.contains("alice"));
 
-        assertTrue("drawer open", Drawer.open(host, 10_000));
-        assertTrue(Drawer.tap(host, ResourcesManager.getString(RR_basepokerapp.string.main_menu_logout_btn)));
-        assertTrue(host.until(() -> host.find("dialog_yes_button") != null, 10_000));
-        assertTrue(host.tap("dialog_yes_button"));
+        Drawer.logout(host);
         assertTrue("fingerprint button", host.until(() -> host.find("fingerPrintButton") != null, 30_000));
         assertTrue("logged out", host.until(() -> stubs.posApi.sessionsOf("alice").isEmpty(), 10_000));
         assertEquals("", host.text("login_password_field"));
