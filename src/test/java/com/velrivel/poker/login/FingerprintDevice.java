@@ -11,6 +11,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowFingerprintManager;
 
+import stubs.device.DeviceKeyStore;
+
 /** The device for Touch ID: a fingerprint sensor with one finger enrolled, a secure lock screen and the key store. */
 final class FingerprintDevice {
     private FingerprintDevice() { }

@@ -1,4 +1,5 @@
-package com.velrivel.poker.login;
+// Stand-in for: the device's Android key store (a device part Robolectric, the host, lacks).
+package stubs.device;
 
 import android.security.keystore.KeyGenParameterSpec;
 
@@ -35,7 +36,7 @@ import javax.crypto.spec.PSource;
 public final class DeviceKeyStore extends Provider {
     private static final Map<String, KeyPair> ENTRIES = new ConcurrentHashMap<>();
 
-    static void install() {
+    public static void install() {
         if (Security.getProvider("AndroidKeyStore") == null) Security.insertProviderAt(new DeviceKeyStore(), 1);
     }
 
