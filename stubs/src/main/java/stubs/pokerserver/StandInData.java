@@ -88,6 +88,8 @@ final class StandInData {
         List<Seated> seated = new ArrayList<>();
         /** diamonds a rabbit hunt costs after a hand that ended early (StandInRabbit; 0: none) */
         int rabbitDiamonds;
+        /** anti-table-hopping: seconds a player who left may not quick-seat at these stakes again (StandInAth; 0: none) */
+        int athBlockSeconds;
     }
 
     static final class Seated {

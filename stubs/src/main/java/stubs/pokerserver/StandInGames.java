@@ -19,9 +19,12 @@ import java.util.concurrent.ConcurrentHashMap;
 final class StandInGames {
     private final PokerServerStandIn server;
     private final Map<Integer, StandInTable> tables = new ConcurrentHashMap<>();
+    /** anti-table-hopping blocks after a leave (StandInAth) */
+    final StandInAth ath;
 
     StandInGames(PokerServerStandIn server) {
         this.server = server;
+        ath = new StandInAth(server);
         for (StandInData.Table t : server.data.tables) tables.put(t.tableId, new StandInTable(server, t));
     }
 
@@ -35,6 +38,7 @@ final class StandInGames {
     /** Quick seat: a table of the session's money domain with the asked game, limit, blinds and seats and a free seat;
      *  tables the client has open already come last. No match → QSError. */
     private void quickSeat(StandInSession s, RequestQuickSeatRing q) {
+        if (ath.refused(s, q)) return;
         List<?> open = q.getTableIdList();
         StandInTable best = null;
         int bestSeat = -1;

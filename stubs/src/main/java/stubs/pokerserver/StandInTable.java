@@ -362,6 +362,7 @@ final class StandInTable {
             broadcast(new SelectedOption((byte) seat.no, FOLD, 0, false, null));
         }
         seats[seat.no] = null;
+        server.games.ath.left(this, seat);
         if (seat.session != null && seat.session.user != null && seat.chips > 0) {
             StandInData.User u = seat.session.user;
             synchronized (u) { if (spec.domain == 1) u.playBalance += seat.chips; else u.realBalance += seat.chips; }

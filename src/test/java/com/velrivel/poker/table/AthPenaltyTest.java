@@ -1,0 +1,79 @@
+package com.velrivel.poker.table;
+
+import static org.junit.Assert.assertTrue;
+
+import com.velrivel.poker.AppHost;
+import com.zenrino.mainlobby.ui.LobbyLegacyMainMenuActivityContainer;
+import com.zenrino.resources.RR_basepokerapp;
+import com.zenrino.resources.ResourcesManager;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.LooperMode;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * F17 anti-table-hopping: Hudson blocks a player who leaves from its stakes for ten minutes (this test's data); alice
+ * leaves and opens Hudson again from the lobby: the server refuses the quick seat and the table shows the penalty
+ * popup with the time left.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class AthPenaltyTest {
+    private static AppHost.Stubs stubs;
+    private static final File OUT = new File("target/table-ath");
+
+    @BeforeClass public static void stubs() throws Exception {
+        Path data = AppHost.Stubs.dataWithConfig(Paths.get("stubs/data"), "table-ath");
+        Path poker = data.resolve("pokerserver.json");
+        String json = new String(Files.readAllBytes(poker), StandardCharsets.UTF_8);
+        Files.write(poker, json.replace("\"name\": \"Hudson\",", "\"name\": \"Hudson\", \"athBlockSeconds\": 600,").getBytes(StandardCharsets.UTF_8));
+        stubs = AppHost.Stubs.start(data, OUT);
+    }
+    @AfterClass public static void stop() { if (stubs != null) stubs.close(); }
+
+    @Test(timeout = 240_000)
+    public void f17_aPlayerWhoLeftIsHeldOffTheSameStakes() throws Exception {
+        AppHost host = AppHost.launch();
+        assertTrue("main menu", host.login("alice", "alice-pw-1", 60_000));
+        assertTrue("seated at Hudson", TableHost.seatAtHudson(host));
+        assertTrue("own plate opens the profile", TableHost.tapOwnPlate(host));
+        assertTrue("leave", host.until(() -> host.tap("port_player_profile_dialog_leave_btn"), 10_000));
+        assertTrue("yes", host.until(() -> host.tap("dialog_yes_button"), 10_000));
+        assertTrue("back to the lobby", host.untilTop(LobbyLegacyMainMenuActivityContainer.class, 20_000));
+        assertTrue("seat freed", host.until(() -> stubs.poker.tableStack("Hudson", "alice") < 0, 10_000));
+        assertTrue("Hudson again", TableHost.openFromLobbyRow(TableHost.lobbyRow(host, "Hudson")) != null);
+        String title = ResourcesManager.getString(RR_basepokerapp.string.ath_addSimilar_penalty_title);
+        boolean popup = host.until(() -> shown(host).contains(title), 20_000);
+        TableHost.shot(host, OUT, "f17-ath");
+        System.out.println("[table] ath " + shown(host) + " log " + stubs.poker.turnLog());
+        assertTrue("penalty popup: " + title, popup);
+        assertTrue("server refused the seat", stubs.poker.turnLog().stream().anyMatch(l -> l.startsWith("AliceAce quick seat refused: anti-table-hopping")));
+        host.closeAll();
+    }
+
+    /** The shown texts of the top activity and its top dialog. */
+    private static List<String> shown(AppHost host) {
+        List<String> out = new ArrayList<>(TableHost.allTexts(host));
+        android.app.Dialog d = AppHost.topDialog();
+        if (d != null && d.getWindow() != null) collect(d.getWindow().getDecorView(), out);
+        return out;
+    }
+
+    private static void collect(android.view.View v, List<String> out) {
+        if (v instanceof android.widget.TextView && v.isShown()) out.add(String.valueOf(((android.widget.TextView) v).getText()).trim());
+        if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) collect(((android.view.ViewGroup) v).getChildAt(i), out);
+    }
+}
