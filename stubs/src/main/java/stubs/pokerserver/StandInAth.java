@@ -1,9 +1,12 @@
 // Stand-in for: the PG game server's anti-table-hopping (ATH) at cash tables. Own code written from the client's side
 // (PGQuickSeatCashTableCenter: ResponseQuickSeatRing code 118 with the block time left in ms → CashGameUserPenalised):
 // a player who leaves a table whose data has "athBlockSeconds" may not quick-seat at a table of the same game and stakes
-// until that time has passed; the refusal goes to the server's turn log.
+// until that time has passed; at a table with "athSitOutHands" a player who sat out that many deals is closed out of it
+// (CloseTable with the ATH strike and the block time → CashGameAthCloseUser) and his seat freed. Refusals and
+// close-outs go to the server's turn log.
 package stubs.pokerserver;
 
+import messages.CloseTable;
 import messages.RequestQuickSeatRing;
 import messages.ResponseQuickSeatRing;
 
@@ -15,6 +18,8 @@ final class StandInAth {
     /** login id + stakes → the time (ms) the block ends */
     private final Map<String, Long> blockedUntil = new ConcurrentHashMap<>();
     private final PokerServerStandIn server;
+    /** deals each seated player has sat out in a row (the table's loop thread) */
+    private final Map<StandInTable.Seat, Integer> satOut = new ConcurrentHashMap<>();
 
     StandInAth(PokerServerStandIn server) { this.server = server; }
 
@@ -46,5 +51,22 @@ final class StandInAth {
         s.send(r);
         server.turnLog.add(s.user.screenName + " quick seat refused: anti-table-hopping " + left / 1000 + " s");
         return true;
+    }
+
+    /** Before each deal (after the sit-outs of StandInTablePlayer.beforeHand): closes out who sat out too long. */
+    void beforeHand(StandInTable table) {
+        int limit = table.spec.athSitOutHands;
+        if (limit <= 0) return;
+        for (StandInTable.Seat seat : table.seated()) {
+            if (seat.session == null || !seat.sittingOut) { satOut.remove(seat); continue; }
+            int n = satOut.merge(seat, 1, Integer::sum);
+            if (n < limit) continue;
+            satOut.remove(seat);
+            StandInSession s = seat.session;
+            table.send(s, new CloseTable(0, table.spec.tableId, StandInSession.text("Sat out too long"), 0,
+                    table.spec.athBlockSeconds * 1000L, true));
+            table.removeSeat(seat);
+            server.turnLog.add(table.spec.name + " " + seat.name + " closed out: sat out " + n + " deals");
+        }
     }
 }

@@ -90,6 +90,8 @@ final class StandInData {
         int rabbitDiamonds;
         /** anti-table-hopping: seconds a player who left may not quick-seat at these stakes again (StandInAth; 0: none) */
         int athBlockSeconds;
+        /** anti-table-hopping: deals a seated player may sit out before he is closed out of the table (StandInAth; 0: no limit) */
+        int athSitOutHands;
     }
 
     static final class Seated {

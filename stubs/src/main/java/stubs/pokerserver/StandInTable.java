@@ -388,6 +388,7 @@ final class StandInTable {
     private void maybeStartHand() {
         if (handRunning || (handEnd == null && !humanSeated())) return;
         StandInTablePlayer.beforeHand(this);
+        server.games.ath.beforeHand(this);
         List<Seat> ready = new ArrayList<>();
         for (Seat s : seats) if (s != null && s.chips > 0 && !s.sittingOut) ready.add(s);
         if (ready.size() < 2) return;

@@ -16,10 +16,6 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
 
 import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -36,11 +32,7 @@ public class AthPenaltyTest {
     private static final File OUT = new File("target/table-ath");
 
     @BeforeClass public static void stubs() throws Exception {
-        Path data = AppHost.Stubs.dataWithConfig(Paths.get("stubs/data"), "table-ath");
-        Path poker = data.resolve("pokerserver.json");
-        String json = new String(Files.readAllBytes(poker), StandardCharsets.UTF_8);
-        Files.write(poker, json.replace("\"name\": \"Hudson\",", "\"name\": \"Hudson\", \"athBlockSeconds\": 600,").getBytes(StandardCharsets.UTF_8));
-        stubs = AppHost.Stubs.start(data, OUT);
+        stubs = AppHost.Stubs.start(TableHost.dataWithHudson("table-ath", "\"athBlockSeconds\": 600"), OUT);
     }
     @AfterClass public static void stop() { if (stubs != null) stubs.close(); }
 

@@ -211,10 +211,19 @@ final class TableHost {
 
     /** A copy of stubs/data for one test (target/&lt;testName&gt;/data) whose poker server data has one more cash table (its JSON object). */
     static java.nio.file.Path dataWithTable(String testName, String tableJson) throws Exception {
+        return dataWith(testName, "\"tables\": [", "\"tables\": [\n    " + tableJson + ",");
+    }
+
+    /** A copy of stubs/data for one test whose Hudson has these more fields (JSON members, e.g. "\"athBlockSeconds\": 600"). */
+    static java.nio.file.Path dataWithHudson(String testName, String fields) throws Exception {
+        return dataWith(testName, "\"name\": \"Hudson\",", "\"name\": \"Hudson\", " + fields + ",");
+    }
+
+    private static java.nio.file.Path dataWith(String testName, String from, String to) throws Exception {
         java.nio.file.Path data = AppHost.Stubs.dataWithConfig(java.nio.file.Paths.get("stubs/data"), testName);
         java.nio.file.Path poker = data.resolve("pokerserver.json");
         String json = new String(java.nio.file.Files.readAllBytes(poker), java.nio.charset.StandardCharsets.UTF_8);
-        java.nio.file.Files.write(poker, json.replace("\"tables\": [", "\"tables\": [\n    " + tableJson + ",").getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        java.nio.file.Files.write(poker, json.replace(from, to).getBytes(java.nio.charset.StandardCharsets.UTF_8));
         return data;
     }
 }
