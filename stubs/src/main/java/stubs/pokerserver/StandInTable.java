@@ -366,6 +366,7 @@ final class StandInTable {
             broadcast(new SelectedOption((byte) seat.no, FOLD, 0, false, null));
         }
         seats[seat.no] = null;
+        server.games.ath.left(this, seat);
         if (seat.session != null && seat.session.user != null && seat.chips > 0) {
             StandInData.User u = seat.session.user;
             synchronized (u) { if (spec.domain == 1) u.playBalance += seat.chips; else u.realBalance += seat.chips; }
@@ -392,6 +393,7 @@ final class StandInTable {
         if (handRunning || (handEnd == null && !humanSeated())) return;
         StandInTablePlayer.beforeHand(this);
         StandInReduceFunds.beforeHand(this);
+        server.games.ath.beforeHand(this);
         List<Seat> ready = new ArrayList<>();
         for (Seat s : seats) if (s != null && s.chips > 0 && !s.sittingOut) ready.add(s);
         if (ready.size() < 2) return;
