@@ -16,7 +16,7 @@ import java.util.function.UnaryOperator;
  * reads it: use with {@code @Config(application = StartUpConfigApp.class)} and set {@link #edit} in @BeforeClass.
  */
 public class StartUpConfigApp extends VelriVelApplication {
-    static volatile UnaryOperator<String> edit = UnaryOperator.identity();
+    public static volatile UnaryOperator<String> edit = UnaryOperator.identity();
 
     @Override protected IFactoryClub createFactoryClub() {
         IFactoryClub c = super.createFactoryClub();
