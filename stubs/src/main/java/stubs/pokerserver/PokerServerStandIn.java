@@ -335,5 +335,8 @@ public final class PokerServerStandIn implements AutoCloseable {
     /** The users' idle reports (IdleInfo), "<loginId> idle|active <seconds>" each. */
     public java.util.List<String> idleReports() { return new java.util.ArrayList<>(idleWatch.reports); }
 
+    /** The registrations for reward challenges on the NonGaming connection ("<loginId> register|unregister") and the users' property changes ("<loginId> property K=V"). */
+    public java.util.List<String> rewardsLog() { return new java.util.ArrayList<>(StandInRewards.LOG); }
+
     public java.util.List<String> turnLog() { return new java.util.ArrayList<>(turnLog); }
 }

@@ -65,6 +65,9 @@ final class StandInData {
         java.util.Map<String, Object> cashback;
         /** a US block on buying more chips at a cash table: "location", "lossLimit" or "sessionTime" (StandInBuyChipsBlock; J6) */
         String buyChipsBlock;
+        /** the user's saved properties (UserPropertySettings after login) and open reward challenges (StandInRewards; I8) */
+        java.util.Map<String, String> properties;
+        List<java.util.Map<String, Object>> challenges;
     }
 
     static final class Table {

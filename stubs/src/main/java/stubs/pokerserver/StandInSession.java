@@ -195,6 +195,7 @@ final class StandInSession {
         else if (server.fastForward.handle(this, msg, receiverId)) { /* fast-forward pool traffic */ }
         else if (msg instanceof RealityCheckSummaryPopUpAck) onRealityCheckAck((RealityCheckSummaryPopUpAck) msg);
         else if (msg instanceof messages.IdleInfo) server.idleWatch.idleInfo(this, (messages.IdleInfo) msg);
+        else if (StandInRewards.handle(this, msg)) { /* rewards on the NonGaming connection */ }
         else if (!server.games.handle(this, msg, receiverId)) logUnknown(msg._getMessageName());
     }
 
@@ -271,6 +272,7 @@ final class StandInSession {
         StandInGermanTax.afterLogin(this);
         StandInClubs.afterLogin(this);
         StandInElapsedTime.afterLogin(this);
+        StandInRewards.afterLogin(this);
     }
 
     // ---- reality check (RCPU) ----
