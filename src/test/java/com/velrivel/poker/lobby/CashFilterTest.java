@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import com.velrivel.poker.AppHost;
 import com.zenrino.config.PokerAppConfig;
-import com.google.gson.JsonParser;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -16,7 +15,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
 import java.io.File;
-import java.nio.file.Paths;
 import java.util.List;
 
 /** D10: a game-type filter of the cash lobby (the config's dynamic_lobby_filters_new_real_cg) narrows its rows. */
@@ -28,15 +26,7 @@ public class CashFilterTest {
     private static AppHost.Stubs stubs;
 
     @BeforeClass public static void stubs() throws Exception {
-        stubs = AppHost.Stubs.start(AppHost.Stubs.dataWithConfig(Paths.get("stubs/data"), "cash-filter-test",
-                "dynamic_lobby_filters_new_real_cg", JsonParser.parseString("{\"filters\": ["
-                        + "{\"name\": \"Hold`em\", \"rules\": [{\"pokerGameType\": [\"TEXAS_HOLDEM\"]}]},"
-                        + "{\"name\": \"Omaha\", \"rules\": [{\"pokerGameType\": [\"OMAHA_HI\", \"OMAHA_HI_LOW\"]}]},"
-                        + "{\"name\": \"Short Deck\", \"rules\": [{\"pokerGameType\": [\"SHORT_DECK\"]}]}],"
-                        + "\"groups\": [{\"name\": \"root\", \"groups\": [\"game\"]},"
-                        + "{\"name\": \"game\", \"filters\": [\"Hold`em\", \"Omaha\", \"Short Deck\"], \"isOrGroup\": true}],"
-                        + "\"defaultFilters\": [\"Hold`em\", \"Omaha\", \"Short Deck\"]}")),
-                new File("target/cash-filter-test"));
+        stubs = AppHost.Stubs.start(Lobbies.gameFilterData("cash-filter-test"), new File("target/cash-filter-test"));
     }
     @AfterClass public static void stop() { if (stubs != null) stubs.close(); }
 
