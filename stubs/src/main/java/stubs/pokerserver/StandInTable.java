@@ -161,6 +161,7 @@ final class StandInTable {
         if (StandInShowdown.handles(msg)) { loop.execute(() -> muckShow.onMessage(s, msg)); return true; }
         if (StandInReduceFunds.handles(msg)) { loop.execute(() -> StandInReduceFunds.onMessage(this, s, msg)); return true; }
         if (StandInRabbit.handles(msg)) { loop.execute(() -> rabbit.onMessage(s, msg)); return true; }
+        if (StandInBlockSeatCancel.handles(msg)) { loop.execute(() -> StandInBlockSeatCancel.release(seats, seatOf(s))); return true; }
         if (msg instanceof JoinTable || msg instanceof JoinTableQS || msg instanceof JoinTableAutoBuyIn
                 || msg instanceof BlockSeat || msg instanceof Sit || msg instanceof SelectOption
                 || msg instanceof RequestLeaveTable || msg instanceof RequestGameStatus || StandInTurnOptions.handles(msg)

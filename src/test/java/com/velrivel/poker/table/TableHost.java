@@ -241,4 +241,10 @@ final class TableHost {
         java.nio.file.Files.write(poker, json.replace("\"tables\": [", "\"tables\": [\n    " + tableJson + ",").getBytes(java.nio.charset.StandardCharsets.UTF_8));
         return data;
     }
+
+    /** Opens the named cash table from its lobby row (as openFromLobbyRow); true once the table screen is on top. */
+    static boolean openTable(AppHost host, String tableName) throws Exception {
+        PGRingLobbyTableEntry row = lobbyRow(host, tableName);
+        return row != null && openFromLobbyRow(row) != null && host.untilTop(com.zenrino.poker.table.ui.container.PortTableActivityContainer.class, 20_000);
+    }
 }
