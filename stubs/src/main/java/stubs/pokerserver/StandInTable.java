@@ -522,6 +522,7 @@ final class StandInTable {
         OptionSet os = new OptionSet();
         os.setOptionSetId(++optionSetId);
         os.setOptionSet(options);
+        if (s.chips > toCall) os.setLimitGameOptionSet(StandInBetLimits.of(spec.limitType, currentBet, minRaise, s.bet, s.chips, potNow()));
         os.setGeneratedAt(System.currentTimeMillis() / 1000);
         os.setBetTimeOutPeriod(decisionSeconds);
         send(s.session, os);

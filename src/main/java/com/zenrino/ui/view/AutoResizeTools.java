@@ -115,7 +115,7 @@ public class AutoResizeTools {
                     float ellipseWidth = textPaint.measureText(mEllipsis);
 
                     // Trim characters off until we have enough room to draw the ellipsis
-                    while (width < lineWidth + ellipseWidth) {
+                    while (end > start && width < lineWidth + ellipseWidth) {
                         end--;
                         lineWidth = textPaint.measureText(txt.subSequence(start, end + 1).toString());
                     }
