@@ -161,6 +161,7 @@ final class StandInTable {
         if (StandInShowdown.handles(msg)) { loop.execute(() -> muckShow.onMessage(s, msg)); return true; }
         if (StandInReduceFunds.handles(msg)) { loop.execute(() -> StandInReduceFunds.onMessage(this, s, msg)); return true; }
         if (StandInRabbit.handles(msg)) { loop.execute(() -> rabbit.onMessage(s, msg)); return true; }
+        if (StandInBlockSeatCancel.handles(msg)) { loop.execute(() -> StandInBlockSeatCancel.release(seats, seatOf(s))); return true; }
         if (msg instanceof JoinTable || msg instanceof JoinTableQS || msg instanceof JoinTableAutoBuyIn
                 || msg instanceof BlockSeat || msg instanceof Sit || msg instanceof SelectOption
                 || msg instanceof RequestLeaveTable || msg instanceof RequestGameStatus || StandInTurnOptions.handles(msg)
@@ -523,6 +524,7 @@ final class StandInTable {
         OptionSet os = new OptionSet();
         os.setOptionSetId(++optionSetId);
         os.setOptionSet(options);
+        if (s.chips > toCall) os.setLimitGameOptionSet(StandInBetLimits.of(spec.limitType, currentBet, minRaise, s.bet, s.chips, potNow()));
         os.setGeneratedAt(System.currentTimeMillis() / 1000);
         os.setBetTimeOutPeriod(decisionSeconds);
         send(s.session, os);
