@@ -112,6 +112,8 @@ final class StandInData {
         int athBlockSeconds;
         /** anti-table-hopping: deals a seated player may sit out before he is closed out of the table (StandInAth; 0: no limit) */
         int athSitOutHands;
+        /** run it twice offered: an all-in hand whose players all agree deals the rest twice (StandInRunTwice) */
+        boolean runItTwice;
     }
 
     static final class Seated {

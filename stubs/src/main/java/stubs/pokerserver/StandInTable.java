@@ -89,6 +89,8 @@ final class StandInTable {
     final StandInShowdown muckShow = new StandInShowdown(this);
     /** rabbit hunt after a hand that ended early (StandInRabbit) */
     final StandInRabbit rabbit = new StandInRabbit(this);
+    /** run it twice when all in an all-in hand agree (StandInRunTwice) */
+    final StandInRunTwice runTwice = new StandInRunTwice(this);
 
     static final class Seat {
         final int no;
@@ -161,6 +163,7 @@ final class StandInTable {
         if (StandInShowdown.handles(msg)) { loop.execute(() -> muckShow.onMessage(s, msg)); return true; }
         if (StandInReduceFunds.handles(msg)) { loop.execute(() -> StandInReduceFunds.onMessage(this, s, msg)); return true; }
         if (StandInRabbit.handles(msg)) { loop.execute(() -> rabbit.onMessage(s, msg)); return true; }
+        if (StandInRunTwice.handles(msg)) { loop.execute(() -> runTwice.onMessage(s, msg)); return true; }
         if (msg instanceof JoinTable || msg instanceof JoinTableQS || msg instanceof JoinTableAutoBuyIn
                 || msg instanceof BlockSeat || msg instanceof Sit || msg instanceof SelectOption
                 || msg instanceof RequestLeaveTable || msg instanceof RequestGameStatus || StandInTurnOptions.handles(msg)
@@ -583,6 +586,7 @@ final class StandInTable {
         int canAct = 0;
         for (Seat s : seats) if (s != null && s.active() && !s.allIn) canAct++;
         if (round >= 4) { finishHand(); return; }
+        if (canAct < 2 && runTwice.ranOut(board, deck)) { finishHand(); return; }
         int n = round == 1 ? 3 : 1;
         List<String> cards = new ArrayList<>();
         for (int i = 0; i < n; i++) cards.add(deck.remove(deck.size() - 1));
@@ -632,6 +636,8 @@ final class StandInTable {
             if (level == Long.MAX_VALUE) break;
             long amount = 0;
             for (Seat s : all) amount += Math.max(0, Math.min(s.committed, level) - floor);
+            long second = runTwice.secondHalf(amount);
+            amount -= second;
             List<Seat> eligible = new ArrayList<>();
             for (Seat s : contenders) if (s.committed >= level) eligible.add(s);
             List<Seat> winners = winnersOf(eligible);
@@ -644,6 +650,7 @@ final class StandInTable {
                 lastWinner = w;
             }
             broadcast(new PotWinners(potNo++, ws));
+            if (second > 0) potNo = runTwice.award(eligible, second, potNo);
             floor = level;
         }
         // what no layer covered (chips of folded players above every contender's level) goes to the last winners
@@ -651,6 +658,7 @@ final class StandInTable {
         for (Seat s : all) distributed += Math.min(s.committed, floor);
         if (pot > distributed && lastWinner != null) lastWinner.chips += pot - distributed;
         rabbit.handEnded(gameId, showdown, board, deck);
+        runTwice.handEnded();
         for (Seat s : seats) if (s != null) { s.inHand = false; s.bet = s.committed = 0; }
         handRunning = false;
         actor = -1;
