@@ -114,6 +114,8 @@ final class StandInData {
         int athSitOutHands;
         /** run it twice offered: an all-in hand whose players all agree deals the rest twice (StandInRunTwice) */
         boolean runItTwice;
+        /** the table booster (StandInBooster; null: none) */
+        StandInBooster.Spec booster;
     }
 
     static final class Seated {

@@ -91,6 +91,8 @@ final class StandInTable {
     final StandInRabbit rabbit = new StandInRabbit(this);
     /** run it twice when all in an all-in hand agree (StandInRunTwice) */
     final StandInRunTwice runTwice = new StandInRunTwice(this);
+    /** the table booster of every so many deals (StandInBooster) */
+    final StandInBooster booster = new StandInBooster(this);
 
     static final class Seat {
         final int no;
@@ -418,6 +420,7 @@ final class StandInTable {
         ng.setGameId(gameId);
         ng.setSeatNo((byte) dealer);
         broadcast(ng);
+        booster.handStarted(gameId);
         boolean headsUp = ready.size() == 2;
         int sb = headsUp ? dealer : nextInHand(dealer);
         int bb = nextInHand(sb);
@@ -659,6 +662,7 @@ final class StandInTable {
         if (pot > distributed && lastWinner != null) lastWinner.chips += pot - distributed;
         rabbit.handEnded(gameId, showdown, board, deck);
         runTwice.handEnded();
+        booster.handEnded(gameId, lastWinner);
         for (Seat s : seats) if (s != null) { s.inHand = false; s.bet = s.committed = 0; }
         handRunning = false;
         actor = -1;
