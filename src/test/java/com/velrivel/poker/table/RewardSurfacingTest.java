@@ -35,15 +35,10 @@ public class RewardSurfacingTest {
     @Test(timeout = 240_000)
     public void i8_theChallengeShowsAtTheTableAndOptingInReachesTheServer() throws Exception {
         AppHost host = AppHost.launch();
-        assertTrue("main menu", host.login("alice", "alice-pw-1", 60_000));
-        assertTrue("registered for challenges: " + stubs.poker.rewardsLog(), host.until(() -> stubs.poker.rewardsLog().contains("alice register"), 30_000));
-        assertTrue("Hudson open", TableHost.openTable(host, "Hudson"));
+        assertTrue("at Hudson, challenges registered: " + stubs.poker.rewardsLog(), TableHost.aliceAtHudsonWithChallenges(host, stubs));
         assertTrue("challenge card: " + TableHost.allTexts(host),
                 host.until(() -> TableHost.texts(host, "challenge_tv1").contains("Play 50 hands"), 20_000));
-        android.view.View start = host.find("challenge_start_img");
-        assertTrue("start button " + TableHost.describe(host, "challenge_start_img"), start != null && start.isShown() && start.performClick());
-        assertTrue("opted in on the server: " + stubs.poker.rewardsLog(),
-                host.until(() -> stubs.poker.rewardsLog().contains("alice optin weekly-hands-50 100"), 10_000));
+        assertTrue("start pressed, opted in on the server: " + stubs.poker.rewardsLog(), TableHost.pressChallengeButton(host, stubs, "alice optin weekly-hands-50 100"));
         assertTrue("progress shown: " + TableHost.allTexts(host), host.until(() -> TableHost.texts(host, "rs_progress_per").contains("20%"), 10_000));
         assertTrue("start button gone", host.find("challenge_start_img") == null);
         host.closeAll();

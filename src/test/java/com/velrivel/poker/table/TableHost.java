@@ -256,4 +256,16 @@ final class TableHost {
         PGRingLobbyTableEntry row = lobbyRow(host, tableName);
         return row != null && openFromLobbyRow(row) != null && host.untilTop(com.zenrino.poker.table.ui.container.PortTableActivityContainer.class, 20_000);
     }
+
+    /** Logs alice in, waits until her reward challenges are registered on the NonGaming connection and opens Hudson (the reward surfacing tests). */
+    static boolean aliceAtHudsonWithChallenges(AppHost host, AppHost.Stubs stubs) throws Exception {
+        return host.login("alice", "alice-pw-1", 60_000) && host.until(() -> stubs.poker.rewardsLog().contains("alice register"), 30_000)
+                && openTable(host, "Hudson");
+    }
+
+    /** Presses the shown reward card's button (its start or claim) and waits until the poker server's rewards log has the line. */
+    static boolean pressChallengeButton(AppHost host, AppHost.Stubs stubs, String logLine) throws Exception {
+        android.view.View button = host.find("challenge_start_img");
+        return button != null && button.performClick() && host.until(() -> stubs.poker.rewardsLog().contains(logLine), 10_000);
+    }
 }
