@@ -33,7 +33,7 @@ import messages.UserPropertySettings;
 final class StandInRewards {
     private StandInRewards() { }
 
-    /** "<loginId> register|unregister" for each registration of the rewards service, "<loginId> property K=V" for each change */
+    /** "<loginId> register|unregister" for each registration of the rewards service, "<loginId> property K=V" for each change, "<loginId> optin|claim <bindingName> <code>" for each opt-in and claim */
     static final List<String> LOG = new java.util.concurrent.CopyOnWriteArrayList<>();
 
     static void afterLogin(StandInSession s) {
