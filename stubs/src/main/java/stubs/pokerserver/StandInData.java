@@ -119,6 +119,8 @@ final class StandInData {
         boolean runItTwice;
         /** the table booster (StandInBooster; null: none) */
         StandInBooster.Spec booster;
+        /** a player who sits down waits for the big blind unless he plays now (StandInPlayNow) */
+        boolean waitForBigBlind;
     }
 
     static final class Seated {

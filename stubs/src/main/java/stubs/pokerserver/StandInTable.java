@@ -93,6 +93,8 @@ final class StandInTable {
     final StandInRunTwice runTwice = new StandInRunTwice(this);
     /** the table booster of every so many deals (StandInBooster) */
     final StandInBooster booster = new StandInBooster(this);
+    /** waiting for the big blind, or playing now (StandInPlayNow) */
+    final StandInPlayNow playNow = new StandInPlayNow(this);
 
     static final class Seat {
         final int no;
@@ -167,6 +169,7 @@ final class StandInTable {
         if (StandInRabbit.handles(msg)) { loop.execute(() -> rabbit.onMessage(s, msg)); return true; }
         if (StandInBlockSeatCancel.handles(msg)) { loop.execute(() -> StandInBlockSeatCancel.release(seats, seatOf(s))); return true; }
         if (StandInRunTwice.handles(msg)) { loop.execute(() -> runTwice.onMessage(s, msg)); return true; }
+        if (StandInPlayNow.handles(msg)) { loop.execute(() -> playNow.onMessage(s, msg)); return true; }
         if (msg instanceof JoinTable || msg instanceof JoinTableQS || msg instanceof JoinTableAutoBuyIn
                 || msg instanceof BlockSeat || msg instanceof Sit || msg instanceof SelectOption
                 || msg instanceof RequestLeaveTable || msg instanceof RequestGameStatus || StandInTurnOptions.handles(msg)
@@ -363,6 +366,7 @@ final class StandInTable {
         seat.buyIn = chips;
         broadcast(addPlayer(seat));
         s.pushBalance();
+        playNow.seated(seat);
         maybeStartHand();
     }
 
@@ -401,7 +405,7 @@ final class StandInTable {
         StandInReduceFunds.beforeHand(this);
         server.games.ath.beforeHand(this);
         List<Seat> ready = new ArrayList<>();
-        for (Seat s : seats) if (s != null && s.chips > 0 && !s.sittingOut) ready.add(s);
+        for (Seat s : seats) if (s != null && s.chips > 0 && !s.sittingOut && !playNow.waits(s)) ready.add(s);
         if (ready.size() < 2) return;
         handRunning = true;
         gameId++;
@@ -411,7 +415,7 @@ final class StandInTable {
         Collections.shuffle(deck, random);
         for (Seat s : seats) {
             if (s == null) continue;
-            s.inHand = s.chips > 0 && !s.sittingOut;
+            s.inHand = s.chips > 0 && !s.sittingOut && !playNow.waits(s);
             s.folded = s.acted = s.allIn = false;
             s.bet = s.committed = 0;
             s.cards = new ArrayList<>();
@@ -430,6 +434,7 @@ final class StandInTable {
 
     private void dealAfterBlinds(int bb) {
         if (activeCount() < 2) { finishHand(); return; } // a blind was declined
+        playNow.postBlinds();
         currentBet = spec.bigBlind;
         minRaise = spec.bigBlind;
         for (int i = 0; i < 2; i++) for (Seat s : inHandFrom(dealer)) s.cards.add(deck.remove(deck.size() - 1));
