@@ -119,6 +119,10 @@ public final class PosApiStandIn implements AutoCloseable {
     /** Where the geolocation results go (the game server's location status of the user). */
     public void setLocationListener(LocationListener listener) { geoLocation.listener = listener; }
 
+    /** The portal pages served so far, each as its name and query (e.g. "casino-game?game=..."). */
+    public java.util.List<String> pagesServed() { return new java.util.ArrayList<>(pagesServed); }
+    private final java.util.List<String> pagesServed = new java.util.concurrent.CopyOnWriteArrayList<>();
+
     /** The geolocation detection requests so far, a line each (initialize, update, check, error). */
     public java.util.List<String> geolocationLog() { return new java.util.ArrayList<>(geoLocation.log); }
 
@@ -438,6 +442,7 @@ public final class PosApiStandIn implements AutoCloseable {
         if (!Files.isRegularFile(file)) return new Reply(404, "text/plain; charset=utf-8", "not found");
         String html = new String(Files.readAllBytes(file), StandardCharsets.UTF_8);
         Map<String, String> q = query(ex.getRequestURI().getRawQuery());
+        pagesServed.add(page + (ex.getRequestURI().getRawQuery() == null ? "" : "?" + ex.getRequestURI().getRawQuery()));
         Map<String, String> fill = new LinkedHashMap<>();
         fill.put("lang", parts[2]);
         if (page.equals("postlogin")) {
