@@ -212,6 +212,9 @@ final class StandInData {
         boolean rematch;
         /** an MTT that offers its busted players to enter again (StandInReentry) */
         boolean reentry;
+        /** an MTT's bounty type (2: progressive knockout, StandInBounty) and the bounty of each buy-in on every head */
+        int bountyType;
+        long bounty;
     }
 
     static StandInData read(Path file) throws IOException {

@@ -604,6 +604,8 @@ final class StandInSession {
         d.setNoOfPlayers(registered);
         d.setTotalPrizePool(Math.max(t.guaranteed, (long) t.buyIn * registered));
         d.setGuaranteedAmount(t.guaranteed);
+        d.setBountyType((byte) t.bountyType);
+        d.setBountyAmount((int) t.bounty);
         d.setDefaultChips(t.defaultChips);
         d.setTabIds(new Vector<>(t.tabIds));
         d.setTournamentCategory(StandInTournament.category(t));

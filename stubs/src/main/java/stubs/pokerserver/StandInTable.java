@@ -109,6 +109,7 @@ final class StandInTable {
         boolean autoRebuy;                  // StandInTablePlayer: topped up to buyIn between hands
         boolean away;                       // StandInTourneyAway: closed his tournament table, checked or folded
         long buyIn, pendingChips;           // the chips sat down with; chips bought during a hand, added before the next
+        List<Seat> beatenBy;                // the winners of the last pot he lost this hand (StandInBounty)
         Seat(int no) { this.no = no; }
         boolean active() { return inHand && !folded; }
     }
@@ -634,6 +635,7 @@ final class StandInTable {
         // side pots: layer the contributions (folded players' chips stay in the pots)
         List<Seat> all = new ArrayList<>();
         for (Seat s : seats) if (s != null && s.committed > 0) all.add(s);
+        for (Seat s : seats) if (s != null) s.beatenBy = null;
         long pot = potNow();
         potTotal += pot;
         handsPlayed++;
@@ -651,6 +653,7 @@ final class StandInTable {
             List<Seat> eligible = new ArrayList<>();
             for (Seat s : contenders) if (s.committed >= level) eligible.add(s);
             List<Seat> winners = winnersOf(eligible);
+            for (Seat e : eligible) if (!winners.contains(e)) e.beatenBy = winners;
             Vector<Winner> ws = new Vector<>();
             long share = amount / winners.size(), odd = amount % winners.size();
             for (Seat w : winners) {

@@ -56,7 +56,7 @@ public final class StandInTournament {
         int level, hands;
         volatile boolean finished;
         Running(StandInData.Tournament spec, int entrants) {
-            this(spec, entrants, Math.max(spec.guaranteed, (long) spec.buyIn * entrants));
+            this(spec, entrants, Math.max(spec.guaranteed, (spec.buyIn - spec.bounty) * entrants));
         }
         Running(StandInData.Tournament spec, int entrants, long prizePool) {
             this.spec = spec;
@@ -72,11 +72,13 @@ public final class StandInTournament {
     private final StandInRebuyAddon rebuys;
     private final StandInRematch rematches;
     private final StandInReentry reentries = new StandInReentry();
+    private final StandInBounty bounties;
 
     StandInTournament(PokerServerStandIn server) {
         this.server = server;
         this.rebuys = new StandInRebuyAddon(server);
         this.rematches = new StandInRematch(server);
+        this.bounties = new StandInBounty(server);
         for (StandInData.Tournament t : server.data.tournaments) {
             if (SNG == category(t)) continue;
             long delay = Math.max(0, t.startsInMinutes * 60_000L);
@@ -115,6 +117,9 @@ public final class StandInTournament {
 
     /** Re-entries of the MTTs (StandInReentry). */
     public StandInReentry reentries() { return reentries; }
+
+    /** Knockouts of the bounty tournaments (StandInBounty). */
+    public StandInBounty bounties() { return bounties; }
 
     /** Heads-up rematches (StandInRematch). */
     public StandInRematch rematches() { return rematches; }
@@ -193,7 +198,7 @@ public final class StandInTournament {
         for (StandInTable table : r.tables) {
             for (StandInTable.Seat s : table.seated()) moveToTable(r, s.loginId, table);
             // the players get a moment to open the table before the first deal
-            server.timers.schedule(() -> { table.tell(levelInfo(r)); tellRebuyStatus(r, table); table.deal(); }, 3, TimeUnit.SECONDS);
+            server.timers.schedule(() -> { table.tell(levelInfo(r)); tellRebuyStatus(r, table); bounties.start(t, table); table.deal(); }, 3, TimeUnit.SECONDS);
         }
     }
 
@@ -272,6 +277,7 @@ public final class StandInTournament {
             }
             // players out in the same hand share nothing: the later seat takes the better place
             int place = left + busted.size();
+            bounties.knockedOut(r.spec, table, busted);
             for (StandInTable.Seat s : busted) {
                 rank(r, table, s, place--);
                 table.removeSeat(s);
@@ -279,6 +285,7 @@ public final class StandInTournament {
             if (left <= 1) {
                 for (StandInTable t : r.tables) {
                     for (StandInTable.Seat s : t.seated()) {
+                        bounties.champion(r.spec, s);
                         rank(r, t, s, 1);
                         s.chips = 0; // tournament chips are not money: nothing is cashed out
                         t.removeSeat(s);

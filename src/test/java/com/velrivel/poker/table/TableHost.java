@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** Test helper for the table jobs: opens a cash table the way the cash lobby's row click does. */
-final class TableHost {
+public final class TableHost {
     private TableHost() { }
 
     static AppContext app() { return BaseApplicationController.instance().appContext(); }
@@ -69,7 +69,7 @@ final class TableHost {
     }
 
     /** The texts of every shown TextView with this id name in the top activity and its dialogs (e.g. all player plates). */
-    static List<String> texts(AppHost host, String idName) {
+    public static List<String> texts(AppHost host, String idName) {
         android.app.Application a = org.robolectric.RuntimeEnvironment.getApplication();
         int id = a.getResources().getIdentifier(idName, "id", a.getPackageName());
         List<String> out = new ArrayList<>();
@@ -235,20 +235,13 @@ final class TableHost {
 
     /** A copy of stubs/data for one test (target/&lt;testName&gt;/data) whose poker server data has one more cash table (its JSON object). */
     static java.nio.file.Path dataWithTable(String testName, String tableJson) throws Exception {
-        return dataWith(testName, "\"tables\": [", "\"tables\": [\n    " + tableJson + ",");
+        return serverData(testName, root -> root.getAsJsonArray("tables").add(com.google.gson.JsonParser.parseString(tableJson)));
     }
 
     /** A copy of stubs/data for one test whose Hudson has these more fields (JSON members, e.g. "\"athBlockSeconds\": 600"). */
     static java.nio.file.Path dataWithHudson(String testName, String fields) throws Exception {
-        return dataWith(testName, "\"name\": \"Hudson\",", "\"name\": \"Hudson\", " + fields + ",");
-    }
-
-    private static java.nio.file.Path dataWith(String testName, String from, String to) throws Exception {
-        java.nio.file.Path data = AppHost.Stubs.dataWithConfig(java.nio.file.Paths.get("stubs/data"), testName);
-        java.nio.file.Path poker = data.resolve("pokerserver.json");
-        String json = new String(java.nio.file.Files.readAllBytes(poker), java.nio.charset.StandardCharsets.UTF_8);
-        java.nio.file.Files.write(poker, json.replace(from, to).getBytes(java.nio.charset.StandardCharsets.UTF_8));
-        return data;
+        return serverData(testName, root -> com.google.gson.JsonParser.parseString("{" + fields + "}").getAsJsonObject().entrySet()
+                .forEach(f -> table(root, "Hudson").add(f.getKey(), f.getValue())));
     }
 
     /** Opens the named cash table from its lobby row (as openFromLobbyRow); true once the table screen is on top. */
