@@ -52,8 +52,7 @@ public final class StandInAddon {
         for (StandInTable.Seat s : table.seated()) {
             StandInData.User u = s.session == null ? null : s.session.user;
             if (u == null) continue;
-            long balance;
-            synchronized (u) { balance = t.domain == 1 ? u.playBalance : u.realBalance; }
+            long balance = u.balance(t.domain);
             s.session.send(new TournamentShowAddonPopup(a.buyIn, (int) a.chips, balance, POPUP_SECONDS, a.fee, false), table.spec.tableId);
         }
     }
@@ -65,8 +64,7 @@ public final class StandInAddon {
         Set<String> mine = taken.computeIfAbsent(t.mtctId, k -> ConcurrentHashMap.newKeySet());
         boolean can = open(t.rebuy, level) && !mine.contains(u.loginId);
         if (msg instanceof MTCTRequestRebuyAddonDialogInfo) {
-            long balance;
-            synchronized (u) { balance = t.domain == 1 ? u.playBalance : u.realBalance; }
+            long balance = u.balance(t.domain);
             session.send(new MTCTRebuyAddonDialogInfo(msg.getMsgNumber(), true, a == null ? 0 : a.buyIn, a == null ? 0 : a.fee,
                     a == null ? 0 : (int) a.chips, mine.contains(u.loginId) ? 1 : 0, 0, can ? 1 : 0,
                     can ? null : StandInSession.text("The add-on period is over."), balance, 0, 0, false, (short) 0, null,

@@ -84,7 +84,7 @@ public final class StandInBounty {
     private void pay(StandInData.Tournament t, StandInTable.Seat s, long amount) {
         StandInData.User u = server.data.user(s.loginId);
         if (u == null) return;
-        synchronized (u) { if (t.domain == 1) u.playBalance += amount; else u.realBalance += amount; }
+        u.credit(t.domain, amount);
         if (s.session != null) s.session.pushBalance();
     }
 

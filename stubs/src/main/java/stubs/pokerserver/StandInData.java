@@ -79,6 +79,14 @@ final class StandInData {
             if (domain == 1) playBalance -= cost; else realBalance -= cost;
             return true;
         }
+
+        /** The balance of the domain (1: play money). */
+        synchronized long balance(int domain) { return domain == 1 ? playBalance : realBalance; }
+
+        /** Adds amount to the balance of the domain (1: play money); the balance then. */
+        synchronized long credit(int domain, long amount) {
+            return domain == 1 ? (playBalance += amount) : (realBalance += amount);
+        }
     }
 
     static final class Table {

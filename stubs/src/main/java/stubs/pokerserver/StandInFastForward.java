@@ -103,7 +103,7 @@ public final class StandInFastForward {
     }
 
     private long balance(StandInData.User u, StandInData.Pool p) {
-        synchronized (u) { return p.domain == 1 ? u.playBalance : u.realBalance; }
+        return u.balance(p.domain);
     }
 
     private void availability(StandInSession s, StandInData.Pool p, Message req) {
@@ -136,10 +136,7 @@ public final class StandInFastForward {
         boolean ok = false;
         StandInData.User u = s.user;
         if (u != null && p.domain == s.domain && buyIn >= p.minBuyIn && buyIn <= p.maxBuyIn) {
-            synchronized (u) {
-                if (p.domain == 1 && u.playBalance >= buyIn) { u.playBalance -= buyIn; ok = true; }
-                else if (p.domain != 1 && u.realBalance >= buyIn) { u.realBalance -= buyIn; ok = true; }
-            }
+            ok = u.pay(p.domain, buyIn);
         }
         JoinPoolResponse r = new JoinPoolResponse();
         r.setMsgNumber(req.getMsgNumber());
@@ -229,7 +226,7 @@ public final class StandInFastForward {
         long cashOut = e.stack;
         e.stack = 0;
         if (u != null && cashOut > 0) {
-            synchronized (u) { if (e.pool.domain == 1) u.playBalance += cashOut; else u.realBalance += cashOut; }
+            u.credit(e.pool.domain, cashOut);
             e.session.pushBalance();
         }
         ClosePoolEntry c = new ClosePoolEntry();

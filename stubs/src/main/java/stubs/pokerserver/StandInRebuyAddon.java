@@ -63,8 +63,7 @@ public final class StandInRebuyAddon {
         Map<String, Integer> mine = made.computeIfAbsent(t.mtctId, k -> new ConcurrentHashMap<>());
         int bought = mine.getOrDefault(u.loginId, 0);
         if (msg instanceof MTCTRequestRebuyAddonDialogInfo) {
-            long balance;
-            synchronized (u) { balance = t.domain == 1 ? u.playBalance : u.realBalance; }
+            long balance = u.balance(t.domain);
             boolean open = level < r.levels && bought < r.max;
             MTCTRebuyAddonDialogInfo info = new MTCTRebuyAddonDialogInfo(msg.getMsgNumber(), false, r.buyIn, r.fee, (int) r.chips, bought, 0,
                     r.max - bought, open ? null : StandInSession.text("The rebuy period is over."), balance, 0, 0, false, (short) 0, null,

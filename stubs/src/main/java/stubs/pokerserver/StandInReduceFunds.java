@@ -53,7 +53,7 @@ final class StandInReduceFunds {
         if (keep == null || keep >= seat.chips || seat.session == null || seat.session.user == null) return;
         long back = seat.chips - keep;
         StandInData.User u = seat.session.user;
-        synchronized (u) { if (table.spec.domain == 1) u.playBalance += back; else u.realBalance += back; }
+        u.credit(table.spec.domain, back);
         seat.chips = keep;
         table.tell(new PlayerBalance((byte) seat.no, seat.chips));
         table.tell(new ResponseUserTableBalanceReduceChips(seat.no, true, seat.chips));

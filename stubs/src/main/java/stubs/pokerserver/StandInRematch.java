@@ -60,10 +60,10 @@ public final class StandInRematch {
             synchronized (t) {
                 synchronized (opp) {
                     // the house opponent takes the rematch and buys in for the SNG's next instance
-                    boolean money = t.domain == 1 ? opp.playBalance >= cost : opp.realBalance >= cost;
+                    boolean money = opp.balance(t.domain) >= cost;
                     if (money && (t.registered.contains(opp.loginId) || t.registered.size() < t.maxParticipants)) {
                         if (!t.registered.contains(opp.loginId)) {
-                            if (t.domain == 1) opp.playBalance -= cost; else opp.realBalance -= cost;
+                            opp.pay(t.domain, cost);
                             t.registered.add(opp.loginId);
                         }
                         ok = true;

@@ -65,25 +65,9 @@ final class StandInRunTwice {
 
     /** Awards the second half of a pot to the best hands of its eligible players on the second board; the next pot number. */
     int award(List<StandInTable.Seat> eligible, long amount, int potNo) {
-        List<StandInTable.Seat> winners = new ArrayList<>();
-        long[] top = null;
-        for (StandInTable.Seat s : eligible) {
-            List<String> seven = new ArrayList<>(s.cards);
-            seven.addAll(second);
-            long[] r = StandInHands.best(seven);
-            int c = top == null ? 1 : StandInHands.compare(r, top);
-            if (c > 0) { winners.clear(); winners.add(s); top = r; }
-            else if (c == 0) winners.add(s);
-        }
-        Vector<Winner> ws = new Vector<>();
-        long share = amount / winners.size(), odd = amount % winners.size();
+        Vector<Winner> ws = StandInTable.split(StandInTable.winnersOf(eligible, second), amount);
         List<String> log = new ArrayList<>();
-        for (StandInTable.Seat w : winners) {
-            long won = share + (odd-- > 0 ? 1 : 0);
-            w.chips += won;
-            ws.add(new Winner(w.name, won, 0, 0));
-            log.add(w.name + " " + won);
-        }
+        for (Winner w : ws) log.add(w.getWinnerId() + " " + w.getAmount());
         table.tell(new PotWinners(potNo, ws));
         table.server.turnLog.add(table.spec.name + " second board pot " + String.join(", ", log));
         return potNo + 1;

@@ -602,7 +602,7 @@ final class StandInSession {
         d.setTrnyMinPlrs(t.minPlayers);
         d.setNoOfParticipants(registered);
         d.setNoOfPlayers(registered);
-        d.setTotalPrizePool(Math.max(t.guaranteed, (long) t.buyIn * registered));
+        d.setTotalPrizePool(StandInTournament.prizePool(t, registered));
         d.setGuaranteedAmount(t.guaranteed);
         d.setBountyType((byte) t.bountyType);
         d.setBountyAmount((int) t.bounty);
@@ -687,7 +687,7 @@ final class StandInSession {
                 synchronized (u) {
                     if (t.registered.remove(u.loginId)) {
                         long cost = (long) t.buyIn + t.entryFee;
-                        if (t.domain == 1) u.playBalance += cost; else u.realBalance += cost;
+                        u.credit(t.domain, cost);
                         result = MTCT_UNREGISTERED;
                     }
                 }

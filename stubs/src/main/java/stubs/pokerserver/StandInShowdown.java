@@ -9,7 +9,6 @@ package stubs.pokerserver;
 
 import common.Message;
 
-import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
@@ -79,15 +78,9 @@ final class StandInShowdown {
 
     /** Whether the seat wins a pot: the best hand among the contenders who put in at least as much as he did. */
     private static boolean wins(StandInTable.Seat s, List<StandInTable.Seat> contenders, List<String> board) {
-        long[] own = best(s, board);
-        for (StandInTable.Seat o : contenders) if (o.committed >= s.committed && StandInHands.compare(best(o, board), own) > 0) return false;
+        long[] own = StandInTable.best(s, board);
+        for (StandInTable.Seat o : contenders) if (o.committed >= s.committed && StandInHands.compare(StandInTable.best(o, board), own) > 0) return false;
         return true;
-    }
-
-    private static long[] best(StandInTable.Seat s, List<String> board) {
-        List<String> seven = new ArrayList<>(s.cards);
-        seven.addAll(board);
-        return StandInHands.best(seven);
     }
 
     private void log(StandInTable.Seat seat, String what) {

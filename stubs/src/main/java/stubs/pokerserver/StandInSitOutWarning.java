@@ -30,7 +30,7 @@ final class StandInSitOutWarning {
             if (!seat.sittingOut || table.seatOf(seat.loginId) != seat) return;
             StandInData.User u = seat.session == null ? table.server.data.user(seat.loginId) : null;
             if (u != null) { // a seat kept for a lost connection (StandInSeatKeep): its chips go back here
-                synchronized (u) { if (table.spec.domain == 1) u.playBalance += seat.chips; else u.realBalance += seat.chips; }
+                u.credit(table.spec.domain, seat.chips);
                 seat.chips = 0;
             }
             table.removeSeat(seat);

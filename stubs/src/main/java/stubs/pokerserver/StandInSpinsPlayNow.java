@@ -17,8 +17,7 @@ final class StandInSpinsPlayNow {
         StandInData.SngJackpot jp = null;
         for (StandInData.SngJackpot j : server.data.sngJackpots) if (j.sngJPId == req.getSngJackpotID()) jp = j;
         StandInData.User u = session.user;
-        long balance = 0;
-        if (u != null && jp != null) synchronized (u) { balance = jp.domain == 1 ? u.playBalance : u.realBalance; }
+        long balance = u != null && jp != null ? u.balance(jp.domain) : 0;
         long cost = jp == null ? 0 : (long) jp.buyIn + jp.fee;
         int covered = cost == 0 ? 0 : (int) Math.min(Integer.MAX_VALUE, balance / cost);
         int entries = Math.max(1, req.getEntries());

@@ -342,7 +342,7 @@ final class StandInTable {
     }
 
     private long balance(StandInData.User u) {
-        synchronized (u) { return spec.domain == 1 ? u.playBalance : u.realBalance; }
+        return u.balance(spec.domain);
     }
 
     private void sit(StandInSession s, Sit req) {
@@ -350,11 +350,7 @@ final class StandInTable {
         long chips = req.getNoOfChips();
         boolean ok = false;
         if (seat != null && seat.chips == 0 && chips >= spec.minBuyIn && chips <= spec.maxBuyIn) {
-            StandInData.User u = s.user;
-            synchronized (u) {
-                if (spec.domain == 1 && u.playBalance >= chips) { u.playBalance -= chips; ok = true; }
-                else if (spec.domain != 1 && u.realBalance >= chips) { u.realBalance -= chips; ok = true; }
-            }
+            ok = s.user.pay(spec.domain, chips);
         }
         SitResponse r = new SitResponse();
         r.setMsgNumber(req.getMsgNumber());
@@ -380,7 +376,7 @@ final class StandInTable {
         server.games.ath.left(this, seat);
         if (seat.session != null && seat.session.user != null && seat.chips > 0) {
             StandInData.User u = seat.session.user;
-            synchronized (u) { if (spec.domain == 1) u.playBalance += seat.chips; else u.realBalance += seat.chips; }
+            u.credit(spec.domain, seat.chips);
             seat.session.pushBalance();
         }
         RemovePlayer r = new RemovePlayer();
@@ -628,7 +624,7 @@ final class StandInTable {
                 sc.setSeatNo((byte) s.no);
                 sc.setCards(new Vector<>(s.cards));
                 sc.setShow(true);
-                sc.setHandStrengthHi(StandInSession.text(StandInHands.describe(best(s))));
+                sc.setHandStrengthHi(StandInSession.text(StandInHands.describe(best(s, board))));
                 if (!muckShow.handled(s, contenders, board, sc)) broadcast(sc);
             }
         }
@@ -652,17 +648,10 @@ final class StandInTable {
             amount -= second;
             List<Seat> eligible = new ArrayList<>();
             for (Seat s : contenders) if (s.committed >= level) eligible.add(s);
-            List<Seat> winners = winnersOf(eligible);
+            List<Seat> winners = winnersOf(eligible, board);
             for (Seat e : eligible) if (!winners.contains(e)) e.beatenBy = winners;
-            Vector<Winner> ws = new Vector<>();
-            long share = amount / winners.size(), odd = amount % winners.size();
-            for (Seat w : winners) {
-                long won = share + (odd-- > 0 ? 1 : 0);
-                w.chips += won;
-                ws.add(new Winner(w.name, won, 0, 0));
-                lastWinner = w;
-            }
-            broadcast(new PotWinners(potNo++, ws));
+            broadcast(new PotWinners(potNo++, split(winners, amount)));
+            lastWinner = winners.get(winners.size() - 1);
             if (second > 0) potNo = runTwice.award(eligible, second, potNo);
             floor = level;
         }
@@ -681,22 +670,36 @@ final class StandInTable {
         server.timers.schedule(() -> loop.execute(this::maybeStartHand), 3, TimeUnit.SECONDS);
     }
 
-    private long[] best(Seat s) {
+    /** A seat's best hand of his cards and a board. */
+    static long[] best(Seat s, List<String> board) {
         List<String> seven = new ArrayList<>(s.cards);
         seven.addAll(board);
         return StandInHands.best(seven);
     }
 
-    private List<Seat> winnersOf(List<Seat> eligible) {
+    /** The seats among eligible with the best hand on a board (more than one on a tie). */
+    static List<Seat> winnersOf(List<Seat> eligible, List<String> board) {
         if (eligible.size() == 1) return eligible;
         List<Seat> winners = new ArrayList<>();
         long[] top = null;
         for (Seat s : eligible) {
-            long[] r = best(s);
+            long[] r = best(s, board);
             int c = top == null ? 1 : StandInHands.compare(r, top);
             if (c > 0) { winners.clear(); winners.add(s); top = r; }
             else if (c == 0) winners.add(s);
         }
         return winners;
+    }
+
+    /** Adds a pot's amount to its winners' stacks, split evenly with the odd chips to the first; what each won. */
+    static Vector<Winner> split(List<Seat> winners, long amount) {
+        Vector<Winner> ws = new Vector<>();
+        long share = amount / winners.size(), odd = amount % winners.size();
+        for (Seat w : winners) {
+            long won = share + (odd-- > 0 ? 1 : 0);
+            w.chips += won;
+            ws.add(new Winner(w.name, won, 0, 0));
+        }
+        return ws;
     }
 }

@@ -89,13 +89,7 @@ final class StandInTablePlayer {
 
     /** Takes the amount from the account (the table's money domain); the balance left, or -1 when it is short. */
     private static long take(StandInTable table, StandInData.User u, long amount) {
-        synchronized (u) {
-            boolean play = table.spec.domain == 1;
-            long have = play ? u.playBalance : u.realBalance;
-            if (have < amount) return -1;
-            if (play) u.playBalance -= amount; else u.realBalance -= amount;
-            return have - amount;
-        }
+        synchronized (u) { return u.pay(table.spec.domain, amount) ? u.balance(table.spec.domain) : -1; }
     }
 
     private static void addPending(StandInTable table, StandInTable.Seat seat) {

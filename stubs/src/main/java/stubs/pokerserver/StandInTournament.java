@@ -56,7 +56,7 @@ public final class StandInTournament {
         int level, hands;
         volatile boolean finished;
         Running(StandInData.Tournament spec, int entrants) {
-            this(spec, entrants, Math.max(spec.guaranteed, (spec.buyIn - spec.bounty) * entrants));
+            this(spec, entrants, prizePool(spec, entrants));
         }
         Running(StandInData.Tournament spec, int entrants, long prizePool) {
             this.spec = spec;
@@ -91,6 +91,11 @@ public final class StandInTournament {
 
     static int category(StandInData.Tournament t) {
         return "SNG".equalsIgnoreCase(t.kind) ? SNG : "SPINS".equalsIgnoreCase(t.kind) ? SPINS : MTT;
+    }
+
+    /** The prize pool of entrants: their buy-ins less the bounties on their heads, at least the guarantee. */
+    static long prizePool(StandInData.Tournament t, int entrants) {
+        return Math.max(t.guaranteed, (t.buyIn - t.bounty) * entrants);
     }
 
     /** Places of a tournament so far (best first), or an empty list. */
@@ -312,13 +317,7 @@ public final class StandInTournament {
         StandInData.Tournament t = r.spec;
         long prize = place <= t.payouts.size() ? r.prizePool * t.payouts.get(place - 1) / 100 : 0;
         StandInData.User u = server.data.user(s.loginId);
-        long balance = 0;
-        if (u != null) {
-            synchronized (u) {
-                if (t.domain == 1) { u.playBalance += prize; balance = u.playBalance; }
-                else { u.realBalance += prize; balance = u.realBalance; }
-            }
-        }
+        long balance = u == null ? 0 : u.credit(t.domain, prize);
         r.results.add(new Result(s.loginId, place, prize));
         if (s.session == null) return;
         if (category(t) == SPINS) {

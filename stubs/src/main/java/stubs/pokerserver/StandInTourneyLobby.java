@@ -82,7 +82,7 @@ final class StandInTourneyLobby {
         r.setMtctId(t.mtctId);
         r.setIsRealMoney(t.domain != 1);
         r.setBuyInType(BUY_IN_CASH);
-        synchronized (u) { r.setBalance(t.domain == 1 ? u.playBalance : u.realBalance); }
+        r.setBalance(u.balance(t.domain));
         synchronized (t) {
             if (t.registered.contains(u.loginId)) r.setErrorMessage(StandInSession.text("You are already registered for " + t.name + "."));
             else if (t.registered.size() >= t.maxParticipants) r.setErrorMessage(StandInSession.text(t.name + " is full."));
