@@ -60,12 +60,7 @@ public class AthPenaltyTest {
     private static List<String> shown(AppHost host) {
         List<String> out = new ArrayList<>(TableHost.allTexts(host));
         android.app.Dialog d = AppHost.topDialog();
-        if (d != null && d.getWindow() != null) collect(d.getWindow().getDecorView(), out);
+        if (d != null && d.getWindow() != null) TableHost.collect(d.getWindow().getDecorView(), -1, out);
         return out;
-    }
-
-    private static void collect(android.view.View v, List<String> out) {
-        if (v instanceof android.widget.TextView && v.isShown()) out.add(String.valueOf(((android.widget.TextView) v).getText()).trim());
-        if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) collect(((android.view.ViewGroup) v).getChildAt(i), out);
     }
 }

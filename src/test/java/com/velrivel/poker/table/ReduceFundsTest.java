@@ -104,13 +104,7 @@ public class ReduceFundsTest {
     private static java.util.List<String> dialogTexts() {
         java.util.List<String> out = new java.util.ArrayList<>();
         for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs())
-            if (d.isShowing() && d.getWindow() != null) collect(d.getWindow().getDecorView(), out);
+            if (d.isShowing() && d.getWindow() != null) TableHost.collect(d.getWindow().getDecorView(), -1, out);
         return out;
-    }
-
-    private static void collect(android.view.View v, java.util.List<String> out) {
-        if (v instanceof android.widget.TextView && v.isShown()) out.add(String.valueOf(((android.widget.TextView) v).getText()));
-        if (v instanceof android.view.ViewGroup)
-            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) collect(((android.view.ViewGroup) v).getChildAt(i), out);
     }
 }

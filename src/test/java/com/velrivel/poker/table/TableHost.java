@@ -97,7 +97,8 @@ public final class TableHost {
         return out;
     }
 
-    private static void collect(android.view.View v, int id, List<String> out) {
+    /** Adds the shown texts of the views with this id (-1: every non-empty text) under v. */
+    static void collect(android.view.View v, int id, List<String> out) {
         if ((id == -1 || v.getId() == id) && v instanceof android.widget.TextView && v.isShown()
                 && (id != -1 || ((android.widget.TextView) v).getText().length() > 0)) out.add(String.valueOf(((android.widget.TextView) v).getText()).replace("\u200B", "").trim());
         if (v instanceof android.view.ViewGroup) {
