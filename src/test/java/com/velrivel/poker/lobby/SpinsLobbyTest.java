@@ -14,12 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-
 import java.io.File;
-import java.nio.file.Files;
-import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.List;
 
@@ -32,15 +27,7 @@ public class SpinsLobbyTest {
     private static AppHost.Stubs stubs;
 
     @BeforeClass public static void stubs() throws Exception {
-        // the poker server's client settings (ClientConfig after login) carry the spins tab mode the lobby reads
-        Path data = AppHost.Stubs.dataWithConfig(Paths.get("stubs/data"), "spins-lobby-test");
-        Path server = data.resolve("pokerserver.json");
-        JsonObject root = JsonParser.parseString(Files.readString(server)).getAsJsonObject();
-        JsonObject gra = new JsonObject();
-        gra.addProperty("SNG_JACKPOT_TAB_MODE", "1");
-        root.add("clientConfigGra", gra);
-        Files.writeString(server, root.toString());
-        stubs = AppHost.Stubs.start(data, new File("target/spins-lobby-test"));
+        stubs = AppHost.Stubs.start(Paths.get("stubs/data"), new File("target/spins-lobby-test"));
     }
     @AfterClass public static void stop() { if (stubs != null) stubs.close(); }
 

@@ -1,5 +1,6 @@
 package com.velrivel.poker.mainmenu;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.velrivel.poker.AppHost;
@@ -30,8 +31,9 @@ public class MainMenuShowsTest {
         AppHost host = AppHost.launch();
         assertTrue("main menu", host.login("alice", "alice-pw-1", 60_000));
         // main_menu_list_real_money in stubs/data/posapi/dynacon.json: CASH, FF, SPINS, SIT_AND_GO, TOURNAMENT
-        // (spins shows only when the server offers a jackpot tab)
+        // (spins shows only when the server's client config sends SHOW_SNG_JACKPOT_TAB, as stubs/data/pokerserver.json does)
         assertTrue("tiles shown: " + MainMenuScreen.tilesShown(host), host.until(() -> MainMenuScreen.tilesShown(host) >= 4, 20_000));
+        assertEquals("tiles listed", 5, ((androidx.recyclerview.widget.RecyclerView) host.find("main_lobby_rv")).getAdapter().getItemCount());
         assertTrue("menu button opens the drawer", MainMenuScreen.openDrawer(host));
         assertTrue("user name in the drawer header", host.until(() -> "AliceAce".equals(host.text("user_name")), 10_000));
         host.closeAll();
