@@ -76,6 +76,7 @@ public final class PosApiStandIn implements AutoCloseable {
         server.createContext("/portal/", this::onPortal);
         server.createContext("/environments.json", ex -> send(ex, Reply.json(200, environmentList())));
         server.createContext(PosApiGeoLocation.GDS_PATH, this::onGds);
+        server.createContext("/dyna/", ex -> PosApiDynaImages.serve(ex, data.dir, vars));
         vars.put("posapi.url", "http://" + addr.getHostAddress() + ":" + server.getAddress().getPort());
         vars.put("pokerserver.host", o.getOrDefault("pokerserver.host", poker.get("host").getAsString()));
         vars.put("pokerserver.playHost", o.getOrDefault("pokerserver.playHost", poker.get("playHost").getAsString()));

@@ -49,8 +49,12 @@ public class StartChainTest {
         assertEquals("US", StartChain.appContext().appState().getLocationCountryCode());
         // A6: licence header fetched from the CMS
         assertTrue("licence header", StartChain.until(() -> PosApiLicenceHelper.INSTANCE.getLicenceHeaderField() != null, 20_000));
-        // A8: the dynamic backgrounds manager is registered as an app component
+        // A8: the dynamic backgrounds manager is registered as an app component and, told the new config, downloads the
+        // backgrounds config its dyna_backgrounds_url names (stubs/data/posapi/dyna/backgrounds.json on the stand-in)
         DynamicBackgroundsManager bg = StartChain.appContext().appState().getComponentManager().getComponent("DynamicBackgroundsManager");
         assertNotNull(bg);
+        assertTrue("backgrounds config", StartChain.until(() -> StartChain.appContext().appSettings().dynamicBackgroundsSettings() != null
+                && String.valueOf(StartChain.appContext().appSettings().dynamicBackgroundsSettings().getImageUrlList())
+                .equals("[" + posApi.url() + "/dyna/background-1.png]"), 20_000));
     }
 }
