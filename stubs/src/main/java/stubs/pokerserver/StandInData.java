@@ -129,6 +129,10 @@ final class StandInData {
         StandInBooster.Spec booster;
         /** a player who sits down waits for the big blind unless he plays now (StandInPlayNow) */
         boolean waitForBigBlind;
+        /** seconds of time bank a seated player may draw on once at his turn (StandInTimeBank; 0: none) */
+        int timeBankSeconds;
+        /** cash-out equity offered when the players in a hand are all in (StandInCashOut; null: none) */
+        StandInCashOut.Spec cashOut;
     }
 
     static final class Seated {

@@ -95,6 +95,10 @@ final class StandInTable {
     final StandInBooster booster = new StandInBooster(this);
     /** waiting for the big blind, or playing now (StandInPlayNow) */
     final StandInPlayNow playNow = new StandInPlayNow(this);
+    /** the time bank of the players asked to act (StandInTimeBank) */
+    final StandInTimeBank timeBank = new StandInTimeBank(this);
+    /** cash-out equity when the players in a hand are all in (StandInCashOut) */
+    final StandInCashOut cashOut = new StandInCashOut(this);
 
     static final class Seat {
         final int no;
@@ -171,6 +175,8 @@ final class StandInTable {
         if (StandInBlockSeatCancel.handles(msg)) { loop.execute(() -> StandInBlockSeatCancel.release(seats, seatOf(s))); return true; }
         if (StandInRunTwice.handles(msg)) { loop.execute(() -> runTwice.onMessage(s, msg)); return true; }
         if (StandInPlayNow.handles(msg)) { loop.execute(() -> playNow.onMessage(s, msg)); return true; }
+        if (StandInTimeBank.handles(msg)) { loop.execute(() -> timeBank.onMessage(s, msg)); return true; }
+        if (StandInCashOut.handles(msg)) { loop.execute(() -> cashOut.onMessage(s, msg)); return true; }
         if (msg instanceof JoinTable || msg instanceof JoinTableQS || msg instanceof JoinTableAutoBuyIn
                 || msg instanceof BlockSeat || msg instanceof Sit || msg instanceof SelectOption
                 || msg instanceof RequestLeaveTable || msg instanceof RequestGameStatus || StandInTurnOptions.handles(msg)
@@ -535,12 +541,16 @@ final class StandInTable {
         if (s.chips > toCall) os.setLimitGameOptionSet(StandInBetLimits.of(spec.limitType, currentBet, minRaise, s.bet, s.chips, potNow()));
         os.setGeneratedAt(System.currentTimeMillis() / 1000);
         os.setBetTimeOutPeriod(decisionSeconds);
+        os.setTimeBankAvailableTime(timeBank.offer(s, optionSetId));
         send(s.session, os);
         long id = optionSetId;
         actionTimer = server.timers.schedule(() -> loop.execute(() -> {
-            if (optionSetId == id && actor == s.no) act(s, toCall == 0 ? CHECK : FOLD, 0);
+            if (optionSetId == id && actor == s.no && !timeBank.drawn(id)) act(s, toCall == 0 ? CHECK : FOLD, 0);
         }), decisionSeconds, TimeUnit.SECONDS);
     }
+
+    /** Whether it is still the seat's turn of this option set. */
+    boolean turnOf(Seat s, long id) { return handRunning && optionSetId == id && actor == s.no; }
 
     private void select(StandInSession session, SelectOption sel) {
         if (!handRunning || actor < 0 || seats[actor] == null || seats[actor].session != session) return;
@@ -600,6 +610,7 @@ final class StandInTable {
         board.addAll(cards);
         broadcast(new AddCommunityCards(new Vector<>(cards), board.size() - n, (byte) 0));
         if (canAct < 2) {
+            if (cashOut.offer(gameId, board, deck, () -> loop.execute(this::endRound))) return;
             server.timers.schedule(() -> loop.execute(this::endRound), 600, TimeUnit.MILLISECONDS);
             return;
         }
@@ -659,6 +670,7 @@ final class StandInTable {
         long distributed = 0;
         for (Seat s : all) distributed += Math.min(s.committed, floor);
         if (pot > distributed && lastWinner != null) lastWinner.chips += pot - distributed;
+        cashOut.handEnded();
         rabbit.handEnded(gameId, showdown, board, deck);
         runTwice.handEnded();
         booster.handEnded(gameId, lastWinner);

@@ -3,6 +3,7 @@ package com.velrivel.poker.table;
 import static org.junit.Assert.assertTrue;
 
 import com.velrivel.poker.AppHost;
+import com.zenrino.poker.table.ui.bigtable.portrait.CountDownTimerView;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -16,8 +17,9 @@ import java.io.File;
 import java.nio.file.Paths;
 
 /**
- * F5: when the player's turn comes, the action buttons show the poker server's options; the check/call button sends
- * the choice, the server plays it and the hand moves on (the buttons go).
+ * F5: when the player's turn comes, the action buttons show the poker server's options and the own plate the time bank;
+ * the time bank gives the turn more time; the check/call button sends the choice, the server plays it and the hand
+ * moves on (the buttons go).
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -40,6 +42,16 @@ public class TurnActionTest {
         TableHost.shot(host, OUT, "f5-turn");
         assertTrue("turn options shown", turn);
         System.out.println("[table] turn " + TableHost.allTexts(host));
+        // the time bank (Hudson's timeBankSeconds, 30): the own plate's clock offers it; pressed, the server gives the
+        // turn 30 s more and the plate's timer runs that much longer
+        String bank = host.text("ptm_timebank_time_tv");
+        assertTrue("time bank offered: " + bank, bank != null && bank.startsWith("+") && bank.contains("30"));
+        android.view.View clock = host.find("ptm_timebank_clock_iv");
+        long timer = ownTurnTimerMs(clock);
+        assertTrue("time bank pressed", clock.performClick());
+        assertTrue("drawn on the server", host.until(() -> stubs.poker.turnLog().contains("Hudson AliceAce time bank 30 s"), 10_000));
+        assertTrue("the turn's timer runs 30 s longer than " + timer + " ms: " + ownTurnTimerMs(clock), host.until(() -> ownTurnTimerMs(clock) == timer + 30_000, 10_000));
+        TableHost.shot(host, OUT, "f5-time-bank");
         TableHost.inPanel(host, "ptm_table_bet_action_panel", "ptm_table_action_btn_check").performClick();
         // SelectOption with CALL (2) or CHECK (3) reached the server (the turn log of stubs/pokerserver StandInTurnOptions)
         boolean played = host.until(() -> stubs.poker.turnLog().stream().anyMatch(l -> l.matches("Hudson AliceAce selects option [23] .*")), 10_000);
@@ -47,5 +59,20 @@ public class TurnActionTest {
         assertTrue("call or check played", played);
         assertTrue("the hand moved on", host.until(() -> host.find("ptm_table_bet_action_panel") == null, 10_000));
         host.closeAll();
+    }
+
+    /** How long the timer ring on the player's own plate (the plate of the time bank clock) runs, in ms; -1: none. */
+    private static long ownTurnTimerMs(android.view.View clock) {
+        android.view.View v = clock;
+        int ring = v == null ? 0 : v.getResources().getIdentifier("ptm_table_seat_time_to_act", "id", v.getContext().getPackageName());
+        while (v != null && v.findViewById(ring) == null) v = v.getParent() instanceof android.view.View ? (android.view.View) v.getParent() : null;
+        try {
+            java.lang.reflect.Field timer = CountDownTimerView.class.getDeclaredField("mTimerAnimator");
+            timer.setAccessible(true);
+            android.animation.ValueAnimator a = v == null ? null : (android.animation.ValueAnimator) timer.get(v.findViewById(ring));
+            return a == null ? -1 : a.getDuration();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

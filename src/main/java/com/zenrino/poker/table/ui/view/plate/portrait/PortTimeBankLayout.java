@@ -78,5 +78,6 @@ public class PortTimeBankLayout extends ConstraintLayout implements View.OnClick
 
     @Override
     public void onClick(View view) {
+        if (mActionListeners != null) for (IPokerActionTimeBankView.Listener l : mActionListeners) l.onTimeBankClicked(this);
     }
 }
