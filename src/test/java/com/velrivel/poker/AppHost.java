@@ -72,6 +72,13 @@ public final class AppHost {
     public static AppHost launch(String activityClass, boolean grant) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         if (grant) grantManifestPermissions(app);
+        // graphics are loaded on the main thread before the app decodes images on its own threads, as a device has them
+        // loaded before the app starts (Robolectric's native graphics abort when a pool thread loads them first)
+        android.graphics.Bitmap warm = android.graphics.Bitmap.createBitmap(1, 1, android.graphics.Bitmap.Config.ARGB_8888);
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        warm.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, png);
+        warm.copyPixelsToBuffer(java.nio.ByteBuffer.allocate(4));
+        android.graphics.BitmapFactory.decodeByteArray(png.toByteArray(), 0, png.size());
         AppHost host = new AppHost();
         host.start(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setComponent(new ComponentName(app, activityClass)));

@@ -33,6 +33,7 @@ final class PosApiDynaImages {
             body = Files.readAllBytes(file);
             type = "image/png";
         }
+        System.out.println("posapi: GET /dyna/" + name + " -> " + (type.startsWith("text/plain") ? 404 : 200));
         ex.getResponseHeaders().set("Content-Type", type);
         ex.sendResponseHeaders(type.startsWith("text/plain") ? 404 : 200, body.length);
         try (OutputStream os = ex.getResponseBody()) {

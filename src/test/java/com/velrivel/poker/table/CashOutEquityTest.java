@@ -1,0 +1,65 @@
+package com.velrivel.poker.table;
+
+import static org.junit.Assert.assertTrue;
+
+import com.velrivel.poker.AppHost;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.LooperMode;
+
+import java.io.File;
+
+/**
+ * F5 cash-out equity: at Passaic (stubs/data: cash-out offered 10 s at a 2.5% fee; this test's data gives HouseHugo one
+ * big blind, so he is all in at once) alice checks or calls; the board waits while she is offered her equity (the raise
+ * button turns into the cash-out, the table says for how much); pressed, the server pays her that from the pot: the
+ * table says she cashed out that much, and after the hand her stack holds it whatever the board.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class CashOutEquityTest {
+    private static AppHost.Stubs stubs;
+    private static final File OUT = new File("target/table-cash-out");
+
+    @BeforeClass public static void stubs() throws Exception {
+        stubs = AppHost.Stubs.start(TableHost.serverData("table-cash-out", root -> TableHost.table(root, "Passaic")
+                .getAsJsonArray("seated").get(0).getAsJsonObject().addProperty("chips", 100)), OUT);
+    }
+    @AfterClass public static void stop() { if (stubs != null) stubs.close(); }
+
+    @Test(timeout = 240_000)
+    public void f5_anAllInPlayerCashesOutHisEquity() throws Exception {
+        AppHost host = AppHost.launch();
+        assertTrue("main menu", host.login("alice", "alice-pw-1", 60_000));
+        assertTrue("seated at Passaic", TableHost.sitDown(host, OUT, "Passaic", "AliceAce"));
+        assertTrue("turn", host.until(() -> TableHost.inPanel(host, "ptm_table_bet_action_panel", "ptm_table_action_btn_check") != null, 60_000));
+        TableHost.inPanel(host, "ptm_table_bet_action_panel", "ptm_table_action_btn_check").performClick();
+        // both all in for one big blind: after the flop she is offered her equity of the $2 pot, less the fee
+        boolean offered = host.until(() -> TableHost.texts(host, "cash_out_info_textview_1").stream().anyMatch(t -> t.contains("$"))
+                && TableHost.inPanel(host, "ptm_table_bet_action_panel", "ptm_table_action_btn_bet") != null, 20_000);
+        TableHost.shot(host, OUT, "f5-cash-out-offer");
+        System.out.println("[table] offer " + TableHost.allTexts(host));
+        assertTrue("cash-out offered", offered);
+        TableHost.press(TableHost.inPanel(host, "ptm_table_bet_action_panel", "ptm_table_action_btn_bet"));
+        String[] paid = new String[1];
+        assertTrue("cashed out on the server", host.until(() -> (paid[0] = stubs.poker.turnLog().stream()
+                .filter(l -> l.startsWith("Passaic AliceAce cashed out ")).findFirst().orElse(null)) != null, 10_000));
+        long cents = Long.parseLong(paid[0].split(" ")[4]);
+        String shown = String.format("$%d.%02d", cents / 100, cents % 100);
+        boolean told = host.until(() -> TableHost.texts(host, "cash_out_info_textview_1").stream().anyMatch(t -> t.contains(shown)), 10_000);
+        TableHost.shot(host, OUT, "f5-cashed-out");
+        assertTrue("the table says she cashed out " + shown + ": " + TableHost.texts(host, "cash_out_info_textview_1"), told);
+        // her $100 buy-in (Passaic's maximum) less her big blind in the pot, plus what she was paid, whatever the board
+        long stack = 10_000 - 100 + cents;
+        boolean kept = host.until(() -> stubs.poker.turnLog().contains("Passaic AliceAce keeps " + stack + " after the hand"), 30_000);
+        System.out.println("[table] log " + stubs.poker.turnLog());
+        assertTrue("paid whatever the board", kept);
+        host.closeAll();
+    }
+}
