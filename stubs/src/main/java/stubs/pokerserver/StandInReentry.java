@@ -2,7 +2,7 @@
 // player who busts from an MTT of the data file flagged "reentry" while it goes on is ranked with the
 // re-entry offer (TournamentParticipantRankInfo, re-entry allowed) and is no longer a registrant, so the
 // client's CanPlayerRegister and MTCTRegister register him again and charge the buy-in and fee as for a
-// first entry (StandInTourneyLobby, StandInSession); the registration then seats him with the tournament's
+// first entry (StandInTourneyLobby, StandInSession); a second after the registration is answered, he is seated with the tournament's
 // starting chips at a free seat of another of its tables, and the client is moved there (MoveToTable).
 package stubs.pokerserver;
 

@@ -1,14 +1,17 @@
 // Stand-in for: the PG game server's heads-up SNG rematch (JOBS.md G3). Own code
 // written from the client's side: a two-seat SNG of the data file with "rematch" ranks its players with
 // HUSNGRankResultWithRematchRequest (the opponent, the price, the seconds to answer); a house opponent takes
-// the rematch at once, so a player's RequestHUSNGRematchAccepted registers the opponent for the SNG's next
-// instance and is answered by ResponseHUSNGRematchAccepted, after which the client registers itself
-// (MTCTRegister) and the full SNG starts; RequestHUSNGRematchRejected ends the offer. (The client's look-up of
+// the rematch at once, so a player's RequestHUSNGRematchAccepted registers the opponent for a rematch
+// instance of the SNG (its own id, not listed in the lobby) and is answered by ResponseHUSNGRematchAccepted
+// with that id, after which the client registers itself (MTCTRegister) and the full SNG starts at a table of
+// its own; RequestHUSNGRematchRejected ends the offer. (The client's look-up of
 // tournaments by id, RequestMTCTLobbyData, is StandInTourneyLobby's.)
 package stubs.pokerserver;
 
+import com.google.gson.Gson;
 import common.Message;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -28,6 +31,9 @@ public final class StandInRematch {
     /** open offers: "mtctId:loginId" -> the opponent's login id */
     private final Map<String, String> offers = new ConcurrentHashMap<>();
     private final Map<Integer, AtomicInteger> accepted = new ConcurrentHashMap<>();
+    /** the last rematch instance made of each SNG */
+    private final Map<Integer, Integer> instances = new ConcurrentHashMap<>();
+    private final AtomicInteger nextInstance = new AtomicInteger(800_000);
 
     StandInRematch(PokerServerStandIn server) { this.server = server; }
 
@@ -54,33 +60,38 @@ public final class StandInRematch {
         String opponent = offers.remove(sngId + ":" + session.user.loginId);
         StandInData.Tournament t = server.data.tournament(sngId);
         StandInData.User opp = server.data.user(opponent);
-        boolean ok = false;
-        if (t != null && opp != null) {
-            long cost = (long) t.buyIn + t.entryFee;
-            synchronized (t) {
-                synchronized (opp) {
-                    // the house opponent takes the rematch and buys in for the SNG's next instance
-                    boolean money = opp.balance(t.domain) >= cost;
-                    if (money && (t.registered.contains(opp.loginId) || t.registered.size() < t.maxParticipants)) {
-                        if (!t.registered.contains(opp.loginId)) {
-                            opp.pay(t.domain, cost);
-                            t.registered.add(opp.loginId);
-                        }
-                        ok = true;
-                    }
-                }
-            }
+        StandInData.Tournament rematch = null;
+        if (t != null && opp != null && opp.pay(t.domain, (long) t.buyIn + t.entryFee)) {
+            // the house opponent takes the rematch and buys in for its instance
+            rematch = instance(t);
+            rematch.registered.add(opp.loginId);
+            server.data.tournaments.add(rematch);
+            instances.put(sngId, rematch.mtctId);
         }
         Message answer;
-        if (ok) {
+        if (rematch != null) {
             accepted.computeIfAbsent(sngId, k -> new AtomicInteger()).incrementAndGet();
-            answer = new ResponseHUSNGRematchAccepted(msg.getMsgNumber(), sngId, sngId, t.buyIn + t.entryFee, t.domain, 0);
+            answer = new ResponseHUSNGRematchAccepted(msg.getMsgNumber(), sngId, rematch.mtctId, t.buyIn + t.entryFee, t.domain, 0);
         } else {
             answer = new ResponseHUSNGRematchRejected(msg.getMsgNumber(), sngId);
         }
         session.send(answer, 0);
         return true;
     }
+
+    /** A rematch instance of an SNG: the SNG's data under a new id, no one registered, not in the lobby. */
+    private StandInData.Tournament instance(StandInData.Tournament t) {
+        Gson gson = new Gson();
+        StandInData.Tournament r;
+        synchronized (t) { r = gson.fromJson(gson.toJson(t), StandInData.Tournament.class); }
+        r.mtctId = nextInstance.incrementAndGet();
+        r.registered = new ArrayList<>();
+        r.tabIds = new ArrayList<>();
+        return r;
+    }
+
+    /** The last rematch instance made of an SNG, or 0. */
+    public int instanceOf(int mtctId) { return instances.getOrDefault(mtctId, 0); }
 
     /** Rematches taken of an SNG. */
     public int accepted(int mtctId) { AtomicInteger n = accepted.get(mtctId); return n == null ? 0 : n.get(); }

@@ -31,6 +31,9 @@ import messages.SNGJPRegistrationInfo;
 import messages.SNGJPRegistrationRequest;
 import messages.SNGJPRegistrationResponse;
 import messages.SNGJPTournamentRankInfo;
+import messages.SNGJPUnRegistrationRequest;
+import messages.SNGJPUnRegistrationResponse;
+import messages.SNGJackpotInfo;
 import messages.TournamentParticipantRankInfo;
 import messages.TourneyLevelInfo;
 
@@ -145,12 +148,17 @@ public final class StandInTournament {
         synchronized (t) { full = t.registered.size() >= t.maxParticipants; }
         if (category(t) == SNG && full) start(t);
         Running run = running.get(t.mtctId);
-        if (run != null && !run.finished) for (String id : reentries.returning(t)) { StandInTable tb = reentries.seat(t, run.tables, id); if (tb != null) moveToTable(run, id, tb); }
+        // a re-entry is seated a moment after its registration is answered: the client takes the answer first (on its
+        // main thread) and only then waits to be seated; a MoveToTable before that is dropped by its rank state
+        if (run != null && !run.finished) server.timers.schedule(() -> {
+            for (String id : reentries.returning(t)) { StandInTable tb = reentries.seat(t, run.tables, id); if (tb != null) moveToTable(run, id, tb); }
+        }, 1, TimeUnit.SECONDS);
     }
 
     /** Table traffic of tournament tables (receiver id = table id). */
     boolean handle(StandInSession session, Message msg, int receiverId) {
         if (msg instanceof SNGJPRegistrationRequest) { registerSpins(session, (SNGJPRegistrationRequest) msg); return true; }
+        if (msg instanceof SNGJPUnRegistrationRequest) { unregisterSpins(session, (SNGJPUnRegistrationRequest) msg); return true; }
         if (msg instanceof messages.RequestLSPlayerTourneyTabInfo) { tabInfo(session, (messages.RequestLSPlayerTourneyTabInfo) msg); return true; }
         if (msg instanceof messages.SNGJPPlayNowRequest) { StandInSpinsPlayNow.answer(server, session, (messages.SNGJPPlayNowRequest) msg); return true; }
         if (rematches.handle(session, msg, receiverId != 0 ? receiverId : msg.getReqServerPeerId())) return true;
@@ -158,6 +166,7 @@ public final class StandInTournament {
         StandInTable table = tables.get(receiverId != 0 ? receiverId : msg.getReqServerPeerId());
         for (Running r : running.values()) if (table != null && r.tables.contains(table) && rebuys.handle(session, msg, r.spec, r.level, table)) return true;
         if (table != null && StandInTourneyAway.leave(table, session, msg)) return true;
+        if (table != null && msg instanceof messages.JoinTable && table.handle(session, msg)) { waitingInfo(session, table); return true; }
         return table != null && table.handle(session, msg);
     }
 
@@ -361,7 +370,8 @@ public final class StandInTournament {
         s.session.pushBalance();
     }
 
-    // ---- spins (SNG jackpot): a buy-in seats the player at the jackpot's waiting instance; the house's
+    // ---- spins (SNG jackpot): a buy-in seats the player at the jackpot's waiting instance (a second buy-in of
+    // the same player another instance); a player may leave a waiting instance with his buy-in back; the house's
     // players of the data file take the free seats after houseJoinSeconds; when the seats are taken the
     // prize is drawn (buy-in x a multiplier of the wheel, by weight), shown by SNGJPPayoutAnimation and
     // SNGJPGameAboutToStart, and played as a winner-takes-all tournament ----
@@ -374,7 +384,8 @@ public final class StandInTournament {
         Spin(StandInData.SngJackpot jp, StandInData.Tournament t, StandInTable table) { this.jp = jp; this.t = t; this.table = table; }
     }
 
-    private final Map<Integer, Spin> waitingSpins = new ConcurrentHashMap<>();
+    /** instances that wait for players (guarded by this) */
+    private final List<Spin> waitingSpins = new ArrayList<>();
     private final AtomicInteger spinInstances = new AtomicInteger(700_000);
 
     private void registerSpins(StandInSession session, SNGJPRegistrationRequest req) {
@@ -388,19 +399,19 @@ public final class StandInTournament {
             boolean paid = u.pay(jp.domain, cost);
             if (paid) {
                 synchronized (this) {
-                    spin = waitingSpins.get(jp.sngJPId);
+                    for (Spin w : waitingSpins) if (w.jp == jp && !w.players.contains(u.loginId)) { spin = w; break; }
                     if (spin == null) {
                         spin = newSpin(jp);
-                        waitingSpins.put(jp.sngJPId, spin);
+                        waitingSpins.add(spin);
                     }
-                    int seat = spin.players.size();
+                    int seat = spin.table.freeSeat();
                     spin.players.add(u.loginId);
                     spinsBought.computeIfAbsent(u.loginId.toLowerCase(), k -> new java.util.concurrent.CopyOnWriteArrayList<>()).add(spin.t.mtctId);
                     spin.table.seatPlayer(seat, u.screenName != null ? u.screenName : u.loginId, u.loginId, jp.defaultChips);
                     StandInTable tb = spin.table;
-                    tb.onLoop(() -> tb.tell(addPlayer(tb.seated().get(seat))));
+                    tb.onLoop(() -> { for (StandInTable.Seat s : tb.seated()) if (s.no == seat) tb.tell(addPlayer(s)); });
                     infos.add(new SNGJPRegistrationInfo(jp.sngJPId, spin.t.mtctId, spin.table.spec.tableId, seat + 1, 0));
-                    if (spin.players.size() >= jp.maxSeats) waitingSpins.remove(jp.sngJPId);
+                    if (spin.players.size() >= jp.maxSeats) waitingSpins.remove(spin);
                 }
             }
         }
@@ -413,6 +424,41 @@ public final class StandInTournament {
         Spin sp = spin;
         if (sp.players.size() >= jp.maxSeats) server.timers.schedule(() -> startSpin(sp), 2, TimeUnit.SECONDS);
         else if (sp.players.size() == 1) server.timers.schedule(() -> houseJoins(sp), Math.max(1, jp.houseJoinSeconds), TimeUnit.SECONDS);
+    }
+
+    /** A player leaves a spins instance that still waits: his seat is freed and his buy-in and fee go back. */
+    private void unregisterSpins(StandInSession session, SNGJPUnRegistrationRequest req) {
+        StandInData.User u = session.user;
+        Spin spin = null;
+        synchronized (this) {
+            for (Spin w : waitingSpins) if (u != null && w.t.mtctId == req.getSngJPInstanceID() && w.players.remove(u.loginId)) spin = w;
+            if (spin != null && spin.players.isEmpty()) waitingSpins.remove(spin);
+        }
+        if (spin != null) {
+            StandInTable tb = spin.table;
+            // tournament chips are not money: the seat goes without a cash-out
+            tb.onLoop(() -> { for (StandInTable.Seat s : tb.seated()) if (u.loginId.equals(s.loginId)) { s.chips = 0; tb.removeSeat(s); } });
+            u.credit(spin.jp.domain, (long) spin.jp.buyIn + spin.jp.fee);
+        }
+        session.send(new SNGJPUnRegistrationResponse(req.getMsgNumber(), req.getSngJackpotID(), spin != null ? UNREGISTERED : 1, req.getSngJPInstanceID(),
+                req.getParticipantNo(), StandInSession.text(spin != null ? "You are unregistered from " + spin.jp.name + "; your buy-in is returned."
+                        : "This Spins game has started; you cannot unregister."), req.getConversationId()), 0); // the client reads the text either way
+        if (spin != null) session.pushBalance();
+    }
+
+    /** response code the client reads as unregistered (PGSngJpRegistrationHelper) */
+    private static final int UNREGISTERED = 269;
+
+    /** A spins table joined while its instance waits: the jackpot's info, without payout info as nothing is drawn yet. */
+    private void waitingInfo(StandInSession session, StandInTable table) {
+        Spin sp = null;
+        synchronized (this) { for (Spin w : waitingSpins) if (w.table == table) sp = w; }
+        if (sp == null) return;
+        StandInData.SngJackpot jp = sp.jp;
+        SNGJackpotInfo info = new SNGJackpotInfo(jp.sngJPId, StandInSession.text(jp.name), jp.buyIn, jp.fee, jp.currency, (byte) 0, jp.gameType,
+                jp.limitType, (byte) jp.maxSeats, (byte) jp.maxSeats, (byte) 0, jp.minMultiplier, jp.maxMultiplier, String.valueOf(jp.serverPeerId),
+                null, 0, jp.minMultiplier, jp.maxMultiplier, null, 1);
+        table.onLoop(() -> table.send(session, info));
     }
 
     private Spin newSpin(StandInData.SngJackpot jp) {
@@ -455,17 +501,17 @@ public final class StandInTournament {
     /** The house's players take the seats no one bought. */
     private void houseJoins(Spin sp) {
         synchronized (this) {
-            if (waitingSpins.get(sp.jp.sngJPId) != sp) return;
+            if (!waitingSpins.contains(sp)) return;
             for (String id : sp.jp.housePlayers) {
                 if (sp.players.size() >= sp.jp.maxSeats) break;
                 if (sp.players.contains(id)) continue;
                 StandInData.User u = server.data.user(id);
-                int seat = sp.players.size();
+                int seat = sp.table.freeSeat();
                 sp.players.add(id);
                 sp.table.seatPlayer(seat, u != null && u.screenName != null ? u.screenName : id, id, sp.jp.defaultChips);
             }
             if (sp.players.size() < sp.jp.maxSeats) return;
-            waitingSpins.remove(sp.jp.sngJPId);
+            waitingSpins.remove(sp);
         }
         sp.table.onLoop(() -> { for (StandInTable.Seat s : sp.table.seated()) sp.table.tell(addPlayer(s)); });
         startSpin(sp);

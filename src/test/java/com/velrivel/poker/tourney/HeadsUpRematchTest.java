@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import com.velrivel.poker.AppHost;
 import com.zenrino.context.AppContext;
 import com.zenrino.lobby.vo.MtctBuyInType;
+import com.zenrino.poker.common.proposals.cooked.TableActionGamePlayTurnOptionsProposal;
 import com.zenrino.poker.common.proposals.cooked.TableActionGenericMessageProposal;
 import com.zenrino.poker.manager.GamesManager;
 import com.zenrino.poker.table.ui.proposal.ITableActionProposal;
@@ -29,7 +30,8 @@ import stubs.pokerserver.StandInTournament;
 /**
  * G3 (heads-up rematch): alice plays the heads-up SNG "Heads-Up Rematch" against bob to its end; her rank comes with
  * a rematch offer, which she takes as the rematch dialog's button does; bob takes it too, the client registers her
- * for the rematch, the server charges her buy-in and starts the SNG again, and her old table says the rematch is on.
+ * for the rematch, the server charges her buy-in and starts the rematch's instance of the SNG, her old table says the
+ * rematch is on, and the rematch's table opens and deals her in.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -64,7 +66,11 @@ public class HeadsUpRematchTest {
                 p -> accepted.equals(p.getBody()), 30_000));
         assertEquals(1, server.rematches().accepted(SNG_ID));
         assertEquals("the rematch is charged", before - 330, stubs.poker.realBalance("alice"));
-        assertTrue("the SNG is played again", host.until(() -> !server.finished(SNG_ID), 20_000));
+        int rematch = server.rematches().instanceOf(SNG_ID);
+        assertTrue("the rematch is played", host.until(() -> server.tableOf(rematch, "alice") > 0, 20_000));
+        assertTrue("the rematch's table is opened", host.until(() -> games.getMtctTournamentGameEntry(rematch) != null, 20_000));
+        assertNotNull("alice is dealt in at it", TourneyTable.cooked(host, TourneyTable.center(games.getMtctTournamentGameEntry(rematch)),
+                TableActionGamePlayTurnOptionsProposal.class, p -> true, 30_000));
         host.closeAll();
     }
 }

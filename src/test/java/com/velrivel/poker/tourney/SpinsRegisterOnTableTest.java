@@ -8,11 +8,16 @@ import com.velrivel.poker.AppHost;
 import com.zenrino.context.AppContext;
 import com.zenrino.lobby.sngjp.vo.PGSngJpLobbyEntry;
 import com.zenrino.lobby.vo.MtctBuyInType;
+import com.zenrino.poker.common.proposals.cooked.TableActionGenericMessageProposal;
 import com.zenrino.poker.manager.GameManagerNotification;
 import com.zenrino.poker.manager.GamesManager;
 import com.zenrino.poker.manager.IGameTableEntry;
 import com.zenrino.poker.mtct.proposals.cooked.TableActionMtctRegistrationOnTableProposal;
 import com.zenrino.poker.pg.session.vo.MtctRegisterProposalVo;
+import com.zenrino.poker.sngjp.proposals.cooked.TableActionSngJpUnregisterProposal;
+import com.zenrino.poker.table.ui.proposal.TableActionProposalCenter;
+import com.zenrino.resources.RR_basepokerapp;
+import com.zenrino.resources.ResourcesManager;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -29,15 +34,17 @@ import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
- * G6: alice sits at a "Spins 1" table and adds another table of the same game (the table's add-same-table button);
- * the new table has no registration yet, so it asks the server whether she may buy in and offers her the
- * registration on the table; she takes it as the table's registration dialog does: the server charges the buy-in
- * and seats her at a second spins game.
+ * G6: alice buys into "Spins 5", whose games wait for buyers; her waiting table offers unregistering. She adds
+ * another table of the same game (the table's add-same-table button); the new table has no registration yet, so it
+ * asks the server whether she may buy in and offers her the registration on the table; she takes it as the table's
+ * registration dialog does: the server charges the buy-in and seats her at a second spins game of its own. Then she
+ * presses the first table's unregister: the server frees her seat and gives the buy-in back, and the table leaves
+ * the game (G5).
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class SpinsRegisterOnTableTest {
-    private static final int SPINS_ID = 3001;
+    private static final int SPINS_ID = 3002;   // "Spins 5": no house players, its games wait for buyers
     private static AppHost.Stubs stubs;
 
     @BeforeClass public static void stubs() throws Exception {
@@ -61,7 +68,9 @@ public class SpinsRegisterOnTableTest {
         assertTrue("registered", host.until(() -> instance.get() > 0, 20_000));
         GamesManager games = app.sessionState().gameManager();
         assertTrue("the spins table is opened", host.until(() -> games.getSngJpTournamentGameEntry(instance.get()) != null, 20_000));
-        assertTrue("the first game is under way", host.until(() -> stubs.poker.tournaments().multiplier(instance.get()) > 0, 20_000));
+        TableActionProposalCenter first = TourneyTable.center(games.getSngJpTournamentGameEntry(instance.get()));
+        TableActionSngJpUnregisterProposal unregister = TourneyTable.cooked(host, first, TableActionSngJpUnregisterProposal.class, p -> true, 20_000);
+        assertNotNull("the waiting table offers unregistering", unregister);
 
         // the table's add-same-table button (TableActivityState.onAddSameTableRequested)
         AtomicReference<IGameTableEntry> added = new AtomicReference<>();
@@ -89,7 +98,17 @@ public class SpinsRegisterOnTableTest {
                 host.until(() -> stubs.poker.tournaments().spinsBought("alice").size() == 2, 20_000));
         List<Integer> bought = stubs.poker.tournaments().spinsBought("alice");
         assertTrue("a game of its own", bought.get(0) != (int) bought.get(1));
-        assertEquals("the buy-in is charged", before - 107, stubs.poker.realBalance("alice"));
+        assertEquals("the buy-in is charged", before - 535, stubs.poker.realBalance("alice"));
+
+        // the first table's unregister button (SngJpGameUnregisterOpenHelper)
+        unregister.getResponseListener().handleTableActionResponse(unregister.makeResponse());
+        assertTrue("the buy-in is given back", host.until(() -> stubs.poker.realBalance("alice") == before, 20_000));
+        String unregistered = ResourcesManager.getString(RR_basepokerapp.string.lobby_sng_detail_overview_unregister_text);
+        TableActionGenericMessageProposal closed = TourneyTable.cooked(host, first, TableActionGenericMessageProposal.class,
+                p -> unregistered.equals(p.getTitle()), 20_000);
+        assertNotNull("the first table says she is unregistered", closed);
+        closed.getResponseListener().handleTableActionResponse(closed.makeResponse(true));
+        assertTrue("the first table leaves the game", host.until(() -> games.getSngJpTournamentGameEntry(instance.get()) == null, 20_000));
         host.closeAll();
     }
 }
