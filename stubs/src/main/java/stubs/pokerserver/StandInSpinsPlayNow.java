@@ -1,15 +1,16 @@
 // Stand-in for: the PG game server's spins "play now" check (JOBS.md G6: a spins registration offered at the
 // table). Own code written from the client's side: SNGJPPlayNowRequest asks whether the player may buy the
 // entries of a jackpot of the data file; the answer (SNGJPPlayNowResponse) tells the player's balance and the
-// entries the balance covers, or refuses an unknown jackpot or a balance short of one buy-in.
+// entries the balance covers (code 0: the client then offers the buy-in from the balance; 1 would offer tickets
+// only), or refuses an unknown jackpot or a balance short of one buy-in.
 package stubs.pokerserver;
 
 import messages.SNGJPPlayNowRequest;
 import messages.SNGJPPlayNowResponse;
 
 final class StandInSpinsPlayNow {
-    /** response codes the client reads: 1 may register, 2 refused */
-    static final int OK = 1, REFUSED = 2;
+    /** response codes the client reads: 0 may register (1 is a freeroll-only proposal), others refused */
+    static final int OK = 0, REFUSED = 2;
 
     private StandInSpinsPlayNow() { }
 

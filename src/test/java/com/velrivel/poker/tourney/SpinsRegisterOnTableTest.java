@@ -1,6 +1,7 @@
 package com.velrivel.poker.tourney;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -36,7 +37,7 @@ import java.util.concurrent.atomic.AtomicReference;
 /**
  * G6: alice buys into "Spins 5", whose games wait for buyers; her waiting table offers unregistering. She adds
  * another table of the same game (the table's add-same-table button); the new table has no registration yet, so it
- * asks the server whether she may buy in and offers her the registration on the table; she takes it as the table's
+ * asks the server whether she may buy in and offers her the registration from her balance on the table; she takes it as the table's
  * registration dialog does: the server charges the buy-in and seats her at a second spins game of its own. Then she
  * presses the first table's unregister: the server frees her seat and gives the buy-in back, and the table leaves
  * the game (G5).
@@ -92,6 +93,7 @@ public class SpinsRegisterOnTableTest {
         MtctRegisterProposalVo vo = offer.getRegistrationProposalVo();
         long before = stubs.poker.realBalance("alice");
         assertEquals("the offer knows alice's balance", before, vo.balance);
+        assertFalse("and offers the buy-in from it, not tickets only", vo.isFreerollOnly);
         offer.getResponseListener().handleTableActionResponse(offer.makeResponse(MtctBuyInType.CASH, vo.lobbyBuyIn + vo.lobbyBuyInEntryFee, null, 1, 0));
 
         assertTrue("the server seats alice at a second spins game",
