@@ -1550,6 +1550,12 @@ public class PokerLobbyMessageFactory extends PGMessageFactory
     }
 
 	/**
+	 * Serialises lobby messages by mapping each message's class id to the write overload for that
+	 * exact type. Each case label and its cast must stay paired. Adding a message type means adding
+	 * its import and a case here, or its messages pass through write without producing output or an
+	 * exception.
+	 */
+	/**
 	 * Writes the Message to the MessageOutputStream by dispatching on its class id
 	 * to the matching typed write overload. Unknown class ids are ignored.
 	 *
@@ -2409,6 +2415,8 @@ public class PokerLobbyMessageFactory extends PGMessageFactory
 		}
 
 	}
+	// Read and write methods that convert lobby table, pool, player and search messages
+	// to and from streams.
 	/**
 	 * Each read method consumes fields in exactly the order and width that its matching write
 	 * emits them. Nothing here reads a field name or tag, so reordering, adding or retyping a
@@ -2933,6 +2941,12 @@ public class PokerLobbyMessageFactory extends PGMessageFactory
 		object.setClearAllTabIdSnapShots(is.getBoolean());
 	}
 
+    /**
+     * Encodes and decodes lobby messages one field at a time. Each read method must take fields in
+     * exactly the order and width that its write method puts them. No field names go into the stream,
+     * so order is the only thing linking the two sides. Adding or moving a field means changing both
+     * methods the same way.
+     */
     /**
      * Writes the same leading fields as LSPoolInfoDetailsDeltaUpdate, plus a fullUpdate flag after
      * the snapshot time and a clear-all flag at the end. The reader must expect those two booleans
@@ -3482,6 +3496,12 @@ public class PokerLobbyMessageFactory extends PGMessageFactory
         out.put(message.getPlacesPaid());
     }
 
+	 /**
+	  * Reads and writes lobby and tournament messages field by field on a shared stream. The wire
+	  * carries no field tags or lengths, so each read must consume exactly what its write produced: the
+	  * same fields, in the same order, at the same width. Swapping two lines, or widening a field on
+	  * only one side, shifts every later field.
+	  */
 	 public void read(IMessageInputStream inp,LSMTCTFirstRankChangeEvent message) throws IOException{	
 			message.setMtctId(inp.getInt());
 			 // The name is read with plain getString and written with out.put at 46, not through
@@ -3972,6 +3992,9 @@ public class PokerLobbyMessageFactory extends PGMessageFactory
 		message.setQualifiedChips(inp.getLong());
 	}
 
+	/**
+	 * Reads and writes poker lobby messages field by field from and to message streams.
+	 */
 	/**
 	 * This method writes fifteen values back to back with no field tags, so whatever reads this
 	 * row has to take them in exactly this order and with the same widths. Adding a field anywhere
@@ -4475,6 +4498,12 @@ public class PokerLobbyMessageFactory extends PGMessageFactory
 		os.put(object.getMsgNumber());
 	}
 
+    /**
+     * Encodes and decodes lobby messages positionally. No field names or tags go on the wire, so each
+     * read must consume exactly the fields its matching write emits, in the same order and at the same
+     * width. Reordering, adding or changing the type of one field on one side shifts every later field
+     * for the peer.
+     */
     /**
      * The layout is the message number, then the MTCT id, then the participant status table. This
      * must stay in step with the write below.
@@ -5060,6 +5089,12 @@ public class PokerLobbyMessageFactory extends PGMessageFactory
         ostream.put(dataObj.getCurrencyAmount());
 
     }
+    /**
+     * Each message type has a read and a write method, and the two must handle the same fields in the
+     * same order. Values are consumed by position, with nothing marking where a field starts, so a
+     * single swapped or missing field shifts every value after it. Any change here also has to be made
+     * on the other end of the connection.
+     */
     public void read(IMessageInputStream stream, RequestSearchMTCTParticipantNames message) throws IOException
     {
         message.setMsgNumber(stream.getInt());
@@ -5685,6 +5720,10 @@ public class PokerLobbyMessageFactory extends PGMessageFactory
         message.setBuyInValue(stream.getInt());
     }
     /**
+     * Read and write methods that convert tournament lobby, SNG and freeroll messages
+     * to and from the message streams.
+     */
+    /**
      * Fields go out in a fixed order, and the peer reads them back in that order at the same
      * widths. Reordering a put, or changing the type a getter returns, shifts every later field.
      * Most top-level messages here begin with the message number.
@@ -6230,6 +6269,10 @@ public class PokerLobbyMessageFactory extends PGMessageFactory
         stream.put(msg.getLastSnapShotTimeInNanos());
         stream.put(msg.getDomain());
     }
+	/*
+	 * Reads and writes the poker lobby SNG, promo, multi-day, flighted and feature
+	 * games lobby messages from and to streams.
+	 */
 	/**
 	 * Each read must take fields in exactly the order and width that its matching write emits
 	 * them. The stream carries no field names, so a reordered, added or dropped field shifts every
@@ -6915,6 +6958,9 @@ public class PokerLobbyMessageFactory extends PGMessageFactory
 		put(vec, true, out);
 	}
 
+	/**
+	 * Read and write methods that move lobby message objects to and from streams.
+	 */
 	/** {@inheritDoc} */
 	public void read(IMessageInputStream aInputStream, LSMTCTUpdateMinChanges aObject) throws IOException
 	{

@@ -1228,6 +1228,14 @@ public class PokerMessageFactory extends PGMessageFactory {
     }
 
 	/**
+	 * Reads poker messages by mapping each message's class id to a typed read overload. The switch in
+	 * read is where this file ties a wire id to a class. A new message type therefore needs a case
+	 * here with the same id that getClassId returns for its class. Without that case the message
+	 * reaches default and nothing is read into it. Cases are kept in ascending id order. Order has no
+	 * effect on dispatch, but it is what makes a free id or a near-duplicate easy to spot when
+	 * reading.
+	 */
+	/**
 	 * Dispatches an incoming message to the read overload matching its class id.
 	 * Unknown class ids are ignored.
 	 */
@@ -3131,6 +3139,13 @@ public class PokerMessageFactory extends PGMessageFactory {
 	}
 
 	/**
+	 * Factory that serializes the poker message classes on top of PGMessageFactory. Each message class
+	 * is identified by the id the inherited getClassId returns for it, and this switch pairs each id
+	 * with one class. The two must stay in step. If an id here is paired with a class other than the
+	 * one getClassId maps to it, the cast at that case throws ClassCastException. If a class gets an
+	 * id that has no case, its messages fall to default and are written as nothing.
+	 */
+	/**
 	 * Writes one message by dispatching on its numeric class id to the write overload for its
 	 * concrete class. This method writes no bytes of its own; everything on the stream comes from
 	 * the overload each case calls. Request and response classes both pass through here, and no
@@ -4990,6 +5005,7 @@ public class PokerMessageFactory extends PGMessageFactory {
 		}
 	}
 
+	// Reads and writes the poker game message types field by field over the message streams.
 	/**
 	 * Each read consumes values in exactly the order its matching write emits them. Reordering a
 	 * field, adding one, or changing its width on only one side shifts every later field.
@@ -5659,6 +5675,10 @@ public class PokerMessageFactory extends PGMessageFactory {
 	  }
 
     /**
+     * Reads and writes poker messages such as table status, seat, player,
+     * tournament, winner and buddy messages from and to the message streams.
+     */
+    /**
      * Fields are read in exactly the order and width that write(os, GameTableStatus) emits them.
      * Nothing in the stream names a field, so every line here must have a twin at the same
      * position in write. Adding, dropping or reordering a line on one side only shifts every later
@@ -6264,6 +6284,10 @@ public class PokerMessageFactory extends PGMessageFactory {
         os.put(buddyList.getMsgNumber());
         put(buddyList.getBuddies(), true, os);
     }
+    /**
+     * Read and write methods that convert poker table, tournament, balance and
+     * option messages to and from the message streams.
+     */
     /**
      * Each read method here has to take fields in exactly the order and width that its matching
      * write method puts them. The stream carries no field names, so swapping two lines, or
@@ -6895,6 +6919,12 @@ public class PokerMessageFactory extends PGMessageFactory {
         msg.setMsgType(in.getByte());
     };
  	/**
+ 	 * Serializes each poker message field by field. The stream carries no field names or tags, so
+ 	 * every read overload must consume exactly the fields, widths and order that the matching write
+ 	 * overload produces. One mismatch misaligns every later field of that message and of anything that
+ 	 * follows it on the stream.
+ 	 */
+ 	/**
  	 * Fields are read in alphabetical order of their setters, and the write method below emits the
  	 * same sequence. Adding a field means inserting it at the same position in both methods.
  	 */
@@ -7509,6 +7539,10 @@ public class PokerMessageFactory extends PGMessageFactory {
 		mos.put(object.getGDollarBalanceGC());
 	}
 
+	/**
+	 * Poker message factory: read and write pairs that convert poker table,
+	 * tournament and game messages to and from the message streams.
+	 */
 	/**
 	 * Reads CanPlayerRegisterResponse in exactly the order the matching write emits it. Fields
 	 * carry no tag or length, so adding, dropping or reordering a line here without the same
@@ -8180,6 +8214,11 @@ public class PokerMessageFactory extends PGMessageFactory {
 		stream.put(data.getBoosterLooserPerc());
 		
 	}
+    /**
+     * Each read/write overload pair here fixes the wire layout of one message type. The stream carries
+     * no field names, so write must put fields in exactly the order, and with exactly the widths, that
+     * read takes them. Changing one side alone misaligns every later field.
+     */
     /**
      * Reads an STTReplayRequest from the stream.
      * @param stream the input stream
@@ -8918,6 +8957,7 @@ public class PokerMessageFactory extends PGMessageFactory {
 	              obj.setUnregClosed(stream.getBoolean());
 	                   
 	    }
+	// Read and write methods for lobby, tournament event and request messages.
 	/**
 	 * Writes a full lobby record. Fields carry no tags, so this order is the wire format. A reader
 	 * must take each field in exactly this order and with the same width. Adding, dropping or
@@ -9840,6 +9880,13 @@ public class PokerMessageFactory extends PGMessageFactory {
 		ms.put(obj.getMsgNumber());
 	}
 	/**
+	 * Each message type has a read and a write overload, and the two must handle the same fields in
+	 * the same order with the same primitive widths. The stream has no field tags, so one extra,
+	 * missing or reordered field shifts every later value in this message and in the messages after
+	 * it. Java picks the overload from the argument's declared type at compile time, so a caller
+	 * holding the message as a supertype reaches a different method, not these.
+	 */
+	/**
 	 * The layout is int msgNumber, long conversationId, byte tableCategory. This is the only
 	 * request here whose body carries more than the message number.
 	 */
@@ -10537,6 +10584,11 @@ public class PokerMessageFactory extends PGMessageFactory {
 		out.put(response.getMsgNumber());
 	}
 	/**
+	 * Each message is a fixed sequence of fields with no per-field tags, so a read method and its
+	 * write method must handle the same fields in the same order and with the same types. Changing one
+	 * side only misaligns every field after it, and every later message on the same stream.
+	 */
+	/**
 	 * These messages carry only their message number. The reader still consumes that leading int,
 	 * so it must be written even when there is no other payload.
 	 */
@@ -11230,6 +11282,10 @@ public class PokerMessageFactory extends PGMessageFactory {
 	}
 	
 	/**
+	 * Reads and writes pool, entry, balance, reconnect and chat messages
+	 * to and from the message streams.
+	 */
+	/**
 	 * Each read and write pair in this class must list the same fields in the same order and with
 	 * the same primitive types. Reads take values by position, with no tag or length per field, so
 	 * one swapped, added or retyped field shifts every value after it.
@@ -11837,6 +11893,11 @@ public class PokerMessageFactory extends PGMessageFactory {
 		outputStream.put(value.getTagAction());
 		put(value.getTableName(), outputStream);
 	}
+	/**
+	 * Reads and writes message bodies field by field with no tags or lengths, so each read must
+	 * consume exactly the types, in exactly the order, that its matching write produces. Moving,
+	 * adding or changing the width of one field on one side shifts every later field of the message.
+	 */
 	public void read(IMessageInputStream in, ResponseRebuyAddonAccClosureFailure msg) throws IOException
 	{
 		msg.setMsgNumber(in.getInt());
@@ -12440,6 +12501,10 @@ public class PokerMessageFactory extends PGMessageFactory {
 		msg.setPrivateTablesTemplatesList(getVector(in));
 	}
 	
+	/*
+	 * Read and write methods that convert challenge, rematch, free roll, table stakes,
+	 * and tournament-related messages to and from a message stream.
+	 */
 	/**
 	 * Each write in this class starts with the message number and then puts the fields in a fixed
 	 * order that the reader has to consume identically. Nothing in these methods marks where a
@@ -13001,6 +13066,9 @@ public class PokerMessageFactory extends PGMessageFactory {
 		socket.put(msg.getMsgNumber());
 		put(msg.getUnregistredMtcts(),true,socket);
 	}
+	/*
+	 * Reads and writes the messages of the poker protocol.
+	 */
 	/**
 	 * Each read method must consume exactly what its write method emits: the same fields, in the
 	 * same order, with the same stream calls. No field names or lengths sit between values, so one
@@ -13535,6 +13603,10 @@ public class PokerMessageFactory extends PGMessageFactory {
 		cls.setConversationId(is.getLong());
 	}
 
+    /**
+     This class is responsible for linking Message number and Message classes with
+     method to read and write from stream
+     */
     /**
         This method puts the UnRegisterSitNGoJackpot
         */
@@ -14198,6 +14270,12 @@ public class PokerMessageFactory extends PGMessageFactory {
 
 	
 	/**
+	 * Each message type has a read and a write overload, picked by the message's static type. A read
+	 * must consume exactly the fields its write produces, in the same order and with the same getter
+	 * widths, because the stream carries no field names. One mismatch shifts every later field and
+	 * leaves no error at the point of the slip.
+	 */
+	/**
 	 * The message number always comes first in every message here. The other fields follow in the
 	 * order the matching write emits them.
 	 */
@@ -14809,6 +14887,10 @@ public class PokerMessageFactory extends PGMessageFactory {
 
 	
 
+	/**
+	 * Read and write pairs that serialise the game, session, limit and equity message types
+	 * to and from the message streams.
+	 */
 	/**
 	 * Each read below must take exactly the fields, in the same order and widths, that its paired
 	 * write puts; a read that drifts from its write misreads every field after the drift. This

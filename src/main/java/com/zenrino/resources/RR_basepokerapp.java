@@ -374,6 +374,16 @@ public final class RR_basepokerapp {
 		public static String PARTY_POKER_GS_OasisSelfExcluded = "PARTY_POKER_GS_OasisSelfExcluded";
 		
 	    /**
+	     * String resource keys, each field holding its key as a String value.
+	     */
+	    /**
+	     * Each field's value, not its name, is the key that gets looked up. In most fields the two are
+	     * the same text, but several below differ. The fields are not final, so they are not
+	     * compile-time constants. Other classes read them at run time rather than inlining them, and
+	     * they cannot be used as switch case labels. An assignment anywhere changes the key for every
+	     * later reader.
+	     */
+	    /**
 	     * Fields are grouped loosely by prefix and are not sorted. Their order has no effect on
 	     * which key a field holds.
 	     */
@@ -911,6 +921,17 @@ public final class RR_basepokerapp {
 	     */
 	    public static String koth_dialog_title="koth_dialog_title";
 	    public static String koth_dialog_body="koth_dialog_body";
+        /**
+         * Resource names for the lobby, main menu, maintenance and multi-table tournament texts.
+         */
+        /**
+         * Each field holds the key used to look up a resource text. Every field except the three
+         * balancing messages stores its own name as that key. None of the fields is final, so none is
+         * a compile-time constant. A read therefore returns whatever value was last assigned, and an
+         * assignment anywhere changes the key for every later lookup in the process. Renaming a field
+         * leaves its lookup unchanged. Changing a value string works only if the resources have an
+         * entry under the new string.
+         */
         //Dynamic Lobby
         public static String lobby_toaster_range_fmt = "lobby_toaster_range_fmt";
         /**
@@ -1187,6 +1208,20 @@ public final class RR_basepokerapp {
         public static String mtt_rebuyaddon_dialog_rebuys_left = "mtt_rebuyaddon_dialog_rebuys_left";
         public static String mtt_rebuyaddon_dialog_addons_left = "mtt_rebuyaddon_dialog_addons_left";
         public static String mtt_rebuyaddon_dialog_message = "mtt_rebuyaddon_dialog_message";
+        /**
+         * Holder for the lookup keys of the app's localized text. Callers pass these values to a string
+         * lookup, so each value must match an entry in the resource set exactly, including case and any
+         * misspelling.
+         */
+        /**
+         * Every field is public, static and not final, so any code can reassign it. Each field is set
+         * only once, in the static block below, when this class is first initialized. A field declared
+         * here without an assignment in that block stays null.
+         */
+        /**
+         * Keys spelled "ulim", "synlim" or with doubled letters must keep that exact spelling in
+         * their string value. Renaming the field changes no lookup, but editing the literal does.
+         */
         public static String mtt_rebuyaddon_sync_ulimrebuysnaddons;
         public static String mtt_rebuyaddon_sync_ulimrebuysnaddonsnhours;
         public static String mtt_rebuyaddon_sync_unlimrebuy1addon;
@@ -1616,6 +1651,13 @@ public final class RR_basepokerapp {
             pos_api_error_667 = "pos_api_error_667";
             pos_api_error_693 = "pos_api_error_693";
         }
+		// Resource holder with a nested class of string key constants covering table actions,
+		// hand evaluation, tournament messages, login, and other UI text.
+		/**
+		 * Every field here is public static but not final. Each one can be reassigned at run time, and
+		 * readers see whatever value was stored last. They are also not compile-time constants, so
+		 * they cannot be used as switch case labels and are not inlined into other classes.
+		 */
 		/**
 		 * In most entries the value is exactly the field name. The value, not the field name, is
 		 * the key text, so renaming a field leaves the key unchanged while editing the value
