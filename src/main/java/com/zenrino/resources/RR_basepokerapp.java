@@ -2238,7 +2238,7 @@ public final class RR_basepokerapp {
 		public static String  sweden_sessioin_limits_timeup_msg                                                         
 		= "sessioin_limits_timeup_msg";
 
-		// Keys read by the app that the first commit did not declare (value = field name, like most fields above)
+		// Keys the app reads that the fields above do not declare (value = field name, like most fields above)
 		public static String lobby_filters_sorting_done = "lobby_filters_sorting_done";
 		public static String lobby_filters_sorting_filters = "lobby_filters_sorting_filters";
 		public static String lobby_filters_sorting_filters_capital = "lobby_filters_sorting_filters_capital";

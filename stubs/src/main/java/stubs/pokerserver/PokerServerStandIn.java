@@ -1,4 +1,4 @@
-// Stand-in for: the PG poker game server (HOSTS.md §1), on loopback only.
+// Stand-in for: the PG poker game server, on loopback only.
 // Own code written from the client's side (com.pg.client, the message factories): a TLS listener per
 // money domain (Real on the real host, Play on the play host, same port), each connection served by a
 // StandInSession that answers from the data file (--data). Start:

@@ -1,4 +1,4 @@
-// Stand-in for: the PG game server's MTT add-on (JOBS.md G2). Own code written from the client's side: a
+// Stand-in for: the PG game server's MTT add-on. Own code written from the client's side: a
 // tournament whose "rebuy" part has an "addon" offers one add-on per player for the level that follows the
 // rebuy period (MTCTRebuyAddonStatus, show add-on); when that level begins its seated players are told by
 // TournamentShowAddonPopup; the client asks for the offer (MTCTRequestRebuyAddonDialogInfo, add-on) and is

@@ -1,4 +1,4 @@
-// Stand-in for: the PG game server's table balance limit (JOBS.md D11: the limit popup of the cash lobby). Own code
+// Stand-in for: the PG game server's table balance limit (the limit popup of the cash lobby). Own code
 // written from the client's side (PGCommonSessionMessagesHandlerComponent): RequestTableLimitBalance is answered
 // with the user's limit from the data file (User.tableBalanceLimit) in his currency (TableReduceBalanceLimit).
 package stubs.pokerserver;

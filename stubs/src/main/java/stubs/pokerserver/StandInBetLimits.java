@@ -1,4 +1,4 @@
-// Stand-in for: the PG game server's bet limits of a no-limit or pot-limit turn (HOSTS.md §1.9). Own code written
+// Stand-in for: the PG game server's bet limits of a no-limit or pot-limit turn. Own code written
 // from the client's side (PGTableTurnOptionHelper.onOptionSet: the first LimitGameOption of an OptionSet): the
 // smallest and the largest total the player may bet or raise to (BET_TO / RAISE_TO), the pot, the bet to match
 // and whether the largest is his whole stack. The client sizes its bet presets from them and keeps them within.

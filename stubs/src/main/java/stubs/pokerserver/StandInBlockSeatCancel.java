@@ -1,4 +1,4 @@
-// Stand-in for: the PG game server's release of a reserved seat (HOSTS.md §1.9). Own code written from the client's
+// Stand-in for: the PG game server's release of a reserved seat. Own code written from the client's
 // side (PGBlockSeatCancelHelper): BlockSeatCancel, sent when the client gives up a seat it reserved without sitting
 // down (e.g. its balance is below the table's minimum buy-in), frees the player's seat while it holds no chips; no answer.
 // Runs on the table's loop thread.

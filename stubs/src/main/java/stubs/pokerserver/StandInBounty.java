@@ -1,4 +1,4 @@
-// Stand-in for: the PG game server's progressive knockout tournaments (JOBS.md F17, bounty). Own code written
+// Stand-in for: the PG game server's progressive knockout tournaments (bounty). Own code written
 // from the client's side: an MTT of the data file with "bountyType" 2 (progressive, PGPokerData's ids) puts
 // "bounty" of each buy-in on every entrant's head, and its lobby row says so (StandInSession.mtctData). When a
 // table deals its first hand it is told the bounties on its players' heads (PlayersBountyInfo, by screen name).

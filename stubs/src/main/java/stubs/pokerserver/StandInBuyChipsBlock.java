@@ -1,4 +1,4 @@
-// Stand-in for: the PG game server refusing a US player's buy-more-chips for regulatory reasons (JOBS.md J6).
+// Stand-in for: the PG game server refusing a US player's buy-more-chips for regulatory reasons.
 // Own code written from the client's side: a user of the data file with "buyChipsBlock" is refused every
 // BuyMoreChips at a cash table, no money moves, and the refusal goes on the main connection (peer 0), where the
 // client's US buy-chips handler listens: "location" (the location may not play: ResponseBuyMoreChipsGeoLocationBlocked),

@@ -1,4 +1,4 @@
-// Stand-in for: the PG game server's clubs (home games, JOBS.md D9). After a login the real-money session is told the
+// Stand-in for: the PG game server's clubs (home games). After a login the real-money session is told the
 // user's clubs (data file "clubs" whose "members" hold the login id) as ResponseUserClubDetails; the club lobby
 // (RequestLobbyUpdate type 16, whose tab ids are club ids) lists the data's tables of those clubs (a club's table has
 // "clubId" and the club id in its "tabIds") that the user is a member of. Own code written from the client's side (PGCommonSessionMessagesHandlerComponent,

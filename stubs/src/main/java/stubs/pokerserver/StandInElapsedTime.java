@@ -1,4 +1,4 @@
-// Stand-in for: the PG game server telling a German player how long his session has run (JOBS.md I13). Own code
+// Stand-in for: the PG game server telling a German player how long his session has run. Own code
 // written from the client's side (DEElapsedTimerMessageHandlerComponent): after the login of a user whose country is
 // "DE", the real-money session is sent ResponseElapsedTime, active, with the time the session started (the login, in
 // epoch milliseconds), from which the client's clock counts.

@@ -1,4 +1,4 @@
-// Stand-in for: the PG game server's fast-forward pools (JOBS.md G4, HOSTS.md §1.9). Own code written from
+// Stand-in for: the PG game server's fast-forward pools. Own code written from
 // the client's side: pool traffic comes on the pool's peer (receiver id = pool id): PoolAvailabilityRequest
 // is answered with the pool's set-up and the player's balance, JoinPoolRequest takes the buy-in from the
 // balance and opens an entry; each entry is then dealt one hand after another, each hand at a new table

@@ -1,4 +1,4 @@
-// Stand-in for: the PG game server's cash tables (HOSTS.md §1.9). Own code written from the client's
+// Stand-in for: the PG game server's cash tables. Own code written from the client's
 // side: routes table traffic (receiver id = table id) to one StandInTable per table of the data file,
 // and answers quick seat (RequestQuickSeatRing) with a free seat at a table of the asked game and stakes.
 package stubs.pokerserver;

@@ -1,4 +1,4 @@
-// Stand-in for: the PG game server telling a German player the regulatory tax on his buy-ins (JOBS.md I14).
+// Stand-in for: the PG game server telling a German player the regulatory tax on his buy-ins.
 // Own code written from the client's side (PGRegulatoryTaxationMessagesHandlerComponent): after the login of a
 // user whose country is "DE", the real-money session is sent the data file's "germanTaxInPercCents" (by lobby
 // type, the client's RegulatoryTaxLobbyType ordinal: 1 cash, 2 fast-forward, 4 SNG, 5 MTT, 6 spins; the rate in

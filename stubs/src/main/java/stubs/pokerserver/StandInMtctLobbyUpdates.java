@@ -1,4 +1,4 @@
-// Stand-in for: the PG game server's news for an open tournament lobby (JOBS.md I11: PGLobbyMtctMessageComponent).
+// Stand-in for: the PG game server's news for an open tournament lobby (PGLobbyMtctMessageComponent).
 // Own code written from the client's side. A tournament of the data file with a nameLiteral has its name sent as that
 // literal: the first list that holds it is preceded by the literal's text (ResponseMTCTDynaDetailsList), and a new
 // name (renameTournament) goes to the sessions that know the literal as its change (ResponseDynaDetailsDeltaChanges).

@@ -1,4 +1,4 @@
-// Stand-in for: the PG game server's answer to "at which table of my tournament do I sit" (JOBS.md D8: a running
+// Stand-in for: the PG game server's answer to "at which table of my tournament do I sit" (a running
 // tournament picked in My tournaments). Own code written from the client's side (PGFindTournamentTableHelper):
 // RequestTableForMTCTParticipant is answered with the table of the running tournament that seats the asking
 // user (ResponseMTCTTableInfoForParticipant), or table id -1 when he sits at none.

@@ -1,4 +1,4 @@
-// Stand-in for: the PG game server's MTT rebuys (JOBS.md G2). Own code written from the client's side: a
+// Stand-in for: the PG game server's MTT rebuys. Own code written from the client's side: a
 // tournament of the data file with a "rebuy" part offers rebuys (MTCTRebuyAddonStatus, show rebuy) at its
 // tables until the rebuy period (its levels) is over; the client asks for the offer
 // (MTCTRequestRebuyAddonDialogInfo) and is told the price, the chips, the buys left and its balance

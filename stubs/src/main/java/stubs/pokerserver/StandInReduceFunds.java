@@ -1,4 +1,4 @@
-// Stand-in for: the PG game server taking chips off a seated cash player's stack (JOBS.md F11, reduce funds). Own code
+// Stand-in for: the PG game server taking chips off a seated cash player's stack (reduce funds). Own code
 // written from the client's side (PGCashGameReduceFundsHelper, TableActionReduceFundsPropsalStateMachine): ReduceChips
 // carries the stack the player keeps; it must be below his stack and at least the table's balanceThreshold antes. The
 // answer (ReduceChipsResponse) tells what happens; the stack is cut before the next deal (at once between hands), the

@@ -1,4 +1,4 @@
-// Stand-in for: the PG game server's MTT re-entry (JOBS.md G3). Own code written from the client's side: a
+// Stand-in for: the PG game server's MTT re-entry. Own code written from the client's side: a
 // player who busts from an MTT of the data file flagged "reentry" while it goes on is ranked with the
 // re-entry offer (TournamentParticipantRankInfo, re-entry allowed) and is no longer a registrant, so the
 // client's CanPlayerRegister and MTCTRegister register him again and charge the buy-in and fee as for a

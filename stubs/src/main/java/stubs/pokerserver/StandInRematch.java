@@ -1,4 +1,4 @@
-// Stand-in for: the PG game server's heads-up SNG rematch (JOBS.md G3). Own code
+// Stand-in for: the PG game server's heads-up SNG rematch. Own code
 // written from the client's side: a two-seat SNG of the data file with "rematch" ranks its players with
 // HUSNGRankResultWithRematchRequest (the opponent, the price, the seconds to answer); a house opponent takes
 // the rematch at once, so a player's RequestHUSNGRematchAccepted registers the opponent for the SNG's next

@@ -1,4 +1,4 @@
-// Stand-in for: the PG game server's SNG replay (JOBS.md G3). Own code written from the client's side: a
+// Stand-in for: the PG game server's SNG replay. Own code written from the client's side: a
 // single-table SNG of the data file with "replay" ranks its players with SNGRankResultWithReplayRequest, an
 // offer to play the same SNG again; the client takes it with RequestSNGQuickRegister (the SNG as template),
 // which registers the player for the SNG's next instance and charges its buy-in and fee, answered by

@@ -1,5 +1,5 @@
 // Stand-in for: the PG game server's user properties after login and its rewards service on the NonGaming (POKERCRM)
-// connection (JOBS.md I8). Own code written from the client's side (PGCommonUserMessagesHandlerComponent,
+// connection. Own code written from the client's side (PGCommonUserMessagesHandlerComponent,
 // PGRewardSurfacingComponent): after a login the real-money session is sent the user's saved properties (data file
 // "properties", none by default) as UserPropertySettings, and the properties it changes (UpdateUserPropSettings)
 // are kept; on the NonGaming connection the registration for challenge

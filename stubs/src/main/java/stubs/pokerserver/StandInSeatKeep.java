@@ -1,4 +1,4 @@
-// Stand-in for: the PG game server keeping a cash player's seat when his connection is lost (JOBS.md I9). Own code
+// Stand-in for: the PG game server keeping a cash player's seat when his connection is lost. Own code
 // written from the client's side (PGGameSessionRestoreComponent): the seat and its chips stay, played away (checked or
 // folded) and sitting out from the next hand; at his next login the user is told the tables he still sits at
 // (PrevPlayingGTs); when he joins one again the seat is his session's once more and he is dealt in.

@@ -1,4 +1,4 @@
-// Stand-in for: one client connection to the PG poker game server (HOSTS.md §1.6-1.8, §1.11).
+// Stand-in for: one client connection to the PG poker game server.
 // Own code written from the client's side: reads the client's frames, decodes them with the client's
 // factories and answers each request from the data file and the session state (handshake, subscription,
 // time sync, peer health, pings, login, balance, lobby lists, main-menu counts, tournament registration, the

@@ -1,4 +1,4 @@
-// Stand-in for: the PG game server's muck-or-show at a cash table's showdown (HOSTS.md §1.9).
+// Stand-in for: the PG game server's muck-or-show at a cash table's showdown.
 // Own code written from the client's side, on the table's hand: a seated player's losing hand (one that wins
 // no pot he is in) is mucked without asking while his auto-muck is on (the default; RequestMuckLosingHandOn/Off
 // switches it); with it off he is offered the choice (ShowCardsOptions, muck/show) and his answer

@@ -1,4 +1,4 @@
-// Stand-in for: the PG game server's limit on sitting out at a cash table (JOBS.md F15, info on table). Own code written
+// Stand-in for: the PG game server's limit on sitting out at a cash table (info on table). Own code written
 // from the client's side (PGCommonInfoOnTableMessageHandler): at a table with sitOutSeconds, a player who starts
 // sitting out is warned that his seat goes when that time is up (SitOutWarningOn, the end in server milliseconds); back
 // in time, the warning is withdrawn (SitOutWarningOff); else he is stood up and his chips go back to his account.

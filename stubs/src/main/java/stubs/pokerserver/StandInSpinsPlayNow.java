@@ -1,4 +1,4 @@
-// Stand-in for: the PG game server's spins "play now" check (JOBS.md G6: a spins registration offered at the
+// Stand-in for: the PG game server's spins "play now" check (a spins registration offered at the
 // table). Own code written from the client's side: SNGJPPlayNowRequest asks whether the player may buy the
 // entries of a jackpot of the data file; the answer (SNGJPPlayNowResponse) tells the player's balance and the
 // entries the balance covers, or refuses an unknown jackpot or a balance short of one buy-in.

@@ -1,4 +1,4 @@
-// Stand-in for: one cash table of the PG game server (HOSTS.md §1.9). Own code written from the
+// Stand-in for: one cash table of the PG game server. Own code written from the
 // client's side: join, seat, sit with a buy-in taken from the account balance, and a simple but real
 // dealer for hold'em: shuffled deck, blinds, four betting rounds, showdown by hand rank (StandInHands)
 // with side pots, leave with cash-out. Seats named in the data file are house players that check or call

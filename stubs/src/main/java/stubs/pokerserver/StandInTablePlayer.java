@@ -1,4 +1,4 @@
-// Stand-in for: the PG game server's answers to what a seated player asks of a cash table (HOSTS.md §1.9).
+// Stand-in for: the PG game server's answers to what a seated player asks of a cash table.
 // Own code written from the client's side, on the table's seats and the account balances of the data file:
 // may the player leave (CanLeaveTable: yes, no anti-table-hopping here); sit out from the next hand and come
 // back (RequestSitoutNextHandOn/Off: a sitting-out player is dealt no hand, ChangePlayerState tells the table);

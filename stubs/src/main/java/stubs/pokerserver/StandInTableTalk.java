@@ -1,4 +1,4 @@
-// Stand-in for: the PG game server's emoji and throw animations at a table (HOSTS.md §1.9). Own code: an
+// Stand-in for: the PG game server's emoji and throw animations at a table. Own code: an
 // emoji a seated player sends (ReqShowEmoji) is shown to everyone at the table from his seat (ShowEmoji);
 // a throw at another seated player (ReqThrowAnimation) is shown from his seat to that one (ThrowAnimation).
 // Each goes to the server's turn log (PokerServerStandIn.turnLog()).

@@ -1,11 +1,11 @@
-// Stand-in for: the PG game server's tournament play (JOBS.md G1, HOSTS.md §1.9). Own code written from
+// Stand-in for: the PG game server's tournament play. Own code written from
 // the client's side: an SNG starts when its seats are full (an MTT at its start time with enough
 // registrants); the registrants are seated at tables of the tournament's size with its starting chips
 // and told by MoveToTable; StandInTable deals; the blinds go up by the levels of the data file every
 // handsPerLevel hands (TourneyLevelInfo); a player without chips is eliminated with his rank
 // (TournamentParticipantRankInfo) and paid the share the structure gives his place; the last player is
 // ranked first and the table closes. Registrants who are not connected are played by StandInTable's
-// house rule, as the server plays absent players. Spins (SNG jackpots, JOBS.md G5) run the same way from
+// house rule, as the server plays absent players. Spins (SNG jackpots) run the same way from
 // SNGJPRegistrationRequest: see the spins part below.
 package stubs.pokerserver;
 
@@ -207,7 +207,7 @@ public final class StandInTournament {
         }
     }
 
-    /** The tournament tab of a table (JOBS.md I12): players left, the asker's place by chips, the stacks. */
+    /** The tournament tab of a table: players left, the asker's place by chips, the stacks. */
     private void tabInfo(StandInSession session, messages.RequestLSPlayerTourneyTabInfo req) {
         Running r = running.get(req.getMtctId());
         List<Long> stacks = new ArrayList<>();

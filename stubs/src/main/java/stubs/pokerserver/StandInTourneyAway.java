@@ -1,4 +1,4 @@
-// Stand-in for: the PG game server keeping a tournament player who closed his table (JOBS.md I10). Own
+// Stand-in for: the PG game server keeping a tournament player who closed his table. Own
 // code written from the client's side: RequestLeaveTable at a tournament table does not take the seat
 // away; the player stops watching, is checked or folded (blinded away) and is still ranked at his
 // bust-out, to his session, which holds no table for it any more (the client's ghost rank handler).

@@ -1,4 +1,4 @@
-// Stand-in for: the PG game server's tournament details lobby (JOBS.md E2, I11; HOSTS.md §1.8). Own code
+// Stand-in for: the PG game server's tournament details lobby. Own code
 // written from the client's side (PGMtctDetailsLobbyImpl): RequestOpenMTCTLobby (status 2 opens, 0 closes)
 // is answered with the tournament's details (ResponseTourneyLobbyDetails: the lobby row, prize places from
 // the data file's payouts, blind levels, stacks), RequestMTCTLobbyGridOnPageNumber with its registrants as

@@ -1,4 +1,4 @@
-// Stand-in for: the PG game server's blinds and pre-selected (auto) options at a cash table (HOSTS.md §1.9).
+// Stand-in for: the PG game server's blinds and pre-selected (auto) options at a cash table.
 // Own code written from the client's side: a seated player (not a house player) is asked for his small or
 // big blind (PostBlind) and the blind is posted with his answer (Blind); a declined or unanswered blind sits
 // him out of that hand. Players waiting for their turn are offered the auto options that fit the current

@@ -1,4 +1,4 @@
-// Stand-in for: the PG poker game server's per-user messages after a login beyond the balances (HOSTS.md §1.7):
+// Stand-in for: the PG poker game server's per-user messages after a login beyond the balances:
 // the promo-currency (diamond) balance of users that hold one (data file "diamondBalance"), and on the Social
 // (notification service) connection the user's loyalty cashback state ("cashback", the client's CashbackDelta fields);
 // an anti-table-hopping penalty's hand count ("athMinHands", ATHStrikeHandCountConfiguration).

@@ -145,7 +145,7 @@ final class StandInWire {
         }
     }
 
-    /** Writes a server frame (HOSTS.md §1.3): bit 7 set, plain version, two filler bytes after the ids. */
+    /** Writes a server frame: bit 7 set, plain version, two filler bytes after the ids. */
     static void writeFrame(OutputStream out, int classId, int receiverId, byte[] payload) throws IOException {
         int n = payload.length;
         int lenField = n < 256 ? 0 : n < 65536 ? 1 : n < (1 << 24) ? 2 : 3;

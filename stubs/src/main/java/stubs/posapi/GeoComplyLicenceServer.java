@@ -1,5 +1,5 @@
 // Stand-in for: GeoComply's licence and decryption server, which the PosAPI hands the client's encrypted
-// geolocation packet to (HOSTS.md §2.2, GeoLocation.svc/detection). No licence can be had on this machine,
+// geolocation packet to (GeoLocation.svc/detection). No licence can be had on this machine,
 // so every packet is refused: the location stays unverified, whatever the packet says.
 package stubs.posapi;
 

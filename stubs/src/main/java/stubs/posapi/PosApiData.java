@@ -1,4 +1,4 @@
-// Stand-in for: the PosAPI back office behind the REST endpoints (HOSTS.md §2) — accounts, login sessions,
+// Stand-in for: the PosAPI back office behind the REST endpoints — accounts, login sessions,
 // the native-app configuration ("dynacon"), IP location and the Sitecore content items. Own code written from
 // the client's side (com.zenrino.posapi.**): everything it answers is read from stubs/data/posapi/posapi.json,
 // stubs/data/posapi/dynacon.json and the poker stand-in's data file (users and their SSO keys, shared with it).

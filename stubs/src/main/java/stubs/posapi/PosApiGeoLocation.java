@@ -1,5 +1,5 @@
 // Stand-in for: the operator's geolocation detection service, in its two forms: the PosAPI endpoints
-// GeoLocation.svc/detection/* (HOSTS.md §2.2, the app's POS flow, geolocation/GeoLocationComponent; JSON) and the
+// GeoLocation.svc/detection/* (the app's POS flow, geolocation/GeoLocationComponent; JSON) and the
 // GDS endpoints whose URLs the game server hands out in ClientConfig (GCL_*_URL, the GDS flow,
 // geolocation/gdsapi; form-encoded requests, "operation:<command>|key:value|..." answers). Own code written from
 // the client's requests: initialize opens a check for the account and asks for a fix (FetchLocation with the

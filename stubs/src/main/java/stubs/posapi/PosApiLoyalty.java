@@ -1,4 +1,4 @@
-// Stand-in for: the operator's CRM loyalty cashback endpoints of the PosAPI (JOBS.md C13): the week's loyalty points
+// Stand-in for: the operator's CRM loyalty cashback endpoints of the PosAPI: the week's loyalty points
 // and cashback of the session's account (GET CRM.svc/PokerWeekly/Points/Weekly, the client's Cashback fields, from the
 // account's "loyaltyWeekly" in posapi.json; an account without one has none) and the opt-in to the cashback programme
 // (POST CRM.svc/PokerWeekly/Optin, body agentId and comment), after which the account's points say it is opted in

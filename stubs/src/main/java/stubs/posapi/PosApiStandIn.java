@@ -1,5 +1,5 @@
-// Stand-in for: the PosAPI REST server (<posApiUrl>/V3/<endpoint>, HOSTS.md §2) and the portal web pages the
-// app opens in WebViews (HOSTS.md §7) and the QA environment list at /environments.json (HOSTS.md §3), on loopback only. Own code written from the client's side
+// Stand-in for: the PosAPI REST server (<posApiUrl>/V3/<endpoint>) and the portal web pages the
+// app opens in WebViews and the QA environment list at /environments.json, on loopback only. Own code written from the client's side
 // (com.zenrino.posapi.**, com.zenrino.copyright, the auth state machine): plain HTTP with com.sun.net.httpserver,
 // answers computed from the request and the data in stubs/data/posapi (see PosApiData). Start:
 //   java -cp <classes+deps> stubs.posapi.PosApiStandIn --port 18080 --data stubs/data/posapi
@@ -397,7 +397,7 @@ public final class PosApiStandIn implements AutoCloseable {
         return com.google.gson.JsonNull.INSTANCE;
     }
 
-    // ---- the QA environment list behind localconfig.json "alternativeConfig" (HOSTS.md §3) ----
+    // ---- the QA environment list behind localconfig.json "alternativeConfig" ----
 
     /** {common: {pos_api_urls, pos_api_accessid}, environments: [{name, config: {env_dynacon_name}}]}, from posapi.json. */
     private JsonObject environmentList() {

@@ -1,5 +1,5 @@
 // Stand-in for: the public-IP service the app asks for the device's public address (dynacon public_ip_url,
-// HOSTS.md §0 #7; geolocation/NetworkStatusListener, GeoLocationComponent), on loopback only. A GET answers the
+// geolocation/NetworkStatusListener, GeoLocationComponent), on loopback only. A GET answers the
 // address as plain text: the caller's address, or the one a harness hands it (the device's network changed).
 package stubs.publicip;
 

@@ -23,7 +23,7 @@ import java.util.List;
 
 import stubs.posapi.PosApiStandIn;
 
-/** The start chain (JOBS.md A1-A8) against the PosAPI stand-in on loopback. */
+/** The start chain against the PosAPI stand-in on loopback. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class StartChainTest {

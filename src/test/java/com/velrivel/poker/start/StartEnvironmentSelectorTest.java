@@ -48,7 +48,7 @@ public class StartEnvironmentSelectorTest {
         List<IComponent.Notification> seen = new ArrayList<>();
         StartChain.appContext().appState().getComponentManager().registerComponent("test", (n, r, m) -> seen.add(n));
         StartChain.startSplash();
-        // the brand asks the Browser-Stack proxy question first (JOBS.md A3); answer No
+        // the brand asks the Browser-Stack proxy question first; answer No
         assertTrue("proxy question", StartChain.until(() -> proxyNoButton() != null, 30_000));
         proxyNoButton().performClick();
         assertTrue("selector", StartChain.until(() -> selector() != null, 10_000));
