@@ -7,6 +7,10 @@ import android.content.Intent;
 import android.net.Uri;
 
 import com.velrivel.poker.AppHost;
+import com.zenrino.core.ui.state.FragmentStateStack;
+import com.zenrino.drawermenu.BaseDrawerMenuItems;
+import com.zenrino.lobby.mtct.ui.state.LobbySngActivityState;
+import com.zenrino.mainlobby.ui.LobbyLegacyMainMenuActivityContainer;
 import com.zenrino.ui.container.CustomUrlSchemeContainer;
 
 import org.junit.AfterClass;
@@ -15,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
 import java.io.File;
@@ -24,7 +29,9 @@ import java.nio.file.Paths;
 
 /**
  * A9: a bwinex:// link that arrives before the login (CustomUrlSchemeContainer → UrlSchemeManager) is kept, and once
- * the player is logged in the main menu opens the page it names in the internal browser.
+ * the player is logged in the main menu opens the page it names in the internal browser. A9 + C2: after a logout, a
+ * lobby link of the app's scheme (custom_url_scheme, DeepLinkingUrlHandler) is held until the login, which opens its
+ * lobby; logged in, a tournament link opens its details.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -36,19 +43,40 @@ public class DeepLinkTest {
     }
     @AfterClass public static void stop() { if (stubs != null) stubs.close(); }
 
-    @Test(timeout = 120_000)
+    @Test(timeout = 240_000)
+    @Config(qualifiers = "w360dp-h640dp")
     public void a9_linkBeforeLoginOpensItsPageAfterLogin() throws Exception {
         AppHost host = AppHost.launch();
         assertTrue("login screen", host.until(() -> host.find("login_name_field") != null, 60_000));
         String page = stubs.posApi.url() + "/portal/en/help";
-        Uri link = Uri.parse("bwinex://?openInInternalBrowser=" + URLEncoder.encode(page, StandardCharsets.UTF_8.name()));
-        RuntimeEnvironment.getApplication().startActivity(new Intent(Intent.ACTION_VIEW, link)
-                .setClass(RuntimeEnvironment.getApplication(), CustomUrlSchemeContainer.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        open("bwinex://?openInInternalBrowser=" + URLEncoder.encode(page, StandardCharsets.UTF_8.name()));
         host.step();
         assertTrue("no page before the login", WebHelper.webView(host) == null);
         assertTrue("main menu", host.login("alice", "alice-pw-1", 60_000));
         assertTrue("the linked page shown", host.until(() -> WebHelper.webView(host) != null
                 && page.equals(shadowOf(WebHelper.webView(host)).getLastLoadedUrl()), 20_000));
+
+        // C2: logged out, a lobby link of the app's scheme is held until the login, which opens the lobby it names
+        host.back();
+        assertTrue("main menu again", host.untilTop(LobbyLegacyMainMenuActivityContainer.class, 10_000));
+        assertTrue("logout", WebHelper.tapDrawerItem(host, BaseDrawerMenuItems.DRAWER_MENU_LOG_OUT.getId()));
+        assertTrue("confirm dialog", host.until(() -> host.find("dialog_yes_button") != null, 10_000));
+        assertTrue(host.tap("dialog_yes_button"));
+        assertTrue("login screen again", host.until(() -> host.find("login_name_field") != null, 30_000));
+        open("bwinex://Lobby?GameMode=SNG&MoneyType=RM");
+        host.step();
+        assertTrue("main menu", host.login("alice", "alice-pw-1", 60_000));
+        assertTrue("the Sit & Go lobby", host.until(() -> FragmentStateStack.getTopState() instanceof LobbySngActivityState, 20_000));
+        assertTrue("its list shown", host.until(() -> host.find("ptm_common_lobby_grid_rv") != null, 10_000));
+        // logged in, a tournament link opens the tournament's details (stubs/data/pokerserver.json)
+        open("bwinex://Lobby/Details?GameMode=MTT&MoneyType=RM&GameId=40002");
+        assertTrue("the tournament's details", host.until(() -> "Turbo Freezeout".equals(host.text("lobby_details_sng_overview_game_name")), 20_000));
         host.closeAll();
+    }
+
+    /** A link the system hands to the activity that takes the app's schemes (the manifest's VIEW filter). */
+    private static void open(String link) {
+        RuntimeEnvironment.getApplication().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(link))
+                .setClass(RuntimeEnvironment.getApplication(), CustomUrlSchemeContainer.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
     }
 }
