@@ -6,8 +6,10 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.ComponentName;
+import android.content.ContentProvider;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.View;
@@ -56,6 +58,7 @@ import stubs.posapi.PosApiStandIn;
  * - WebViews: an http(s) page the app loads is fetched and its WebViewClient told onPageStarted/onPageFinished;
  *   a page that redirects (meta refresh) hands the target to the client's shouldOverrideUrlLoading, as a browser
  *   would (no JavaScript is run);
+ * - the manifest's content providers are created right after the application, as the process start does;
  * - runtime permissions the manifest asks for are granted before the start, as {@code adb install -g} does;
  * - user input: views are found by their resource id name in the dialogs over the top activity, then in it.
  */
@@ -71,6 +74,7 @@ public final class AppHost {
     /** Starts the app's launcher activity (or activityClass) as the home screen would. */
     public static AppHost launch(String activityClass, boolean grant) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        startManifestProviders(app);
         if (grant) grantManifestPermissions(app);
         AppHost host = new AppHost();
         host.start(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
@@ -201,6 +205,18 @@ public final class AppHost {
         if (requested == null) return;
         shadowOf(app).grantPermissions(requested);
         System.out.println("[app] granted at install: " + String.join(", ", requested));
+    }
+
+    /** Creates the manifest's content providers (WorkManager's start-up, Firebase's init), higher initOrder first, as Android does. */
+    @SuppressWarnings("unchecked")
+    private static void startManifestProviders(Application app) throws Exception {
+        ProviderInfo[] providers = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers;
+        if (providers == null) return;
+        Arrays.sort(providers, (a, b) -> b.initOrder - a.initOrder);
+        for (ProviderInfo p : providers) {
+            Robolectric.setupContentProvider((Class<? extends ContentProvider>) Class.forName(p.name), p.authority);
+            System.out.println("[app] provider " + p.name);
+        }
     }
 
     @SuppressWarnings("unchecked")

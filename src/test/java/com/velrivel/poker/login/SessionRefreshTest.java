@@ -9,7 +9,6 @@ import android.app.Application;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 
-import androidx.startup.InitializationProvider;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 
@@ -20,7 +19,6 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
@@ -69,8 +67,6 @@ public class SessionRefreshTest {
     @Test(timeout = 240_000)
     public void theWorkerRenewsThePosSessionAfterTheInterval() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        // what Android does when the process starts: the manifest's start-up provider runs (it initialises WorkManager)
-        Robolectric.setupContentProvider(InitializationProvider.class, app.getPackageName() + ".androidx-startup");
         // the device is online: its network reaches the internet (validated), which the refresh work waits for
         ConnectivityManager cm = app.getSystemService(ConnectivityManager.class);
         NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
