@@ -1,5 +1,6 @@
 package com.zenrino.app;
 
+import com.zenrino.app.utils.AppUtils;
 import com.zenrino.components.CashBackComponent;
 import com.zenrino.components.ComponentManager;
 import com.zenrino.components.IComponent;
@@ -87,6 +88,7 @@ public abstract class BaseApplicationController implements PosApiLogoutRequest.P
 
         this.startUpConfig = StartUpConfig.readConfig(this.factoryClub.configFactory().startUpConfigType());
         this.appContext = this.factoryClub.primitiveFactory().createAppContext(this, this.startUpConfig, this.factoryClub, new AppState());
+        this.appContext.appState().setUserLanguage(AppUtils.getAppLanguage());
 
         // set the embedded DNS config
         this.appContext.appState().replaceEmbeddedAbDnsConfig(AntiBlockingDnsConfig.readEmbeddedConfig());
