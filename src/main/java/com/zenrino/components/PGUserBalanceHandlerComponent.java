@@ -259,6 +259,7 @@ public class PGUserBalanceHandlerComponent extends BaseMessagesHandler implement
         state.setRealMoneyBalance(realAccountBalance);
         state.setPlayMoneyBalance(playAmount);
         state.setPayPalBalance(payPalBalance);
+        state.setGDollarBalance(tdBalance);
 
         observable.updateUserBalance(new UserBalance(realAccountBalance, playAmount, tdBalance));
     }

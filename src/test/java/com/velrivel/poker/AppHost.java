@@ -72,6 +72,8 @@ public final class AppHost {
     public static AppHost launch(String activityClass, boolean grant) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         if (grant) grantManifestPermissions(app);
+        // an activity's own context, as on a device, with its display (Robolectric's default gives activities the application's)
+        System.setProperty("robolectric.createActivityContexts", "true");
         AppHost host = new AppHost();
         host.start(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setComponent(new ComponentName(app, activityClass)));

@@ -31,7 +31,7 @@ public final class GeoData {
     }
 
     /** Sets one top-level key of the copy's pokerserver.json (e.g. the ClientConfig the server sends). */
-    static Path withPokerServer(Path data, String key, Object value) throws Exception {
+    public static Path withPokerServer(Path data, String key, Object value) throws Exception {
         Path file = data.resolve("pokerserver.json");
         JsonObject root = JsonParser.parseString(new String(Files.readAllBytes(file), StandardCharsets.UTF_8)).getAsJsonObject();
         root.add(key, new Gson().toJsonTree(value));

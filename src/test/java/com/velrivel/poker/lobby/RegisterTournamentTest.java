@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.velrivel.poker.AppHost;
+import com.velrivel.poker.geo.GeoData;
 import com.zenrino.config.PokerAppConfig;
 
 import org.junit.AfterClass;
@@ -19,6 +20,8 @@ import java.nio.file.Paths;
 import java.util.Collections;
 
 /**
+ * C6: with the G$/T$ breakdown on, the main menu's top panel shows alice's T$ (5000 in stubs/data/pokerserver.json)
+ * beside her balance, and the buy-in dialog's info icon opens the balance breakdown popup.
  * E1: from the tournament's details, the register button asks the server for a proposal and shows the buy-in
  * dialog ($10+$1 of stubs/data/pokerserver.json); its register button registers alice: the server holds her
  * registration, takes the buy-in and fee from her balance, and the details offer to unregister.
@@ -30,7 +33,10 @@ public class RegisterTournamentTest {
     private static AppHost.Stubs stubs;
 
     @BeforeClass public static void stubs() throws Exception {
-        stubs = AppHost.Stubs.start(Paths.get("stubs/data"), new File("target/register-tournament-test"));
+        // the G$/T$ breakdown on: the app config's enable_ppDollar and the server's ENABLE_GDOLLAR_FEATURE
+        java.nio.file.Path data = GeoData.withPokerServer(GeoData.withConfig("register-tournament-test", "enable_ppDollar", true),
+                "clientConfigGra", Collections.singletonMap("ENABLE_GDOLLAR_FEATURE", "true"));
+        stubs = AppHost.Stubs.start(data, new File("target/register-tournament-test"));
     }
     @AfterClass public static void stop() { if (stubs != null) stubs.close(); }
 
@@ -39,13 +45,27 @@ public class RegisterTournamentTest {
         AppHost host = AppHost.launch();
         assertTrue("main menu", host.login("alice", "alice-pw-1", 60_000));
         long before = stubs.poker.realBalance("alice");
+        // C6: the top panel's G$/T$ breakdown: alice's $2,500 and her T$ 5000
+        assertTrue("T$ in the top panel: " + host.text("ptm_top_panel_g_dollar_balance_value"),
+                host.until(() -> "50".equals(host.text("ptm_top_panel_g_dollar_balance_value")), 20_000));
         assertTrue("details", Lobbies.openDetails(host, PokerAppConfig.GAME_TYPE_ID.TOURNAMENT, "Evening Deepstack"));
         assertTrue("register button", host.until(() -> host.tap("lobby_details_sng_overview_action_button_register"), 20_000));
         assertTrue("buy-in dialog", host.until(() -> "$10+$1".equals(host.text("lobby_mtt_buyin_amount_value")), 20_000));
+        // C6: the balance's info icon opens the breakdown popup
+        assertTrue("info icon", host.tap("balance_info_icon"));
+        assertTrue("breakdown popup", host.until(() -> "$2,500".equals(popupText("total_balance_value")), 5_000));
         assertTrue(host.tap("lobby_mtt_buyin_register_button"));
         assertTrue("unregister offered", host.until(() -> host.find("lobby_details_sng_overview_action_button_unregister") != null, 20_000));
         assertEquals(Collections.singletonList("alice"), stubs.poker.registered(40001));
         assertEquals(before - 1100, stubs.poker.realBalance("alice"));
         host.closeAll();
+    }
+
+    /** A text of the breakdown popup shown last (a PopupWindow, outside the dialogs AppHost looks in), or null. */
+    private static String popupText(String idName) {
+        android.widget.PopupWindow p = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        if (p == null || !p.isShowing()) return null;
+        android.view.View v = p.getContentView().findViewById(p.getContentView().getResources().getIdentifier(idName, "id", org.robolectric.RuntimeEnvironment.getApplication().getPackageName()));
+        return v instanceof android.widget.TextView ? String.valueOf(((android.widget.TextView) v).getText()) : null;
     }
 }
