@@ -56,6 +56,10 @@ public class TableMenuTest {
         boolean told = host.until(() -> stubs.poker.turnLog().contains(want), 10_000);
         System.out.println("[table] log " + stubs.poker.turnLog());
         assertTrue("server told: " + want, told);
+        // the themes item opens the table's theme settings, whose card styles are CardStyleRadioButtons
+        android.view.View themes = TableHost.inPanel(host, "table_themes_button", "menu_item_button");
+        assertTrue("themes item", themes != null && themes.performClick());
+        assertTrue("table themes show", host.until(() -> host.find("ptm_table_game_settings_card_styles_card_back_red_floral_csrb") != null, 10_000));
         host.closeAll();
     }
 
