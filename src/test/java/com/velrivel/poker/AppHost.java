@@ -76,6 +76,8 @@ public final class AppHost {
         Application app = RuntimeEnvironment.getApplication();
         startManifestProviders(app);
         if (grant) grantManifestPermissions(app);
+        // an activity's own context, as on a device, with its display (Robolectric's default gives activities the application's)
+        System.setProperty("robolectric.createActivityContexts", "true");
         AppHost host = new AppHost();
         host.start(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setComponent(new ComponentName(app, activityClass)));
