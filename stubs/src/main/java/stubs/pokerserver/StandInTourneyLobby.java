@@ -82,7 +82,9 @@ final class StandInTourneyLobby {
         r.setMtctId(t.mtctId);
         r.setIsRealMoney(t.domain != 1);
         r.setBuyInType(BUY_IN_CASH);
-        r.setBalance(u.balance(t.domain));
+        // a real-money balance includes the user's T$, which the client shows apart (cash = balance - T$)
+        if (t.domain != 1) r.setTdBalance(u.tourneyCurrencyBalance);
+        r.setBalance(u.balance(t.domain) + r.getTdBalance());
         synchronized (t) {
             if (t.registered.contains(u.loginId)) r.setErrorMessage(StandInSession.text("You are already registered for " + t.name + "."));
             else if (t.registered.size() >= t.maxParticipants) r.setErrorMessage(StandInSession.text(t.name + " is full."));

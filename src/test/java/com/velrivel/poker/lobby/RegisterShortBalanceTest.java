@@ -22,7 +22,7 @@ import java.nio.file.Paths;
 import java.util.Collections;
 
 /**
- * E1, not enough balance: with $5 alice cannot pay Evening Deepstack's $10+$1. The buy-in dialog's own check
+ * E1, not enough balance: with $5 and no T$ alice cannot pay Evening Deepstack's $10+$1. The buy-in dialog's own check
  * (RegisterToMtctDialogPresenter: total above the proposal's balance) turns its register button into the cashier
  * button; pressing it closes the dialog without registering: the server holds no registration and the same balance.
  */
@@ -33,7 +33,7 @@ public class RegisterShortBalanceTest {
     private static AppHost.Stubs stubs;
 
     @BeforeClass public static void stubs() throws Exception {
-        stubs = AppHost.Stubs.start(GeoData.withUser(GeoData.withConfig("register-short-balance-test"), "alice", "realBalance", 500),
+        stubs = AppHost.Stubs.start(GeoData.withUser(GeoData.withUser(GeoData.withConfig("register-short-balance-test"), "alice", "realBalance", 500), "alice", "tourneyCurrencyBalance", 0),
                 new File("target/register-short-balance-test"));
     }
     @AfterClass public static void stop() { if (stubs != null) stubs.close(); }

@@ -53,7 +53,8 @@ public class RegisterTournamentTest {
         assertTrue("buy-in dialog", host.until(() -> "$10+$1".equals(host.text("lobby_mtt_buyin_amount_value")), 20_000));
         // C6: the balance's info icon opens the breakdown popup
         assertTrue("info icon", host.tap("balance_info_icon"));
-        assertTrue("breakdown popup", host.until(() -> "$2,500".equals(popupText("total_balance_value")), 5_000));
+        assertTrue("breakdown popup", host.until(() -> "$2,550".equals(popupText("total_balance_value")), 5_000));
+        assertEquals("cash and T$ apart", "$2,500 50", popupText("balance_value") + " " + popupText("g_dollar_balance_value"));
         assertTrue(host.tap("lobby_mtt_buyin_register_button"));
         assertTrue("unregister offered", host.until(() -> host.find("lobby_details_sng_overview_action_button_unregister") != null, 20_000));
         assertEquals(Collections.singletonList("alice"), stubs.poker.registered(40001));
