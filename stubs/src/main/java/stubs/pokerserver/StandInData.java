@@ -229,6 +229,7 @@ final class StandInData {
         try (Reader r = Files.newBufferedReader(file, StandardCharsets.UTF_8)) {
             StandInData d = new Gson().fromJson(r, StandInData.class);
             if (d == null) throw new IOException("empty data file " + file);
+            d.tournaments = new java.util.concurrent.CopyOnWriteArrayList<>(d.tournaments);   // rematches join while the lobby lists them
             return d;
         }
     }
