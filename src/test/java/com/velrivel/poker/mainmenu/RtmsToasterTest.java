@@ -23,7 +23,8 @@ import stubs.rtms.RtmsServer;
 
 /**
  * C10: with RTMS on (enable_rtms, rtms_host_url = the loopback RTMS stand-in) the main menu connects as the logged-in
- * user; a notification pushed to the user shows as a toaster with the portal's rtms page.
+ * user; a notification pushed to the user shows as a toaster with the portal's rtms page, a big win as an alert with
+ * the portal's big-win page.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -47,6 +48,13 @@ public class RtmsToasterTest {
         AppHost host = AppHost.launch();
         assertTrue("main menu", host.login("alice", "alice-pw-1", 60_000));
         assertTrue("connected to RTMS", host.until(() -> rtms.handshakes() > 0, 20_000));
+        // a big win first (the alerts' holder is made for the first message): its alert shows the portal's big-win page
+        // (portal:bigwin-url) over the menu, and its close button closes it
+        rtms.pushTo("alice", "BIG_WIN_ALERT", "{\"notificationType\":\"BIG_WIN_ALERT\"}", false);
+        assertTrue("big-win alert shown", host.until(() -> host.find("btn_close") != null, 20_000));
+        assertTrue("big-win page", host.find("web_view") instanceof WebView && stubs.posApi.pagesServed().contains("bigwin"));
+        assertTrue(host.tap("btn_close"));
+        assertTrue("big-win alert closed", host.until(() -> host.find("btn_close") == null, 20_000));
         rtms.pushTo("alice", "TOASTER", "{\"notificationType\":\"TOASTER\",\"baseTempletId\":\"welcome\"}", false);
         assertTrue("toaster shown", host.until(() -> host.find("close_btn") != null, 20_000));
         WebView page = toasterPage(host.find("close_btn").getParent());

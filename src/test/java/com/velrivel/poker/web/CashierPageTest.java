@@ -17,7 +17,11 @@ import org.robolectric.annotation.LooperMode;
 import java.io.File;
 import java.nio.file.Paths;
 
-/** C5: the main menu's cashier opens the portal's cashier page (portal:cashier-url-new) in a web page over the menu. */
+/**
+ * C4, C5: the main menu's cashier opens the portal's cashier page (portal:cashier-url-new) in a web page over the menu;
+ * so do the drawer's help (portal:help-url) and the casino tile (casino:lobby-url, casino_external off), and back closes
+ * each; the drawer's casino (no casino app installed for casino_app_scheme) opens the casino page too.
+ */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class CashierPageTest {
@@ -37,6 +41,28 @@ public class CashierPageTest {
                 && (stubs.posApi.url() + "/portal/en/cashier").equals(shadowOf(WebHelper.webView(host)).getLastLoadedUrl()), 20_000));
         assertEquals("Cashier", host.text("title"));
         assertTrue(WebHelper.page(WebHelper.webView(host)).contains("<h1>Cashier</h1>"));
+        backToTheMenu(host);
+        // C4: help from the drawer, C5: the casino tile, each a page over the menu that back closes; C4: casino from the drawer
+        assertTrue("drawer has Help", WebHelper.tapDrawerItem(host, BaseDrawerMenuItems.DRAWER_MENU_HELP.getId()));
+        assertPage(host, "help", "Help");
+        backToTheMenu(host);
+        assertTrue("casino tile", host.tap("ptm_main_menu_casino_ll"));
+        assertPage(host, "casino", "Casino");
+        backToTheMenu(host);
+        assertTrue("drawer has Casino", WebHelper.tapDrawerItem(host, BaseDrawerMenuItems.DRAWER_MENU_CASINO.getId()));
+        assertPage(host, "casino", "Casino");
         host.closeAll();
+    }
+
+    private static void assertPage(AppHost host, String page, String title) throws Exception {
+        String url = stubs.posApi.url() + "/portal/en/" + page;
+        assertTrue(page + " page shown", host.until(() -> WebHelper.webView(host) != null
+                && url.equals(shadowOf(WebHelper.webView(host)).getLastLoadedUrl()), 20_000));
+        assertEquals(title, host.text("title"));
+    }
+
+    private static void backToTheMenu(AppHost host) throws Exception {
+        host.back();
+        assertTrue("page closed", host.until(() -> WebHelper.webView(host) == null, 20_000));
     }
 }
