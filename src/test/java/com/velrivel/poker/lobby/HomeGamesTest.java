@@ -1,6 +1,10 @@
 package com.velrivel.poker.lobby;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.webkit.WebView;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -29,8 +33,8 @@ import java.util.Map;
 
 /**
  * D9: with a home-games tile in the config's main menu, alice (a member of the club "Velri Friends" in this test's
- * server data) opens the club games menu, views all games, the club lobby lists the club's table, and its row opens the
- * table, which the server seats its house players at.
+ * server data) opens the club games menu (and its join-new-club page, which back closes), views all games, the club
+ * lobby lists the club's table, and its row opens the table, which the server seats its house players at.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -62,6 +66,16 @@ public class HomeGamesTest {
         assertTrue("main menu", host.login("alice", "alice-pw-1", 60_000));
         assertTrue("home games tile", Lobbies.openFromTile(PokerAppConfig.GAME_TYPE_ID.HOME_GAMES));
         assertTrue("club games menu", host.until(() -> host.find("ptm_home_game_view_all_games_btn") != null, 20_000));
+        // join new club opens the portal's join-club page (portal:joinClub) over the main menu (a web page clears the
+        // screens under it); back closes it, and the tile opens the club games menu again
+        assertTrue(host.tap("ptm_home_game_join_new_club_btn"));
+        assertTrue("join-club page, the menu cleared", host.until(() -> host.find("webpagewebview") != null
+                && host.find("ptm_home_game_join_new_club_btn") == null, 20_000));
+        assertEquals(stubs.posApi.url() + "/portal/en/join-club", shadowOf((WebView) host.find("webpagewebview")).getLastLoadedUrl());
+        host.back();
+        assertTrue("join-club page closed", Lobbies.untilPageClosed(host, 20_000));
+        assertTrue("home games tile", Lobbies.openFromTile(PokerAppConfig.GAME_TYPE_ID.HOME_GAMES));
+        assertTrue("club games menu again", host.until(() -> host.find("ptm_home_game_view_all_games_btn") != null, 20_000));
         assertTrue(host.tap("ptm_home_game_view_all_games_btn"));
         boolean listed = host.until(() -> Lobbies.rowTexts(host, "ptm_common_lobby_grid_rv", "lobby_home_games_cell_table_name").contains("Friends Table"), 40_000);
         assertTrue(Lobbies.describe(host, "ptm_common_lobby_grid_rv"), listed);

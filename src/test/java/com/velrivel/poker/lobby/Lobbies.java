@@ -1,5 +1,7 @@
 package com.velrivel.poker.lobby;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -29,6 +31,18 @@ final class Lobbies {
             }
         }
         return false;
+    }
+
+    /**
+     * Waits until the shown web page (webpagewebview) is gone, drawing the top window as a screen does each frame: a
+     * fragment popped off the back stack slides out, and a view animation runs only while it is drawn.
+     */
+    static boolean untilPageClosed(AppHost host, long timeoutMs) throws Exception {
+        return host.until(() -> {
+            View decor = host.top().getWindow().getDecorView();
+            decor.draw(new Canvas(Bitmap.createBitmap(Math.max(1, decor.getWidth()), Math.max(1, decor.getHeight()), Bitmap.Config.ARGB_8888)));
+            return host.find("webpagewebview") == null;
+        }, timeoutMs);
     }
 
     /** The texts of the views with id cellIdName in the shown rows of the list with id listIdName. */

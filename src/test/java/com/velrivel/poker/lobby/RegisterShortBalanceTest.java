@@ -24,7 +24,8 @@ import java.util.Collections;
 /**
  * E1, not enough balance: with $5 alice cannot pay Evening Deepstack's $10+$1. The buy-in dialog's own check
  * (RegisterToMtctDialogPresenter: total above the proposal's balance) turns its register button into the cashier
- * button; pressing it closes the dialog without registering: the server holds no registration and the same balance.
+ * button; pressing it closes the dialog without registering (the server holds no registration and the same balance)
+ * and opens the cashier page, which back closes.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -49,7 +50,14 @@ public class RegisterShortBalanceTest {
         assertEquals(ResourcesManager.getString(RR_basepokerapp.string.lobby_sng_tourny_reg_cashier_title), host.text("lobby_mtt_buyin_register_button"));
         assertTrue(host.tap("lobby_mtt_buyin_register_button"));
         assertTrue("dialog closed", host.until(() -> host.find("lobby_mtt_buyin_register_button") == null, 20_000));
-        host.until(() -> false, 2_000);
+        // the cashier page opens over the details (a web page clears the screens under it); back closes it for the main
+        // menu, from which the details open again
+        assertTrue("cashier page, the details cleared", host.until(() -> host.find("webpagewebview") != null
+                && host.find("lobby_details_sng_overview_game_name") == null, 20_000));
+        assertEquals(ResourcesManager.getString(RR_basepokerapp.string.main_menu_cashier_btn), host.text("title"));
+        host.back();
+        assertTrue("cashier page closed", Lobbies.untilPageClosed(host, 20_000));
+        assertTrue("details again", Lobbies.openDetails(host, PokerAppConfig.GAME_TYPE_ID.TOURNAMENT, "Evening Deepstack"));
         assertEquals(Collections.emptyList(), stubs.poker.registered(40001));
         assertEquals(500L, stubs.poker.realBalance("alice"));
         assertTrue("still offered", host.find("lobby_details_sng_overview_action_button_unregister") == null);
