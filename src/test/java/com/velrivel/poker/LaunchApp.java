@@ -4,6 +4,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,7 +29,7 @@ import java.util.List;
  * host's part of activities, web pages and permissions (-Dapp.web=false leaves pages unloaded, -Dapp.grant=false
  * leaves the manifest's permissions to the app's own prompts), and keeps the app alive for app.seconds, saving a
  * screenshot every app.shotEvery seconds into app.shotDir. An optional script of user input (-Dapp.script=FILE),
- * one command a line: tap &lt;idName&gt; | type &lt;idName&gt; &lt;text&gt; | back | wait &lt;seconds&gt; | shot &lt;name&gt;
+ * one command a line: tap &lt;idName&gt; | tap &lt;idName&gt; &lt;text&gt; (the list row whose view idName reads text) | type &lt;idName&gt; &lt;text&gt; | back | wait &lt;seconds&gt; | shot &lt;name&gt;
  * (# comments); ids are looked up by name in the app's resources, in the dialogs shown over the top activity, then in it.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -113,6 +116,10 @@ public class LaunchApp {
                 System.out.println(where);
                 return 0;
             case "tap": {
+                if (cmd.length > 2) {
+                    System.out.println(where + (tapRow(cmd[1], cmd[2]) ? "" : ": no such row shown"));
+                    return 0;
+                }
                 View v = host.find(cmd[1]);
                 System.out.println(where + (v == null ? ": no such view shown" : v.performClick() ? "" : " (no click listener)"));
                 return 0;
@@ -125,6 +132,27 @@ public class LaunchApp {
             default:
                 throw new IllegalStateException(cmd[0]);
         }
+    }
+
+    /** Taps the row of a list in the top activity whose view idName reads text (e.g. a drawer entry), as a finger on the row does. */
+    private boolean tapRow(String idName, String text) {
+        List<AdapterView<?>> lists = new ArrayList<>();
+        if (host.top() != null) lists(host.top().getWindow().getDecorView(), lists);
+        int id = RuntimeEnvironment.getApplication().getResources().getIdentifier(idName, "id", RuntimeEnvironment.getApplication().getPackageName());
+        for (AdapterView<?> list : lists) {
+            for (int i = 0; i < list.getChildCount(); i++) {
+                View cell = list.getChildAt(i).findViewById(id);
+                if (!(cell instanceof TextView) || !text.contentEquals(((TextView) cell).getText())) continue;
+                int position = list.getFirstVisiblePosition() + i;
+                return list.performItemClick(list.getChildAt(i), position, list.getItemIdAtPosition(position));
+            }
+        }
+        return false;
+    }
+
+    private static void lists(View v, List<AdapterView<?>> out) {
+        if (v instanceof AdapterView) out.add((AdapterView<?>) v);
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) lists(((ViewGroup) v).getChildAt(i), out);
     }
 
     private void shot(String name, long elapsedMs) throws Exception {
