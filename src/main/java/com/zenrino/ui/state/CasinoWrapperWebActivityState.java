@@ -57,6 +57,7 @@ public class CasinoWrapperWebActivityState extends GeneralRadiatorWebActivitySta
     public void webViewDidFinishLoad(IGeneralWebActivityContainer container, String url) {
         if (log.isLoggableD()) log.d("webViewDidFinishLoad, " + " bReceivedError = " + bReceivedError + " with url: " + url);
         super.webViewDidFinishLoad(container, url);
+        hideProgressDialog();
         
         // Only a load without a recorded error becomes the reload target and makes the web view
         // visible.

@@ -20,7 +20,8 @@ import java.nio.file.Paths;
 /**
  * C4, C5: the main menu's cashier opens the portal's cashier page (portal:cashier-url-new) in a web page over the menu;
  * so do the drawer's help (portal:help-url) and the casino tile (casino:lobby-url, casino_external off), and back closes
- * each; the drawer's casino (no casino app installed for casino_app_scheme) opens the casino page too.
+ * each; the drawer's casino (no casino app installed for casino_app_scheme) opens the casino page too, its loading
+ * dialog gone once the page is loaded, and back closes it.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -51,6 +52,7 @@ public class CashierPageTest {
         backToTheMenu(host);
         assertTrue("drawer has Casino", WebHelper.tapDrawerItem(host, BaseDrawerMenuItems.DRAWER_MENU_CASINO.getId()));
         assertPage(host, "casino", "Casino");
+        backToTheMenu(host);
         host.closeAll();
     }
 
