@@ -166,7 +166,7 @@ public final class TableHost {
     }
 
     /** Taps the player's own plate (its avatar, the one with a click listener), which opens the seat's profile dialog. */
-    static boolean tapOwnPlate(AppHost host) {
+    public static boolean tapOwnPlate(AppHost host) {
         android.app.Application a = org.robolectric.RuntimeEnvironment.getApplication();
         int id = a.getResources().getIdentifier("player_avatar_img", "id", a.getPackageName());
         List<android.view.View> found = new ArrayList<>();

@@ -5,9 +5,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import com.velrivel.poker.AppHost;
+import com.zenrino.app.BaseApplicationController;
+import com.zenrino.context.AppContext;
 import com.zenrino.poker.common.proposals.cooked.TableActionToasterProposal;
-import com.zenrino.poker.mtct.pg.vo.MtctRebuyAddonProposalVo;
-import com.zenrino.poker.mtct.proposals.cooked.TableActionMtctRebuyAddonDialogProposal;
 import com.zenrino.poker.table.ui.proposal.TableActionProposalCenter;
 
 import org.junit.AfterClass;
@@ -25,8 +25,8 @@ import stubs.pokerserver.StandInTournament;
 /**
  * G2 (add-on): alice plays the MTT "Add-on Turbo"; when its rebuy period (the first level) is over the server opens
  * the add-on and shows it to the table (TournamentShowAddonPopup); the client asks for the add-on's offer and shows
- * the add-on dialog with the server's price and chips; she takes it: the server charges her balance with the price
- * and fee, adds the chips to her stack and the table shows its success message.
+ * the add-on dialog on her table screen with the server's price and chips; she picks it and buys it: the server
+ * charges her balance with the price and fee, adds the chips to her stack and the table shows its success message.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -45,18 +45,17 @@ public class MttAddonTest {
         AppHost host = AppHost.launch();
         StandInTournament server = stubs.poker.tournaments();
         TableActionProposalCenter center = TourneyTable.aliceAtMttTable(host, server, MTT_TAB, MTT_ID);
+        AppContext app = BaseApplicationController.instance().appContext();
+        assertTrue("the table screen", TourneyTable.openTableScreen(host, app.sessionState().gameManager().getMtctTournamentGameEntry(MTT_ID)));
 
         // after the first hand the add-on level begins: the server's popup brings the add-on dialog up by itself
-        TableActionMtctRebuyAddonDialogProposal offer = TourneyTable.cooked(host, center, TableActionMtctRebuyAddonDialogProposal.class,
-                p -> p.getRebuyAddonProposalVo().addonDialog, 90_000);
-        assertNotNull("the add-on dialog is offered", offer);
-        MtctRebuyAddonProposalVo vo = offer.getRebuyAddonProposalVo();
-        assertEquals(5000, vo.chipCount);
-        assertEquals(500, vo.buyIn);
-        assertEquals(50, vo.fee);
+        assertTrue("the add-on dialog shows", host.until(() -> host.find("rebuy_addon_buy_button") != null, 90_000));
+        assertTrue("price and fee: " + host.text("rebuy_addon_button_1"), host.text("rebuy_addon_button_1").endsWith("USD5 + USD0.50"));
         long before = stubs.poker.realBalance("alice");
-        // taken as the dialog's handler takes its first choice
-        offer.getResponseListener().handleTableActionResponse(offer.makeResponse(false, vo.addonDialog, 1));
+        // she picks the add-on and buys it
+        host.tap("rebuy_addon_button_1");
+        assertTrue("the add-on picked", ((android.widget.RadioButton) host.find("rebuy_addon_button_1")).isChecked());
+        assertTrue(host.tap("rebuy_addon_buy_button"));
 
         TableActionToasterProposal done = TourneyTable.cooked(host, center, TableActionToasterProposal.class,
                 p -> p.getMessage() != null && p.getMessage().contains("5000 chips added"), 20_000);

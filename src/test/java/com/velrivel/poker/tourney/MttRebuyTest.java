@@ -5,13 +5,10 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import com.velrivel.poker.AppHost;
+import com.velrivel.poker.table.TableHost;
 import com.zenrino.context.AppContext;
-import com.zenrino.poker.common.proposals.cooked.TableActionInfoTournamentProposal;
 import com.zenrino.poker.common.proposals.cooked.TableActionToasterProposal;
-import com.zenrino.poker.mtct.pg.vo.MtctRebuyAddonProposalVo;
-import com.zenrino.poker.mtct.proposals.cooked.TableActionMtctRebuyAddonDialogProposal;
-import com.zenrino.poker.tableinfo.ids.TableInfoMenuItemTag;
-import com.zenrino.poker.tableinfo.vo.TableInfoMenuItem;
+import com.zenrino.poker.manager.IGameTableEntry;
 import com.zenrino.poker.table.ui.proposal.TableActionProposalCenter;
 
 import org.junit.AfterClass;
@@ -27,10 +24,10 @@ import java.nio.file.Paths;
 import stubs.pokerserver.StandInTournament;
 
 /**
- * G2: alice is at the table of the rebuy MTT "Rebuy Turbo"; the server offers rebuys, so the table's menu gets the
+ * G2: alice is at the table of the rebuy MTT "Rebuy Turbo"; the server offers rebuys, so her seat's profile shows the
  * rebuy button; she presses it, the client asks for the offer and shows the rebuy dialog with the server's price and
- * chips; she takes one rebuy: the server charges her balance, adds the chips to her stack and the table shows its
- * success message.
+ * chips; she picks one rebuy and buys it: the server charges her balance, adds the chips to her stack and the table
+ * shows its success message.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -50,28 +47,27 @@ public class MttRebuyTest {
         AppContext app = TourneyTable.aliceLoggedIn(host);
         TourneyTable.listAndRegister(host, app, MTT_TAB, MTT_ID, false);
 
-        // its start time comes: alice is moved to its table, which the client opens
+        // its start time comes: alice is moved to its table, which she opens
         StandInTournament server = stubs.poker.tournaments();
         server.startNow(MTT_ID);
         assertTrue("the MTT's table is opened", host.until(() -> app.sessionState().gameManager().getMtctTournamentGameEntry(MTT_ID) != null, 20_000));
-        TableActionProposalCenter center = TourneyTable.center(app.sessionState().gameManager().getMtctTournamentGameEntry(MTT_ID));
+        IGameTableEntry entry = app.sessionState().gameManager().getMtctTournamentGameEntry(MTT_ID);
+        TableActionProposalCenter center = TourneyTable.center(entry);
+        assertTrue("the table screen", TourneyTable.openTableScreen(host, entry));
 
-        // the table menu's rebuy button, pressed as the menu's handler does (PokerTableInfoPanelHandler.onButtonPressed)
-        TableActionInfoTournamentProposal menu = TourneyTable.cooked(host, center, TableActionInfoTournamentProposal.class,
-                p -> p.getButtonStates() != null && p.getButtonStates().stream().map(TableInfoMenuItem::getTag)
-                        .anyMatch(t -> t == TableInfoMenuItemTag.REBUY_ADDON.getId()), 30_000);
-        assertNotNull("the table menu offers a rebuy", menu);
-        menu.getResponseListener().handleTableActionResponse(menu.makeRebuyAddonResponse());
+        // while the rebuy period lasts her seat's profile offers the rebuy (the table menu's REBUY_ADDON button)
+        assertTrue("the profile offers a rebuy", host.until(() -> TableHost.tapOwnPlate(host)
+                && host.find("port_player_profile_dialog_rebuy_btn") != null, 30_000));
+        assertTrue("rebuy", host.tap("port_player_profile_dialog_rebuy_btn"));
 
-        // the rebuy dialog's offer, taken as its handler takes the first choice (one rebuy)
-        TableActionMtctRebuyAddonDialogProposal offer = TourneyTable.cooked(host, center, TableActionMtctRebuyAddonDialogProposal.class, p -> true, 20_000);
-        assertNotNull("the rebuy dialog is offered", offer);
-        MtctRebuyAddonProposalVo vo = offer.getRebuyAddonProposalVo();
-        assertEquals(3000, vo.chipCount);
-        assertEquals(300, vo.buyIn);
-        assertEquals(2, vo.buysLeft);
+        // the rebuy dialog shows the server's offer; she takes one rebuy
+        assertTrue("the rebuy dialog shows", host.until(() -> host.find("rebuy_addon_buy_button") != null, 20_000));
+        assertTrue("price and fee: " + host.text("rebuy_addon_button_1"), host.text("rebuy_addon_button_1").endsWith("USD3 + USD0.30"));
+        assertEquals("2", host.text("rebuy_addon_left_amount"));
         long before = stubs.poker.realBalance("alice");
-        offer.getResponseListener().handleTableActionResponse(offer.makeResponse(false, vo.addonDialog, 1));
+        host.tap("rebuy_addon_button_1");
+        assertTrue("one rebuy picked", ((android.widget.RadioButton) host.find("rebuy_addon_button_1")).isChecked());
+        assertTrue(host.tap("rebuy_addon_buy_button"));
 
         TableActionToasterProposal done = TourneyTable.cooked(host, center, TableActionToasterProposal.class,
                 p -> p.getMessage() != null && p.getMessage().contains("3000 chips added"), 20_000);

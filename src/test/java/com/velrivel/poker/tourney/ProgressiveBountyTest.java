@@ -6,12 +6,7 @@ import static org.junit.Assert.assertTrue;
 import com.velrivel.poker.AppHost;
 import com.velrivel.poker.table.TableHost;
 import com.zenrino.context.AppContext;
-import com.zenrino.core.ui.factory.BaseActivityStateFactory;
-import com.zenrino.core.ui.state.ActivityStateStack;
 import com.zenrino.poker.manager.GamesManager;
-import com.zenrino.poker.table.ui.container.PortTableActivityContainer;
-import com.zenrino.poker.table.ui.state.PortTableActivityState;
-import com.zenrino.poker.table.ui.state.TableActivityState;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -63,10 +58,7 @@ public class ProgressiveBountyTest {
         GamesManager games = app.sessionState().gameManager();
         assertTrue("the MTT's table is opened", host.until(() -> games.getMtctTournamentGameEntry(MTT_ID) != null, 20_000));
 
-        // the table screen, as the my-registrations row opens it (LobbyMyRegistrationsItemActionHelper.openTable)
-        ActivityStateStack.startActivityState(BaseActivityStateFactory.stateForBaseClass(PortTableActivityState.class),
-                new TableActivityState.OpeningData(games.getMtctTournamentGameEntry(MTT_ID).getUniqueId()));
-        assertTrue("the table screen", host.untilTop(PortTableActivityContainer.class, 20_000));
+        assertTrue("the table screen", TourneyTable.openTableScreen(host, games.getMtctTournamentGameEntry(MTT_ID)));
         assertTrue("every plate shows $1 on its player's head: " + TableHost.texts(host, "player_bounty"),
                 host.until(() -> Collections.frequency(TableHost.texts(host, "player_bounty"), "$1") == 3, 30_000));
 

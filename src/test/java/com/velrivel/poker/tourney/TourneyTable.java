@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 import com.velrivel.poker.AppHost;
 import com.zenrino.app.BaseApplicationController;
 import com.zenrino.context.AppContext;
+import com.zenrino.core.ui.factory.BaseActivityStateFactory;
+import com.zenrino.core.ui.state.ActivityStateStack;
 import com.zenrino.lobby.mtct.model.PGPokerMtctLobbyImpl;
 import com.zenrino.lobby.mtct.vo.PGMtctLobbyEntry;
 import com.zenrino.lobby.vo.MtctBuyInType;
@@ -15,7 +17,10 @@ import com.zenrino.poker.mtct.proposals.cooked.portrait.PortTableActionMttCommon
 import com.zenrino.poker.mtct.proposals.cooked.portrait.PortTableActionRematchProposal;
 import com.zenrino.poker.pg.session.vo.MtctRegisterProposalVo;
 import com.zenrino.poker.table.ui.proposal.ITableActionProposal;
+import com.zenrino.poker.table.ui.container.PortTableActivityContainer;
 import com.zenrino.poker.table.ui.proposal.TableActionProposalCenter;
+import com.zenrino.poker.table.ui.state.PortTableActivityState;
+import com.zenrino.poker.table.ui.state.TableActivityState;
 
 import java.lang.reflect.Field;
 import java.util.Arrays;
@@ -53,6 +58,13 @@ final class TourneyTable {
         server.startNow(mtctId);
         assertTrue("the MTT's table is opened", host.until(() -> app.sessionState().gameManager().getMtctTournamentGameEntry(mtctId) != null, 20_000));
         return center(app.sessionState().gameManager().getMtctTournamentGameEntry(mtctId));
+    }
+
+    /** Opens a tournament table's screen, as the my-registrations row does (LobbyMyRegistrationsItemActionHelper.openTable). */
+    static boolean openTableScreen(AppHost host, IGameTableEntry entry) throws Exception {
+        ActivityStateStack.startActivityState(BaseActivityStateFactory.stateForBaseClass(PortTableActivityState.class),
+                new TableActivityState.OpeningData(entry.getUniqueId()));
+        return host.untilTop(PortTableActivityContainer.class, 20_000);
     }
 
     /** The MTT (or SNG) lobby's list of a tab, as the lobby subscribes to it. */
