@@ -15,6 +15,7 @@ import com.zenrino.pgbackend.impl.BaseMessagesHandler;
 import com.zenrino.pgbackend.impl.MessageHandlerTag;
 import com.zenrino.poker.pg.session.TournamentsManager;
 import com.zenrino.poker.pg.session.vo.MtctRegisterProposalVo;
+import com.zenrino.poker.utils.ToolBox;
 import com.zenrino.poker.vo.PokerGameMoneyType;
 
 import org.junit.AfterClass;
@@ -37,8 +38,9 @@ import stubs.pokerserver.StandInTournament;
 
 /**
  * G5: alice buys into "Spins 1" through the lobby's spins register call; the client opens the spins table at
- * once, the house's players take the two free seats, the wheel draws the multiplier, the game is played to one
- * winner, who is paid buy-in x multiplier; alice's table takes her rank.
+ * once, which she opens; the house's players take the two free seats, the wheel draws the multiplier and the table's
+ * slot machine spins its reels and stops on the prize, the game is played to one winner, who is paid buy-in x
+ * multiplier; alice's table takes her rank.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -74,8 +76,16 @@ public class SpinsTableTest {
         int id = instance.get();
 
         assertTrue("the spins table is opened", host.until(() -> app.sessionState().gameManager().getSngJpTournamentGameEntry(id) != null, 20_000));
+        assertTrue("the table screen", TourneyTable.openTableScreen(host, app.sessionState().gameManager().getSngJpTournamentGameEntry(id)));
 
+        // the seats are taken: the slot machine spins the reels and stops on the drawn prize, then tells the game starts
         StandInTournament server = stubs.poker.tournaments();
+        assertTrue("the prize is drawn", host.until(() -> server.multiplier(id) > 0, 30_000));
+        String label = ToolBox.gameCurrencyNumberFormatter(app, PokerGameMoneyType.REAL, "USD")
+                .formatSpinsAnimation((long) BUY_IN * server.multiplier(id), true).replaceAll("[.,]", "");
+        assertTrue("the slot machine stops on the prize " + label, host.until(() -> label.equals(reelRow(host, 4)), 30_000));
+        assertTrue("then tells the game starts", host.until(() -> host.text("final_message") != null, 10_000));
+
         assertTrue("the spins game is played to its end", host.until(() -> server.finished(id), 200_000));
         int multiplier = server.multiplier(id);
         assertTrue("a multiplier of the wheel was drawn", multiplier >= 2);
@@ -88,6 +98,24 @@ public class SpinsTableTest {
         assertTrue("alice's rank reached her table", host.until(() -> tournaments.getRegistrationInfoForSngJpTournament(id) == null, 20_000));
         host.closeAll();
     }
+
+    /** The symbols a row of the slot machine's reel shows, read off its images' drawable names (digits, dollar). */
+    private static String reelRow(AppHost host, int row) {
+        android.view.ViewGroup reels = (android.view.ViewGroup) host.find("spin_view_three");
+        if (reels == null) return "";
+        android.view.ViewGroup reel = (android.view.ViewGroup) reels.getChildAt(row);
+        StringBuilder sb = new StringBuilder();
+        for (int i = 0; i < reel.getChildCount(); i++) {
+            android.graphics.drawable.Drawable d = ((android.widget.ImageView) reel.getChildAt(i)).getDrawable();
+            int res = d == null ? 0 : org.robolectric.Shadows.shadowOf(d).getCreatedFromResId();
+            String name = res == 0 ? "" : host.top().getResources().getResourceEntryName(res);
+            sb.append(name.equals("dollar") ? "$" : name.equals("thousand_k") ? "K" : name.equals("million_m") ? "M"
+                    : DIGITS.indexOf(name.replaceAll("_(left|right)$", "")) >= 0 ? String.valueOf(DIGITS.indexOf(name.replaceAll("_(left|right)$", ""))) : "");
+        }
+        return sb.toString();
+    }
+
+    private static final List<String> DIGITS = java.util.Arrays.asList("zero", "one", "two", "three", "four", "five", "six", "seven", "eight", "nine");
 
     /** The spins lobby's cards, as the lobby subscribes to them. */
     static Map<Integer, PGSngJpLobbyEntry> spinsCards(AppContext app) {
