@@ -180,6 +180,8 @@ final class StandInData {
         List<long[]> levels = new ArrayList<>();
         int handsPerLevel = 2;
         int decisionSeconds = 10;
+        /** the card's type: 1 plain, 3 expo (its table plays the expo sequence while the wheel spins) */
+        int cardType = 1;
     }
 
     static final class Tournament {

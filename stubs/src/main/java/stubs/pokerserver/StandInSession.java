@@ -642,7 +642,7 @@ final class StandInSession {
             c.setWinUptoAmount((long) s.buyIn * s.maxMultiplier);
             c.setTotalPrizeValue((long) s.buyIn * s.maxSeats);
             c.setSummary(text(s.name)); // the client's card converter reads the summary unconditionally
-            c.setCardType(1); // a plain spins card (the client reads 0 as an ultra card)
+            c.setCardType(s.cardType); // 1 a plain spins card (the client reads 0 as an ultra card), 3 an expo card
             cards.add(c);
         }
         ResponseSNGJPPlayNowUpdate r = new ResponseSNGJPPlayNowUpdate();

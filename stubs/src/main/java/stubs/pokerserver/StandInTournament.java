@@ -500,7 +500,7 @@ public final class StandInTournament {
         for (int[] m : jp.multipliers) wheel.add((int) ((long) jp.buyIn * m[0]));
         int maxMultiplier = jp.maxMultiplier;
         SNGJPPayoutAnimation spinning = new SNGJPPayoutAnimation(jp.sngJPId, sp.t.mtctId, sp.table.spec.tableId, (byte) 0, (byte) 0, wheel,
-                payout, multiplier, multiplier, null, jp.buyIn, 0, 0, maxMultiplier);
+                payout, multiplier, multiplier * 100, null, jp.buyIn, jp.cardType, jp.spinSeconds * 1000L, maxMultiplier); // the new multiplier in hundredths
         SNGJPGameAboutToStart start = new SNGJPGameAboutToStart();
         start.setSngJackpotID(jp.sngJPId);
         start.setTableId(sp.table.spec.tableId);

@@ -2,19 +2,27 @@ package com.velrivel.poker.tourney;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.velrivel.poker.AppHost;
 import com.zenrino.app.BaseApplicationController;
 import com.zenrino.context.AppContext;
 import com.zenrino.lobby.data.pg.LobbyConverterUtils;
 import com.zenrino.lobby.sngjp.model.PGPokerSngJpLobbyImpl;
 import com.zenrino.lobby.sngjp.vo.PGSngJpLobbyEntry;
+import com.zenrino.lobby.vo.ExpoAnimationState;
 import com.zenrino.lobby.vo.MtctBuyInType;
+import com.zenrino.mainlobby.ui.LobbyLegacyMainMenuActivityContainer;
 import com.zenrino.pgbackend.IPGPokerBackend;
 import com.zenrino.pgbackend.impl.BaseMessagesHandler;
 import com.zenrino.pgbackend.impl.MessageHandlerTag;
 import com.zenrino.poker.pg.session.TournamentsManager;
 import com.zenrino.poker.pg.session.vo.MtctRegisterProposalVo;
+import com.zenrino.poker.sngjp.manager.SngJpGameTableEntry;
+import com.zenrino.poker.table.ui.view.PortExpoSpinsWebview;
+import com.zenrino.poker.table.ui.view.PortExpoSpinsWebviewHelper;
 import com.zenrino.poker.utils.ToolBox;
 import com.zenrino.poker.vo.PokerGameMoneyType;
 
@@ -26,6 +34,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 
 import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.List;
 import java.util.Map;
@@ -40,16 +51,32 @@ import stubs.pokerserver.StandInTournament;
  * G5: alice buys into "Spins 1" through the lobby's spins register call; the client opens the spins table at
  * once, which she opens; the house's players take the two free seats, the wheel draws the multiplier and the table's
  * slot machine spins its reels and stops on the prize, the game is played to one winner, who is paid buy-in x
- * multiplier; alice's table takes her rank.
+ * multiplier; alice's table takes her rank. Back in the main menu she buys into "Spins Expo", an expo card: its table
+ * plays the expo sequence page while the wheel spins, until the game starts.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class SpinsTableTest {
-    private static final int SPINS_ID = 3001, BUY_IN = 100;
+    private static final int SPINS_ID = 3001, EXPO_ID = 3003, BUY_IN = 100;
     private static AppHost.Stubs stubs;
 
     @BeforeClass public static void stubs() throws Exception {
-        stubs = AppHost.Stubs.start(Paths.get("stubs/data"), new File("target/tourney-spins-test"));
+        // expo spins on (the server's SHOW_SNG_JACKPOT_EXPO_TAB, the config's enable_expo_spins) and "Spins Expo", an
+        // expo card that plays as Spins 1
+        Path data = AppHost.Stubs.dataWithConfig(Paths.get("stubs/data"), "tourney-spins-test", "enable_expo_spins", true);
+        Path server = data.resolve("pokerserver.json");
+        JsonObject root = JsonParser.parseString(Files.readString(server)).getAsJsonObject();
+        JsonObject gra = new JsonObject();
+        gra.addProperty("SHOW_SNG_JACKPOT_EXPO_TAB", "AN");
+        root.add("clientConfigGra", gra);
+        JsonObject expo = root.getAsJsonArray("sngJackpots").get(0).getAsJsonObject().deepCopy();
+        expo.addProperty("sngJPId", EXPO_ID);
+        expo.addProperty("serverPeerId", EXPO_ID);
+        expo.addProperty("name", "Spins Expo");
+        expo.addProperty("cardType", 3);
+        root.getAsJsonArray("sngJackpots").add(expo);
+        Files.writeString(server, root.toString());
+        stubs = AppHost.Stubs.start(data, new File("target/tourney-spins-test"));
     }
     @AfterClass public static void stop() { if (stubs != null) stubs.close(); }
 
@@ -68,12 +95,7 @@ public class SpinsTableTest {
 
         // the lobby's spins register call
         TournamentsManager tournaments = app.sessionState().tournamentsManager();
-        AtomicInteger instance = new AtomicInteger(0);
-        tournaments.registerForSngJpTournament(cards.get(SPINS_ID), new MtctRegisterProposalVo(0), MtctBuyInType.CASH, BUY_IN,
-                false, 0, 0, (ref, sngJpId, instanceId, tableId, participantNo, error) -> instance.set(instanceId));
-        assertTrue("registration answered", host.until(() -> instance.get() != 0, 20_000));
-        assertTrue("registered", instance.get() > 0);
-        int id = instance.get();
+        int id = register(host, tournaments, cards.get(SPINS_ID));
 
         assertTrue("the spins table is opened", host.until(() -> app.sessionState().gameManager().getSngJpTournamentGameEntry(id) != null, 20_000));
         assertTrue("the table screen", TourneyTable.openTableScreen(host, app.sessionState().gameManager().getSngJpTournamentGameEntry(id)));
@@ -96,7 +118,40 @@ public class SpinsTableTest {
 
         // alice's table took her rank: her spins registration is closed
         assertTrue("alice's rank reached her table", host.until(() -> tournaments.getRegistrationInfoForSngJpTournament(id) == null, 20_000));
+
+        // C12/G5 expo: at an expo card's table the expo view (one of the two the main menu made) plays the expo
+        // sequence page while the wheel spins: the page is told to start with the drawn multiplier and prize; the
+        // table waits for nothing from it (no callback, no JS interface) and ends the sequence when the game starts
+        assertTrue("back from the finished table to the main menu", host.until(() -> {
+            host.back();
+            return host.top() instanceof LobbyLegacyMainMenuActivityContainer;
+        }, 20_000));
+        assertTrue("Spins Expo is listed", cards.containsKey(EXPO_ID));
+        int expoId = register(host, tournaments, cards.get(EXPO_ID));
+        assertTrue("the expo table is opened", host.until(() -> app.sessionState().gameManager().getSngJpTournamentGameEntry(expoId) != null, 20_000));
+        SngJpGameTableEntry expo = (SngJpGameTableEntry) app.sessionState().gameManager().getSngJpTournamentGameEntry(expoId);
+        assertTrue("the expo table screen", TourneyTable.openTableScreen(host, expo));
+        assertTrue("the expo sequence plays", host.until(() -> expo.expoAnimationState == ExpoAnimationState.ANIMATION_STARTED, 30_000));
+        PortExpoSpinsWebview page = PortExpoSpinsWebviewHelper.getExpoObject(expo.getUniqueId());
+        assertEquals("file:///android_asset/sequences/expo_spins/index.html", shadowOf(page).getLastLoadedUrl());
+        String call = shadowOf(page).getLastEvaluatedJavascript();
+        String drawn = "\\\"MultiplierText\\\": \\\"" + server.multiplier(expoId) + ".0\\\"";
+        assertTrue("the page is told to start: " + call, call.contains("NativeCallEntryProc('startAnimation'") && call.contains(drawn));
+        String html = new String(org.robolectric.RuntimeEnvironment.getApplication().getAssets().open("sequences/expo_spins/index.html").readAllBytes(), StandardCharsets.UTF_8);
+        assertTrue("the shipped page takes the table's commands", html.contains("function NativeCallEntryProc(command, data)")
+                && html.contains("'startAnimation'") && html.contains("'stopAnimation'"));
+        assertTrue("the game's start ends it", host.until(() -> expo.expoAnimationState == ExpoAnimationState.ANIMATION_ENDED, 60_000));
         host.closeAll();
+    }
+
+    /** The lobby's spins register call (cash buy-in); the instance the server seats alice at. */
+    private static int register(AppHost host, TournamentsManager tournaments, PGSngJpLobbyEntry card) throws Exception {
+        AtomicInteger instance = new AtomicInteger(0);
+        tournaments.registerForSngJpTournament(card, new MtctRegisterProposalVo(0), MtctBuyInType.CASH, BUY_IN,
+                false, 0, 0, (ref, sngJpId, instanceId, tableId, participantNo, error) -> instance.set(instanceId));
+        assertTrue("registration answered", host.until(() -> instance.get() != 0, 20_000));
+        assertTrue("registered", instance.get() > 0);
+        return instance.get();
     }
 
     /** The symbols a row of the slot machine's reel shows, read off its images' drawable names (digits, dollar). */
