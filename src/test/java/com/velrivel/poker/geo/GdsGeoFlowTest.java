@@ -5,8 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
-import androidx.work.Configuration;
-import androidx.work.WorkManager;
 
 import com.geocomply.client.GeoComplyClient;
 import com.velrivel.poker.AppHost;
@@ -52,8 +50,6 @@ public class GdsGeoFlowTest {
     @Test(timeout = 120_000)
     public void j2_k4_gdsStepsRunAsWorkAndTheRefusedFixKeepsTheLocationUnverified() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        // what WorkManager's start-up initializer does on a device (Robolectric runs no content providers)
-        WorkManager.initialize(app, new Configuration.Builder().build());
         GeoComplyClient geoComply = GeoComplyClient.getInstance(app);
         geoComply.handGeolocationResult("gc-packet-alice-gds");
         AppHost host = AppHost.launch();
