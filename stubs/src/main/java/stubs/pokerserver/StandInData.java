@@ -184,6 +184,8 @@ final class StandInData {
         List<long[]> levels = new ArrayList<>();
         int handsPerLevel = 2;
         int decisionSeconds = 10;
+        /** the card's type: 1 plain, 3 expo (its table plays the expo sequence while the wheel spins) */
+        int cardType = 1;
     }
 
     static final class Tournament {
@@ -233,6 +235,7 @@ final class StandInData {
         try (Reader r = Files.newBufferedReader(file, StandardCharsets.UTF_8)) {
             StandInData d = new Gson().fromJson(r, StandInData.class);
             if (d == null) throw new IOException("empty data file " + file);
+            d.tournaments = new java.util.concurrent.CopyOnWriteArrayList<>(d.tournaments);   // rematches join while the lobby lists them
             return d;
         }
     }

@@ -1,4 +1,4 @@
-// Stand-in for: one client connection to the PG poker game server (HOSTS.md §1.6-1.8, §1.11).
+// Stand-in for: one client connection to the PG poker game server.
 // Own code written from the client's side: reads the client's frames, decodes them with the client's
 // factories and answers each request from the data file and the session state (handshake, subscription,
 // time sync, peer health, pings, login, balance, lobby lists, main-menu counts, tournament registration, the
@@ -642,7 +642,7 @@ final class StandInSession {
             c.setWinUptoAmount((long) s.buyIn * s.maxMultiplier);
             c.setTotalPrizeValue((long) s.buyIn * s.maxSeats);
             c.setSummary(text(s.name)); // the client's card converter reads the summary unconditionally
-            c.setCardType(1); // a plain spins card (the client reads 0 as an ultra card)
+            c.setCardType(s.cardType); // 1 a plain spins card (the client reads 0 as an ultra card), 3 an expo card
             cards.add(c);
         }
         ResponseSNGJPPlayNowUpdate r = new ResponseSNGJPPlayNowUpdate();

@@ -1,4 +1,4 @@
-// Stand-in for: the PG game server's tournament details lobby (JOBS.md E2, I11; HOSTS.md §1.8). Own code
+// Stand-in for: the PG game server's tournament details lobby. Own code
 // written from the client's side (PGMtctDetailsLobbyImpl): RequestOpenMTCTLobby (status 2 opens, 0 closes)
 // is answered with the tournament's details (ResponseTourneyLobbyDetails: the lobby row, prize places from
 // the data file's payouts, blind levels, stacks), RequestMTCTLobbyGridOnPageNumber with its registrants as
@@ -82,7 +82,9 @@ final class StandInTourneyLobby {
         r.setMtctId(t.mtctId);
         r.setIsRealMoney(t.domain != 1);
         r.setBuyInType(BUY_IN_CASH);
-        r.setBalance(u.balance(t.domain));
+        // a real-money balance includes the user's T$, which the client shows apart (cash = balance - T$)
+        if (t.domain != 1) r.setTdBalance(u.tourneyCurrencyBalance);
+        r.setBalance(u.balance(t.domain) + r.getTdBalance());
         synchronized (t) {
             if (t.registered.contains(u.loginId)) r.setErrorMessage(StandInSession.text("You are already registered for " + t.name + "."));
             else if (t.registered.size() >= t.maxParticipants) r.setErrorMessage(StandInSession.text(t.name + " is full."));
