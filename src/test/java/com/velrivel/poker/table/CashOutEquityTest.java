@@ -1,5 +1,6 @@
 package com.velrivel.poker.table;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.velrivel.poker.AppHost;
@@ -13,6 +14,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
 
 import java.io.File;
+import java.util.function.BooleanSupplier;
 
 /**
  * F5 cash-out equity: at Passaic (stubs/data: cash-out offered 10 s at a 2.5% fee; this test's data gives HouseHugo one
@@ -38,14 +40,27 @@ public class CashOutEquityTest {
         AppHost host = AppHost.launch();
         assertTrue("main menu", host.login("alice", "alice-pw-1", 60_000));
         assertTrue("seated at Passaic", TableHost.sitDown(host, OUT, "Passaic", "AliceAce"));
-        assertTrue("turn", host.until(() -> TableHost.inPanel(host, "ptm_table_bet_action_panel", "ptm_table_action_btn_check") != null, 60_000));
-        TableHost.inPanel(host, "ptm_table_bet_action_panel", "ptm_table_action_btn_check").performClick();
-        // both all in for one big blind: after the flop she is offered her equity of the $2 pot, less the fee
-        boolean offered = host.until(() -> TableHost.texts(host, "cash_out_info_textview_1").stream().anyMatch(t -> t.contains("$"))
-                && TableHost.inPanel(host, "ptm_table_bet_action_panel", "ptm_table_action_btn_bet") != null, 20_000);
+        // both all in for one big blind: after the flop she is offered her equity of the $2 pot, less the fee. The client
+        // shows no offer when she is drawing dead or both sit at 50% (BaseTableController.getCashOutInfoValue): then she
+        // checks or calls on, through the next hands if need be, until HouseHugo is all in again with one big blind
+        BooleanSupplier offer = () -> TableHost.texts(host, "cash_out_info_textview_1").stream().anyMatch(t -> t.contains("$"))
+                && TableHost.inPanel(host, "ptm_table_bet_action_panel", "ptm_table_action_btn_bet") != null;
+        BooleanSupplier turn = () -> TableHost.inPanel(host, "ptm_table_bet_action_panel", "ptm_table_action_btn_check") != null;
+        int presses = 0;
+        for (long end = System.currentTimeMillis() + 150_000; !offer.getAsBoolean() && System.currentTimeMillis() < end; ) {
+            if (!host.until(() -> offer.getAsBoolean() || turn.getAsBoolean(), 60_000) || offer.getAsBoolean()) break;
+            TableHost.inPanel(host, "ptm_table_bet_action_panel", "ptm_table_action_btn_check").performClick();
+            presses++;
+            host.until(() -> !turn.getAsBoolean(), 5_000);
+        }
+        boolean offered = offer.getAsBoolean();
         TableHost.shot(host, OUT, "f5-cash-out-offer");
-        System.out.println("[table] offer " + TableHost.allTexts(host));
+        System.out.println("[table] offer after " + presses + " turns " + TableHost.allTexts(host));
         assertTrue("cash-out offered", offered);
+        // her stack behind: what she had at the hand's start less the big blind she matched (on the first hand, her
+        // $100 buy-in, Passaic's maximum, less $1)
+        long behind = stubs.poker.tableStack("Passaic", "alice");
+        if (presses == 1) assertEquals("buy-in less her big blind", 10_000 - 100, behind);
         TableHost.press(TableHost.inPanel(host, "ptm_table_bet_action_panel", "ptm_table_action_btn_bet"));
         String[] paid = new String[1];
         assertTrue("cashed out on the server", host.until(() -> (paid[0] = stubs.poker.turnLog().stream()
@@ -55,8 +70,8 @@ public class CashOutEquityTest {
         boolean told = host.until(() -> TableHost.texts(host, "cash_out_info_textview_1").stream().anyMatch(t -> t.contains(shown)), 10_000);
         TableHost.shot(host, OUT, "f5-cashed-out");
         assertTrue("the table says she cashed out " + shown + ": " + TableHost.texts(host, "cash_out_info_textview_1"), told);
-        // her $100 buy-in (Passaic's maximum) less her big blind in the pot, plus what she was paid, whatever the board
-        long stack = 10_000 - 100 + cents;
+        // her stack behind plus what she was paid, whatever the board
+        long stack = behind + cents;
         boolean kept = host.until(() -> stubs.poker.turnLog().contains("Passaic AliceAce keeps " + stack + " after the hand"), 30_000);
         System.out.println("[table] log " + stubs.poker.turnLog());
         assertTrue("paid whatever the board", kept);
