@@ -170,8 +170,9 @@ public class UploadDocumentActivityState extends PokerActivityState implements I
 
     private void uploadDocument(PosApiDocumentUploadVo posApiDocumentUploadVo)
     {
-        uploadDocumentHelper.processUploadDocument(posApiDocumentUploadVo);
+        // the wait view first: a quick answer hides it from the network thread, which must not find it half made
         showProgressDialog(null);
+        uploadDocumentHelper.processUploadDocument(posApiDocumentUploadVo);
     }
 
     @Override
