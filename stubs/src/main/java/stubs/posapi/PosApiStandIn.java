@@ -76,7 +76,7 @@ public final class PosApiStandIn implements AutoCloseable {
         server.createContext("/portal/", this::onPortal);
         server.createContext("/environments.json", ex -> send(ex, Reply.json(200, environmentList())));
         server.createContext(PosApiGeoLocation.GDS_PATH, this::onGds);
-        server.createContext("/dyna/", ex -> PosApiDynaImages.serve(ex, data.dir, vars));
+        server.createContext("/dyna/", ex -> send(ex, PosApiDynaImages.serve(ex.getRequestURI().getRawPath().substring("/dyna/".length()), data.dir, vars)));
         vars.put("posapi.url", "http://" + addr.getHostAddress() + ":" + server.getAddress().getPort());
         vars.put("pokerserver.host", o.getOrDefault("pokerserver.host", poker.get("host").getAsString()));
         vars.put("pokerserver.playHost", o.getOrDefault("pokerserver.playHost", poker.get("playHost").getAsString()));
@@ -151,9 +151,10 @@ public final class PosApiStandIn implements AutoCloseable {
 
     // ------------------------------------------------------------------------------------------------------------
 
-    private static final class Reply {
+    static final class Reply {
         final int status; final String type; final byte[] body;
-        Reply(int status, String type, String body) { this.status = status; this.type = type; this.body = body.getBytes(StandardCharsets.UTF_8); }
+        Reply(int status, String type, byte[] body) { this.status = status; this.type = type; this.body = body; }
+        Reply(int status, String type, String body) { this(status, type, body.getBytes(StandardCharsets.UTF_8)); }
         static Reply json(int status, JsonElement e) { return new Reply(status, JSON, e.toString()); }
         static Reply error(int status, int code, String message) {
             JsonObject o = new JsonObject();
