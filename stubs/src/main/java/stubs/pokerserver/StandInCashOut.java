@@ -95,21 +95,7 @@ final class StandInCashOut {
      * per pot, pot after pot. The pots are layered as the dealer layers them (folded players' chips stay in).
      */
     static long[][] equities(List<StandInTable.Seat> active, List<StandInTable.Seat> all, List<String> board, List<String> deck) {
-        List<long[]> pots = new ArrayList<>();          // {level, amount}
-        List<List<StandInTable.Seat>> eligible = new ArrayList<>();
-        long floor = 0;
-        while (true) {
-            long level = Long.MAX_VALUE;
-            for (StandInTable.Seat s : active) if (s.committed > floor) level = Math.min(level, s.committed);
-            if (level == Long.MAX_VALUE) break;
-            long amount = 0;
-            for (StandInTable.Seat s : all) amount += Math.max(0, Math.min(s.committed, level) - floor);
-            List<StandInTable.Seat> in = new ArrayList<>();
-            for (StandInTable.Seat s : active) if (s.committed >= level) in.add(s);
-            pots.add(new long[] {level, amount});
-            eligible.add(in);
-            floor = level;
-        }
+        List<StandInTable.Pot> pots = StandInTable.pots(active, all);
         double[][] won = new double[active.size()][pots.size()];
         int boards = 0, k = 5 - board.size(), n = deck.size();
         int[] pick = new int[k];
@@ -119,7 +105,7 @@ final class StandInCashOut {
             for (int i : pick) full.add(deck.get(i));
             boards++;
             for (int p = 0; p < pots.size(); p++) {
-                List<StandInTable.Seat> winners = StandInTable.winnersOf(eligible.get(p), full);
+                List<StandInTable.Seat> winners = StandInTable.winnersOf(pots.get(p).eligible, full);
                 for (StandInTable.Seat w : winners) won[active.indexOf(w)][p] += 1.0 / winners.size();
             }
             int i = k - 1;
@@ -132,7 +118,7 @@ final class StandInCashOut {
         for (int a = 0; a < active.size(); a++) for (int p = 0; p < pots.size(); p++) {
             double share = won[a][p] / boards;
             out[a][2 * p] = Math.round(share * 10000);
-            out[a][2 * p + 1] = Math.round(share * pots.get(p)[1]);
+            out[a][2 * p + 1] = Math.round(share * pots.get(p).amount);
         }
         return out;
     }

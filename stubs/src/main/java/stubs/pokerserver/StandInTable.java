@@ -549,6 +549,30 @@ final class StandInTable {
         }), decisionSeconds, TimeUnit.SECONDS);
     }
 
+    /** A side pot: its amount and the contenders who may win it. */
+    static final class Pot {
+        final long amount;
+        final List<Seat> eligible;
+        Pot(long amount, List<Seat> eligible) { this.amount = amount; this.eligible = eligible; }
+    }
+
+    /** The side pots of a hand: all seats' contributions layered at each contender's level (folded players' chips stay in). */
+    static List<Pot> pots(List<Seat> contenders, List<Seat> all) {
+        List<Pot> pots = new ArrayList<>();
+        long floor = 0;
+        while (true) {
+            long level = Long.MAX_VALUE;
+            for (Seat s : contenders) if (s.committed > floor) level = Math.min(level, s.committed);
+            if (level == Long.MAX_VALUE) return pots;
+            long amount = 0;
+            for (Seat s : all) amount += Math.max(0, Math.min(s.committed, level) - floor);
+            List<Seat> eligible = new ArrayList<>();
+            for (Seat s : contenders) if (s.committed >= level) eligible.add(s);
+            pots.add(new Pot(amount, eligible));
+            floor = level;
+        }
+    }
+
     /** Whether it is still the seat's turn of this option set. */
     boolean turnOf(Seat s, long id) { return handRunning && optionSetId == id && actor == s.no; }
 
@@ -647,28 +671,18 @@ final class StandInTable {
         potTotal += pot;
         handsPlayed++;
         int potNo = 0;
-        long floor = 0;
+        long distributed = 0;
         Seat lastWinner = null;
-        while (true) {
-            long level = Long.MAX_VALUE;
-            for (Seat s : contenders) if (s.committed > floor) level = Math.min(level, s.committed);
-            if (level == Long.MAX_VALUE) break;
-            long amount = 0;
-            for (Seat s : all) amount += Math.max(0, Math.min(s.committed, level) - floor);
-            long second = runTwice.secondHalf(amount);
-            amount -= second;
-            List<Seat> eligible = new ArrayList<>();
-            for (Seat s : contenders) if (s.committed >= level) eligible.add(s);
-            List<Seat> winners = winnersOf(eligible, board);
-            for (Seat e : eligible) if (!winners.contains(e)) e.beatenBy = winners;
-            broadcast(new PotWinners(potNo++, split(winners, amount)));
+        for (Pot p : pots(contenders, all)) {
+            distributed += p.amount;
+            long second = runTwice.secondHalf(p.amount);
+            List<Seat> winners = winnersOf(p.eligible, board);
+            for (Seat e : p.eligible) if (!winners.contains(e)) e.beatenBy = winners;
+            broadcast(new PotWinners(potNo++, split(winners, p.amount - second)));
             lastWinner = winners.get(winners.size() - 1);
-            if (second > 0) potNo = runTwice.award(eligible, second, potNo);
-            floor = level;
+            if (second > 0) potNo = runTwice.award(p.eligible, second, potNo);
         }
         // what no layer covered (chips of folded players above every contender's level) goes to the last winners
-        long distributed = 0;
-        for (Seat s : all) distributed += Math.min(s.committed, floor);
         if (pot > distributed && lastWinner != null) lastWinner.chips += pot - distributed;
         cashOut.handEnded();
         rabbit.handEnded(gameId, showdown, board, deck);
