@@ -5,9 +5,16 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.widget.ImageView;
+
 import com.velrivel.poker.AppHost;
 import com.zenrino.app.BaseApplicationController;
 import com.zenrino.context.settings.vo.app.SavedConnectionSettingsVo;
+import com.zenrino.core.ui.utils.UiUtils;
 import com.zenrino.resources.RR_basepokerapp;
 import com.zenrino.resources.ResourcesManager;
 
@@ -21,7 +28,10 @@ import org.robolectric.annotation.LooperMode;
 import java.io.File;
 import java.nio.file.Paths;
 
-/** B11: drawer → Logout → confirm → PosAPI logout, poker server logout, tokens dropped, back on the login screen. */
+/**
+ * B11: drawer → Logout → confirm → PosAPI logout, poker server logout, tokens dropped, back on the login screen (A8: with
+ * the downloaded dynamic background, blurred).
+ */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class LogoutTest {
@@ -52,6 +62,13 @@ public class LogoutTest {
         assertNull("session token dropped", saved.getSessionToken());
         assertNull("user token dropped", saved.getUserToken());
         assertEquals("alice", host.text("login_name_field"));
+        // A8: the login screen shows the background downloaded since the first visit (stubs/data/posapi/dyna), blurred
+        BitmapFactory.Options raw = new BitmapFactory.Options();
+        raw.inScaled = false;
+        Bitmap served = BitmapFactory.decodeFile("stubs/data/posapi/dyna/background-1.png", raw);
+        Drawable bg = ((ImageView) host.find("login_background")).getDrawable();
+        assertTrue("downloaded background, blurred", bg instanceof BitmapDrawable
+                && ((BitmapDrawable) bg).getBitmap().sameAs(((BitmapDrawable) UiUtils.blurImage(new BitmapDrawable(null, served))).getBitmap()));
         assertFalse("no session", BaseApplicationController.instance().appContext().sessionState() != null
                 && BaseApplicationController.instance().appContext().sessionState().serverUserProfile() != null);
         host.closeAll();

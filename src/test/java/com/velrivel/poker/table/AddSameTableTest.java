@@ -3,6 +3,11 @@ package com.velrivel.poker.table;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.widget.ImageView;
+
 import com.velrivel.poker.AppHost;
 import com.zenrino.poker.manager.IGameTableEntry;
 
@@ -22,7 +27,8 @@ import java.util.List;
 /**
  * F16: seated at Hudson, the player taps an empty slot of the mini-table strip and "add similar" in the add-table
  * options: quick seat finds another table with Hudson's stakes (this test's data adds one, Hackensack), the player
- * buys in there, and both tables are open side by side in the strip.
+ * buys in there, and both tables are open side by side in the strip. A8: the second table shows the table felt
+ * downloaded when the first was opened.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -70,6 +76,13 @@ public class AddSameTableTest {
         // the strip shows two tables: one mini table each in the first two slots
         assertEquals("mini tables in the strip", 2, miniTables(host));
         TableHost.shot(host, OUT, "f16-two-tables");
+        // A8: opening Hudson downloaded the served cash felt (the felt manager shows its built-in felt until the image is
+        // cached); the table opened after it shows the downloaded one
+        BitmapFactory.Options raw = new BitmapFactory.Options();
+        raw.inScaled = false;
+        Drawable felt = ((ImageView) host.find("logo_iv")).getDrawable();
+        assertTrue("downloaded felt", felt instanceof BitmapDrawable
+                && ((BitmapDrawable) felt).getBitmap().sameAs(BitmapFactory.decodeFile("stubs/data/posapi/dyna/felt-cash.png", raw)));
         host.closeAll();
     }
 
