@@ -17,7 +17,7 @@ import java.nio.file.Paths;
 
 /**
  * F13: at a cash table the table menu button opens the table menu; in its game settings the rebuy-to-max box
- * switched by the player reaches the server for his seat.
+ * switched by the player reaches the server for his seat; in its custom bet settings a tapped choice sets a raise button.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -60,6 +60,20 @@ public class TableMenuTest {
         android.view.View themes = TableHost.inPanel(host, "table_themes_button", "menu_item_button");
         assertTrue("themes item", themes != null && themes.performClick());
         assertTrue("table themes show", host.until(() -> host.find("ptm_table_game_settings_card_styles_card_back_red_floral_csrb") != null, 10_000));
+        // the custom bet item opens the raise settings; after the switch to post flop, the first choice of raise button 1,
+        // tapped where it shows, becomes that button's setting
+        android.view.View raise = TableHost.inPanel(host, "raise_settings_button", "menu_item_button");
+        assertTrue("custom bet item", raise != null && raise.performClick());
+        assertTrue("custom bet shows", host.until(() -> host.find("settings_raise_pre_button_one") != null, 10_000));
+        host.find("main_menu_switch_button").performClick();
+        androidx.recyclerview.widget.RecyclerView row = (androidx.recyclerview.widget.RecyclerView) TableHost.inPanel(host, "settings_raise_post_button_one", "raise_recycler");
+        assertTrue("post flop choices", row != null && host.until(() -> row.getChildCount() > 1, 10_000));
+        TableHost.shot(host, OUT, "f13-custom-bet");
+        android.view.View choice = row.getChildAt(0);
+        String first = String.valueOf(((android.widget.TextView) choice.findViewById(choice.getResources().getIdentifier("value", "id", choice.getContext().getPackageName()))).getText());
+        TableHost.press(row);
+        boolean set = host.until(() -> first.equals(TableHost.app().sessionState().userSettings().gameSettings().getPortPostFlopButton1().toTitle(false)[0]), 5_000);
+        assertTrue("post flop raise button 1 set to the tapped " + first, set);
         host.closeAll();
     }
 
