@@ -66,12 +66,12 @@ public class SngJpGameRankWithReplayState extends SngJpGameTableEntry.State impl
                             tableImageUrl,
                             gameEntry.lobbyEntry.getTicketype(),
                             replayId,
-                            replayProposalVo.winAmount,
+                            null,
                             gameEntry.center,
                             gameEntry.getGameMoneyType(),
                             portTableTotalPlayers,
-                            replayProposalVo.balance,
-                            replayProposalVo.tdBalance
+                            0,
+                            0
                         );
             portRankProposalState = new PortTableActionMtctCommonRankProposalState(
                     gameEntry.appContext,
