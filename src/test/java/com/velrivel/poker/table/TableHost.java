@@ -108,7 +108,7 @@ public final class TableHost {
     }
 
     /** A screenshot of the top activity into target/&lt;dir&gt;/&lt;name&gt;.png (the launcher's Screenshots). */
-    static void shot(AppHost host, File dir, String name) {
+    public static void shot(AppHost host, File dir, String name) {
         try {
             Method take = Class.forName("com.velrivel.poker.Screenshots").getDeclaredMethod("take", Activity.class, File.class, String.class);
             take.setAccessible(true);

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.velrivel.poker.AppHost;
+import com.velrivel.poker.table.TableHost;
 import com.zenrino.app.BaseApplicationController;
 import com.zenrino.context.AppContext;
 import com.zenrino.lobby.data.pg.LobbyConverterUtils;
@@ -25,6 +26,8 @@ import com.zenrino.poker.table.ui.view.PortExpoSpinsWebview;
 import com.zenrino.poker.table.ui.view.PortExpoSpinsWebviewHelper;
 import com.zenrino.poker.utils.ToolBox;
 import com.zenrino.poker.vo.PokerGameMoneyType;
+import com.zenrino.resources.RR_basepokerapp;
+import com.zenrino.resources.ResourcesManager;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -51,8 +54,9 @@ import stubs.pokerserver.StandInTournament;
  * G5: alice buys into "Spins 1" through the lobby's spins register call; the client opens the spins table at
  * once, which she opens; the house's players take the two free seats, the wheel draws the multiplier and the table's
  * slot machine spins its reels and stops on the prize, the game is played to one winner, who is paid buy-in x
- * multiplier; alice's table takes her rank. Back in the main menu she buys into "Spins Expo", an expo card: its table
- * plays the expo sequence page while the wheel spins, until the game starts.
+ * multiplier; alice's table takes her rank and shows her the winner dialog with her place. Back in the main menu
+ * she buys into "Spins Expo", an expo card: its table plays the expo sequence page while the wheel spins, until the
+ * game starts.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -118,6 +122,13 @@ public class SpinsTableTest {
 
         // alice's table took her rank: her spins registration is closed
         assertTrue("alice's rank reached her table", host.until(() -> tournaments.getRegistrationInfoForSngJpTournament(id) == null, 20_000));
+        // G3: the table shows her the winner dialog with her place (a generic rank: the server offers no replay)
+        int place = places.stream().filter(p -> p.loginId.equals("alice")).findFirst().get().rank;
+        assertTrue("the winner dialog shows", host.until(() -> host.find("ptm_table_container_winner_dialog") != null, 10_000));
+        TableHost.shot(host, new File("target/tourney-spins-test"), "spins-winner-dialog");
+        String[] rankTexts = {RR_basepokerapp.string.sng_jp_payout_msg_winner, RR_basepokerapp.string.ptm_winner_dialog_rank_second_text, RR_basepokerapp.string.ptm_winner_dialog_rank_third_text};
+        assertEquals("her place", ResourcesManager.getString(rankTexts[place - 1]), host.text("ptm_winner_dialog_user_rank_tv"));
+        assertEquals(app.sessionState().serverUserProfile().getScreenName(), host.text("ptm_winner_dialog_username_tv"));
 
         // C12/G5 expo: at an expo card's table the expo view (one of the two the main menu made) plays the expo
         // sequence page while the wheel spins: the page is told to start with the drawn multiplier and prize; the
