@@ -34,6 +34,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
 
 import java.io.File;
@@ -60,6 +61,7 @@ import stubs.pokerserver.StandInTournament;
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SpinsTableTest {
     private static final int SPINS_ID = 3001, EXPO_ID = 3003, BUY_IN = 100;
     private static AppHost.Stubs stubs;
