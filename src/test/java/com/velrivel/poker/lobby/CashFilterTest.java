@@ -1,10 +1,13 @@
 package com.velrivel.poker.lobby;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.velrivel.poker.AppHost;
 import com.zenrino.config.PokerAppConfig;
+import com.zenrino.resources.RR_basepokerapp;
+import com.zenrino.resources.ResourcesManager;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -42,6 +45,9 @@ public class CashFilterTest {
         List<String> shown = Lobbies.rowTexts(host, LIST, NAME);
         assertTrue(String.valueOf(shown), narrowed);
         assertFalse(String.valueOf(shown), shown.stream().anyMatch(s -> s.contains("0.10")));
+        // the toggles keep the names the lobby gives them, checked or not
+        assertEquals(ResourcesManager.getString(RR_basepokerapp.string.ptm_lobby_filter_omaha), host.text("ptm_lobby_filter_omaha"));
+        assertEquals(ResourcesManager.getString(RR_basepokerapp.string.spins_filter_all), host.text("ptm_lobby_filter_all"));
         host.closeAll();
     }
 }
