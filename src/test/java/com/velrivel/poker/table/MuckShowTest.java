@@ -55,13 +55,14 @@ public class MuckShowTest {
             if (check != null) check.performClick();
             return TableHost.inPanel(host, "ptm_stub_table_muckshow_panel", "ptm_table_action_btn_show") != null;
         }, 180_000);
-        TableHost.shot(host, OUT, "f9-muckshow");
-        System.out.println("[table] showdown " + TableHost.allTexts(host) + " log " + stubs.poker.turnLog());
         assertTrue("muck or show offered", offered);
         assertTrue("muck button", TableHost.inPanel(host, "ptm_stub_table_muckshow_panel", "ptm_table_action_btn_muck") != null);
+        // answered at once: the offer holds only until the next deal, a few seconds away
         TableHost.inPanel(host, "ptm_stub_table_muckshow_panel", "ptm_table_action_btn_show").performClick();
         boolean shown = host.until(() -> stubs.poker.turnLog().contains("Hudson AliceAce shows"), 10_000);
         System.out.println("[table] log " + stubs.poker.turnLog());
+        TableHost.shot(host, OUT, "f9-muckshow");
+        System.out.println("[table] showdown " + TableHost.allTexts(host));
         assertTrue("show reached the server", shown);
         assertTrue("the choice is gone", host.until(() -> TableHost.inPanel(host, "ptm_stub_table_muckshow_panel", "ptm_table_action_btn_show") == null, 10_000));
         host.closeAll();
