@@ -3,7 +3,7 @@
 // no pot he is in) is mucked without asking while his auto-muck is on (the default; RequestMuckLosingHandOn/Off
 // switches it); with it off he is offered the choice (ShowCardsOptions, muck/show) and his answer
 // (ResponseShowCardsOptionShow/Muck; DontShow counts as muck) shows his cards to the table (ShowCards) or not.
-// No answer before the next deal mucks. House players show at showdown as before. The setting and the
+// The next deal waits the offer's seconds; no answer before it mucks. House players show at showdown as before. The setting and the
 // answers go to the server's turn log (PokerServerStandIn.turnLog()). Runs on the table's loop thread.
 package stubs.pokerserver;
 
@@ -23,7 +23,7 @@ import messages.ShowCardsOptions;
 
 final class StandInShowdown {
     /** the client's option kinds (PGTableMuckShowHelper): 701 muck/show */
-    static final int MUCK_SHOW = 701, SECONDS = 3;
+    static final int MUCK_SHOW = 701, SECONDS = 10;
 
     private final StandInTable table;
     /** seats that turned auto-muck off */
@@ -74,6 +74,11 @@ final class StandInShowdown {
         askedShow = sc;
         table.send(s.session, new ShowCardsOptions(MUCK_SHOW, SECONDS));
         return true;
+    }
+
+    /** The seconds until the next deal: the offer's while it stands for the cards still dealt, else 3. */
+    int secondsToNextDeal() {
+        return asked != null && asked.cards == askedCards ? SECONDS : 3;
     }
 
     /** Whether the seat wins a pot: the best hand among the contenders who put in at least as much as he did. */
