@@ -50,7 +50,7 @@ final class StandInShowdown {
             return;
         }
         // an answer counts for the offer of the hand still on the table (a new deal gives the seat new cards)
-        if (seat != asked || seat.cards != askedCards) return;
+        if (seat != asked || !offerOpen()) return;
         boolean show = m instanceof ResponseShowCardsOptionShow;
         log(seat, show ? "shows" : "mucks");
         askedShow.setShow(show);
@@ -76,9 +76,9 @@ final class StandInShowdown {
         return true;
     }
 
-    /** The seconds until the next deal: the offer's while it stands for the cards still dealt, else 3. */
-    int secondsToNextDeal() {
-        return asked != null && asked.cards == askedCards ? SECONDS : 3;
+    /** Whether an offer waits for an answer on the cards its seat still holds. */
+    boolean offerOpen() {
+        return asked != null && asked.cards == askedCards;
     }
 
     /** Whether the seat wins a pot: the best hand among the contenders who put in at least as much as he did. */

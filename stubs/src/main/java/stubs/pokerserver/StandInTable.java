@@ -693,7 +693,7 @@ final class StandInTable {
         actor = -1;
         if (handEnd != null) handEnd.handEnded(this);
         else for (Seat s : seats) if (s != null && s.chips == 0 && s.session == null) s.chips = spec.maxBuyIn; // house re-buys
-        server.timers.schedule(() -> loop.execute(this::maybeStartHand), muckShow.secondsToNextDeal(), TimeUnit.SECONDS);
+        server.timers.schedule(() -> loop.execute(this::maybeStartHand), muckShow.offerOpen() ? StandInShowdown.SECONDS : 3, TimeUnit.SECONDS);
     }
 
     /** A seat's best hand of his cards and a board. */
