@@ -23,7 +23,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
- * J2 and K4: with GeoComply on in its GDS flow, the game server's ClientConfig names the GDS endpoints; after login
+ * With GeoComply on in its GDS flow, the game server's ClientConfig names the GDS endpoints; after login
  * each step runs as WorkManager work (GDSGeoComplyWorkerManger): the init gets a FetchLocation, the app hands the
  * licence and user id to GeoComply and posts the fix it reports; the licence server refuses it, so the location
  * stays unverified and the game server says so.
@@ -48,7 +48,7 @@ public class GdsGeoFlowTest {
     @AfterClass public static void stop() { if (stubs != null) stubs.close(); }
 
     @Test(timeout = 120_000)
-    public void j2_k4_gdsStepsRunAsWorkAndTheRefusedFixKeepsTheLocationUnverified() throws Exception {
+    public void gdsStepsRunAsWorkAndTheRefusedFixKeepsTheLocationUnverified() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         GeoComplyClient geoComply = GeoComplyClient.getInstance(app);
         geoComply.handGeolocationResult("gc-packet-alice-gds");

@@ -19,7 +19,7 @@ import java.io.File;
 import java.util.Map;
 
 /**
- * J1 (with J3's status push): with GeoComply on in its PosAPI flow, login starts a location check at the PosAPI,
+ * With GeoComply on in its PosAPI flow, login starts a location check at the PosAPI,
  * which asks for a fix with the operator's licence; the app hands that licence, the user id and the reason to
  * GeoComply and sends the fix it reports back. The licence server refuses it, so the location stays unverified:
  * the game server pushes that status, which the app keeps (no real-money table may be joined).
@@ -37,7 +37,7 @@ public class GeoPosFlowTest {
     @AfterClass public static void stop() { if (stubs != null) stubs.close(); }
 
     @Test(timeout = 120_000)
-    public void j1_loginSendsTheGeoComplyFixToThePosApiAndTheRefusalKeepsTheLocationUnverified() throws Exception {
+    public void loginSendsTheGeoComplyFixToThePosApiAndTheRefusalKeepsTheLocationUnverified() throws Exception {
         GeoComplyClient geoComply = GeoComplyClient.getInstance(RuntimeEnvironment.getApplication());
         geoComply.handGeolocationResult("gc-packet-alice-newark");
         AppHost host = AppHost.launch();

@@ -15,7 +15,7 @@ import org.robolectric.annotation.LooperMode;
 import java.io.File;
 
 /**
- * J5 (idle): with the idle intimation on, the game server asks an idle user to stay or log out; staying reports
+ * Idle: with the idle intimation on, the game server asks an idle user to stay or log out; staying reports
  * the user active (IdleInfo), so the server's idle watch starts anew and asks again; logging out ends the session
  * and shows the login screen.
  */
@@ -32,7 +32,7 @@ public class IdleLogoutTest {
     @AfterClass public static void stop() { if (stubs != null) stubs.close(); }
 
     @Test(timeout = 120_000)
-    public void j5_idleUserIsAskedToStayOrLogOut() throws Exception {
+    public void idleUserIsAskedToStayOrLogOut() throws Exception {
         AppHost host = AppHost.launch();
         assertTrue("main menu", host.login("alice", "alice-pw-1", 60_000));
         assertTrue("stay or log out: " + GeoData.dialogTexts(), host.until(() -> GeoData.dialogTexts().contains(ASK), 30_000));

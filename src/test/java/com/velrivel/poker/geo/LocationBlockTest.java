@@ -18,7 +18,7 @@ import org.robolectric.annotation.LooperMode;
 import java.io.File;
 
 /**
- * J3: the game server tells at login that the user's location is not verified (UserLocationStatus, error 1009);
+ * The game server tells at login that the user's location is not verified (UserLocationStatus, error 1009);
  * with joining checked against it, the cash lobby's play-now is refused with the location popup of that code.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -34,7 +34,7 @@ public class LocationBlockTest {
     @AfterClass public static void stop() { if (stubs != null) stubs.close(); }
 
     @Test(timeout = 150_000)
-    public void j3_unverifiedLocationRefusesPlayNow() throws Exception {
+    public void unverifiedLocationRefusesPlayNow() throws Exception {
         AppHost host = AppHost.launch();
         assertTrue("main menu", host.login("alice", "alice-pw-1", 60_000));
         MainMenuActivityState menu = (MainMenuActivityState) ActivityStateStack.getTopState();

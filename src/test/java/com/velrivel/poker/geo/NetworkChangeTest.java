@@ -20,7 +20,7 @@ import java.io.File;
 import stubs.publicip.PublicIpStandIn;
 
 /**
- * J4: with GeoComply on, a connectivity change makes the app ask the public-IP service again; the address has
+ * With GeoComply on, a connectivity change makes the app ask the public-IP service again; the address has
  * changed (another network), so the geolocation is re-polled and the new fix goes to the PosAPI.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -40,7 +40,7 @@ public class NetworkChangeTest {
     }
 
     @Test(timeout = 120_000)
-    public void j4_networkChangeWithANewAddressRepollsTheLocation() throws Exception {
+    public void networkChangeWithANewAddressRepollsTheLocation() throws Exception {
         GeoComplyClient geoComply = GeoComplyClient.getInstance(RuntimeEnvironment.getApplication());
         geoComply.handGeolocationResult("gc-packet-home");
         geoComply.handGeolocationResult("gc-packet-after-network-change");

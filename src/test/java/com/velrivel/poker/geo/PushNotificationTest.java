@@ -25,7 +25,7 @@ import org.robolectric.annotation.LooperMode;
 import java.util.List;
 
 /**
- * K1-K2: an FCM data message from the player-metrics source reaches PmFirebaseMessagingService, which hands it
+ * An FCM data message from the player-metrics source reaches PmFirebaseMessagingService, which hands it
  * to PmFirebaseBroadcastReceiver; with the app in the background it is shown as a system notification that opens
  * PlayerMetricPushHandlerContainer with the deep link. Messages from other sources show nothing.
  */
@@ -34,7 +34,7 @@ import java.util.List;
 public class PushNotificationTest {
 
     @Test(timeout = 60_000)
-    public void k1_k2_playerMetricPushIsShownAsNotification() throws Exception {
+    public void playerMetricPushIsShownAsNotification() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         NotificationManager nm = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
         PmFirebaseMessagingService service = Robolectric.setupService(PmFirebaseMessagingService.class);

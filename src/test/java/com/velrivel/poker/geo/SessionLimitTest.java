@@ -14,7 +14,7 @@ import org.robolectric.annotation.LooperMode;
 import java.io.File;
 
 /**
- * J5: a user with a US session time limit: the game server reports the session at login and blocks it when the
+ * A user with a US session time limit: the game server reports the session at login and blocks it when the
  * limit is reached; the app tells the user the session time is up.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -29,7 +29,7 @@ public class SessionLimitTest {
     @AfterClass public static void stop() { if (stubs != null) stubs.close(); }
 
     @Test(timeout = 120_000)
-    public void j5_sessionLimitReachedShowsTimeUp() throws Exception {
+    public void sessionLimitReachedShowsTimeUp() throws Exception {
         AppHost host = AppHost.launch();
         assertTrue("main menu", host.login("alice", "alice-pw-1", 60_000));
         assertTrue("not blocked yet", !GeoData.dialogTexts().contains("Session limits timeup title"));

@@ -22,7 +22,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * L1: with a tag-manager id and Firebase analytics in the config, a refused login goes Tracker → login composite →
+ * With a tag-manager id and Firebase analytics in the config, a refused login goes Tracker → login composite →
  * the GTM tracker, which pushes the event to the data layer and mirrors it to Firebase analytics.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -37,7 +37,7 @@ public class TrackingTest {
     @AfterClass public static void stop() { if (stubs != null) stubs.close(); }
 
     @Test(timeout = 120_000)
-    public void l1_refusedLoginIsTrackedInTagManagerAndFirebase() throws Exception {
+    public void refusedLoginIsTrackedInTagManagerAndFirebase() throws Exception {
         AppHost host = AppHost.launch();
         assertTrue("login screen", host.until(() -> host.find("login_name_field") != null, 60_000));
         host.type("login_name_field", "alice");

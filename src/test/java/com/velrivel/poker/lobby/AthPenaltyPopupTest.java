@@ -20,7 +20,7 @@ import java.io.File;
 import java.nio.file.Paths;
 
 /**
- * D11 (ATH): with anti_table_hopping_enabled, the hand count of bob's anti-table-hopping penalty that the server
+ * ATH: with anti_table_hopping_enabled, the hand count of bob's anti-table-hopping penalty that the server
  * tells after login (ATHStrikeHandCountConfiguration: 20 in stubs/data/pokerserver.json) shows in the penalty popup
  * the cash lobby opens with; OK closes it.
  */
@@ -37,7 +37,7 @@ public class AthPenaltyPopupTest {
     @AfterClass public static void stop() { if (stubs != null) stubs.close(); }
 
     @Test(timeout = 150_000)
-    public void d11_cashLobbyShowsThePenaltysHandCount() throws Exception {
+    public void cashLobbyShowsThePenaltysHandCount() throws Exception {
         AppHost host = AppHost.launch();
         assertTrue("main menu", host.login("bob", "bob-pw-2", 60_000));
         assertTrue("cash tile", Lobbies.openFromTile(PokerAppConfig.GAME_TYPE_ID.CASH));

@@ -19,7 +19,7 @@ import org.robolectric.annotation.LooperMode;
 import java.io.File;
 
 /**
- * D10, a filter that matches nothing: with hold'em and Omaha switched off only the Short Deck filter is on, and no
+ * A filter that matches nothing: with hold'em and Omaha switched off only the Short Deck filter is on, and no
  * cash table of stubs/data/pokerserver.json is short deck: the cash lobby shows no row, its table count reads 0 and
  * its empty text (PortLobbyBaseViewContainer: lobby_no_table_found) shows.
  */
@@ -35,7 +35,7 @@ public class CashFilterNoMatchTest {
     @AfterClass public static void stop() { if (stubs != null) stubs.close(); }
 
     @Test(timeout = 150_000)
-    public void d10_aFilterThatMatchesNothingShowsTheEmptyText() throws Exception {
+    public void aFilterThatMatchesNothingShowsTheEmptyText() throws Exception {
         final String LIST = "ptm_common_lobby_grid_rv", NAME = "lobby_cash_cell_game_name", EMPTY = "ptm_common_lobby_no_table_found_text";
         AppHost host = AppHost.launch();
         assertTrue("main menu", host.login("alice", "alice-pw-1", 60_000));

@@ -20,7 +20,7 @@ import org.robolectric.annotation.LooperMode;
 import java.io.File;
 import java.util.List;
 
-/** D10: a game-type filter of the cash lobby (the config's dynamic_lobby_filters_new_real_cg) narrows its rows. */
+/** A game-type filter of the cash lobby (the config's dynamic_lobby_filters_new_real_cg) narrows its rows. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @Config(qualifiers = "w360dp-h640dp")
@@ -34,7 +34,7 @@ public class CashFilterTest {
     @AfterClass public static void stop() { if (stubs != null) stubs.close(); }
 
     @Test(timeout = 150_000)
-    public void d10_omahaFilterOffLeavesTheHoldemTables() throws Exception {
+    public void omahaFilterOffLeavesTheHoldemTables() throws Exception {
         AppHost host = AppHost.launch();
         assertTrue("main menu", host.login("alice", "alice-pw-1", 60_000));
         assertTrue("cash tile", Lobbies.openFromTile(PokerAppConfig.GAME_TYPE_ID.CASH));

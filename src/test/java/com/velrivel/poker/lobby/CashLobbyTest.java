@@ -18,7 +18,7 @@ import java.io.File;
 import java.nio.file.Paths;
 import java.util.List;
 
-/** C2 + D1: the main menu's cash tile opens the cash lobby, which lists the real-money tables of the server's data. */
+/** The main menu's cash tile opens the cash lobby, which lists the real-money tables of the server's data. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @Config(qualifiers = "w360dp-h640dp")
@@ -31,7 +31,7 @@ public class CashLobbyTest {
     @AfterClass public static void stop() { if (stubs != null) stubs.close(); }
 
     @Test(timeout = 150_000)
-    public void d1_cashTileOpensTheLobbyWithTheTablesOfTheData() throws Exception {
+    public void cashTileOpensTheLobbyWithTheTablesOfTheData() throws Exception {
         AppHost host = AppHost.launch();
         assertTrue("main menu", host.login("alice", "alice-pw-1", 60_000));
         assertTrue("cash tile", Lobbies.openFromTile(PokerAppConfig.GAME_TYPE_ID.CASH));

@@ -21,7 +21,7 @@ import java.io.File;
 import java.nio.file.Paths;
 import java.util.Collections;
 
-/** D7: with a free-play tile and its tab (FREE_PLAY) in the config, the tile opens the freeroll lobby; a freeroll's row reads Free and opens its details. */
+/** With a free-play tile and its tab (FREE_PLAY) in the config, the tile opens the freeroll lobby; a freeroll's row reads Free and opens its details. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @Config(qualifiers = "w360dp-h640dp")
@@ -38,7 +38,7 @@ public class FreerollLobbyTest {
     @AfterClass public static void stop() { if (stubs != null) stubs.close(); }
 
     @Test(timeout = 150_000)
-    public void d7_freePlayTileListsTheFreerollsAndOpensTheirDetails() throws Exception {
+    public void freePlayTileListsTheFreerollsAndOpensTheirDetails() throws Exception {
         AppHost host = AppHost.launch();
         assertTrue("main menu", host.login("alice", "alice-pw-1", 60_000));
         assertTrue("free-play tile", Lobbies.openFromTile(PokerAppConfig.GAME_TYPE_ID.FREE_PLAY));

@@ -19,7 +19,7 @@ import java.io.File;
 import java.nio.file.Paths;
 
 /**
- * I14: with the German tax information on (german_regulatory_tax_enabled), a player from Germany is told the tax
+ * With the German tax information on (german_regulatory_tax_enabled), a player from Germany is told the tax
  * rates after login (ResponseGermanTaxValue: 5.3% on MTTs in stubs/data/pokerserver.json); the tournament's buy-in
  * dialog breaks down the $10+$1 buy-in with the tax and the total.
  */
@@ -36,7 +36,7 @@ public class GermanTaxTest {
     @AfterClass public static void stop() { if (stubs != null) stubs.close(); }
 
     @Test(timeout = 150_000)
-    public void i14_buyInDialogShowsTheGermanTax() throws Exception {
+    public void buyInDialogShowsTheGermanTax() throws Exception {
         AppHost host = AppHost.launch();
         assertTrue("main menu", host.login("alice", "alice-pw-1", 60_000));
         assertTrue("details", Lobbies.openDetails(host, PokerAppConfig.GAME_TYPE_ID.TOURNAMENT, "Evening Deepstack"));

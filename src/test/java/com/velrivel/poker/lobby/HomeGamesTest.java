@@ -32,7 +32,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * D9: with a home-games tile in the config's main menu, alice (a member of the club "Velri Friends" in this test's
+ * With a home-games tile in the config's main menu, alice (a member of the club "Velri Friends" in this test's
  * server data) opens the club games menu (and its join-new-club page, which back closes), views all games, the club
  * lobby lists the club's table, and its row opens the table, which the server seats its house players at.
  */
@@ -60,7 +60,7 @@ public class HomeGamesTest {
     @AfterClass public static void stop() { if (stubs != null) stubs.close(); }
 
     @Test(timeout = 200_000)
-    public void d9_clubLobbyListsTheClubsTableAndOpensIt() throws Exception {
+    public void clubLobbyListsTheClubsTableAndOpensIt() throws Exception {
         AppHost.framesOnTheClock();   // the table runs endless animations
         AppHost host = AppHost.launch();
         assertTrue("main menu", host.login("alice", "alice-pw-1", 60_000));

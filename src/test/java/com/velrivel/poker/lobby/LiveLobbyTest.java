@@ -19,7 +19,7 @@ import java.io.File;
 import java.nio.file.Paths;
 import java.util.Collections;
 
-/** D6: with a live-tournaments tile, its segment and its tab (MTT_LIVE) in the config, the tile opens the live lobby on its live tab, listing the server's live tournaments. */
+/** With a live-tournaments tile, its segment and its tab (MTT_LIVE) in the config, the tile opens the live lobby on its live tab, listing the server's live tournaments. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @Config(qualifiers = "w360dp-h640dp")
@@ -36,7 +36,7 @@ public class LiveLobbyTest {
     @AfterClass public static void stop() { if (stubs != null) stubs.close(); }
 
     @Test(timeout = 150_000)
-    public void d6_liveTileOpensTheLiveTournaments() throws Exception {
+    public void liveTileOpensTheLiveTournaments() throws Exception {
         AppHost host = AppHost.launch();
         assertTrue("main menu", host.login("alice", "alice-pw-1", 60_000));
         assertTrue("live tile", Lobbies.openFromTile(PokerAppConfig.GAME_TYPE_ID.TOURNAMENT_LIVE));

@@ -22,7 +22,7 @@ import java.nio.file.Paths;
 import java.util.Collections;
 
 /**
- * I11: what the server tells an open tournament lobby changes it. The Sunday Freeroll (stubs/data/pokerserver.json,
+ * What the server tells an open tournament lobby changes it. The Sunday Freeroll (stubs/data/pokerserver.json,
  * tab 14) is named by a literal the server sends first (ResponseMTCTDynaDetailsList); a ticket for it
  * (ResponseTourneyIdsAcceptingFreerolls) turns its Free into Ticket; its new name (ResponseDynaDetailsDeltaChanges)
  * shows when the lobby is opened again.
@@ -43,7 +43,7 @@ public class MtctLobbyUpdatesTest {
     @AfterClass public static void stop() { if (stubs != null) stubs.close(); }
 
     @Test(timeout = 150_000)
-    public void i11_literalsAndTicketsChangeTheOpenLobby() throws Exception {
+    public void literalsAndTicketsChangeTheOpenLobby() throws Exception {
         AppHost host = AppHost.launch();
         assertTrue("main menu", host.login("alice", "alice-pw-1", 60_000));
         assertTrue("free-play tile", Lobbies.openFromTile(PokerAppConfig.GAME_TYPE_ID.FREE_PLAY));

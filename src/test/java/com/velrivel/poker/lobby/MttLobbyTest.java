@@ -19,7 +19,7 @@ import java.nio.file.Paths;
 import java.util.Arrays;
 import java.util.List;
 
-/** C2 + D5: the tournaments tile opens the tournament lobby; its daily tab lists the real-money MTTs of the server's data. */
+/** The tournaments tile opens the tournament lobby; its daily tab lists the real-money MTTs of the server's data. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @Config(qualifiers = "w360dp-h640dp")
@@ -32,7 +32,7 @@ public class MttLobbyTest {
     @AfterClass public static void stop() { if (stubs != null) stubs.close(); }
 
     @Test(timeout = 150_000)
-    public void d5_tournamentTileOpensTheLobbyWithTheTournamentsOfTheData() throws Exception {
+    public void tournamentTileOpensTheLobbyWithTheTournamentsOfTheData() throws Exception {
         AppHost host = AppHost.launch();
         assertTrue("main menu", host.login("alice", "alice-pw-1", 60_000));
         assertTrue("tile", Lobbies.openFromTile(PokerAppConfig.GAME_TYPE_ID.TOURNAMENT));

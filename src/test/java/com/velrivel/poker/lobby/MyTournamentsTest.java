@@ -27,7 +27,7 @@ import java.nio.file.Paths;
 import java.util.stream.IntStream;
 
 /**
- * D8: the drawer's My tournaments lists bob's registrations (stubs/data/pokerserver.json); his MTT, running since
+ * The drawer's My tournaments lists bob's registrations (stubs/data/pokerserver.json); his MTT, running since
  * before he logged in, opens at the table the server names for him (RequestTableForMTCTParticipant).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -43,7 +43,7 @@ public class MyTournamentsTest {
     @AfterClass public static void stop() { if (stubs != null) stubs.close(); }
 
     @Test(timeout = 200_000)
-    public void d8_myTournamentsOpensTheTableOfMyRunningTournament() throws Exception {
+    public void myTournamentsOpensTheTableOfMyRunningTournament() throws Exception {
         AppHost.framesOnTheClock();   // the table runs endless animations
         stubs.poker.tournaments().startNow(MTT_ID);
         AppHost host = AppHost.launch();

@@ -20,7 +20,7 @@ import java.io.File;
 import java.nio.file.Paths;
 
 /**
- * E4: alice registers for "Evening Deepstack" from its details and stays there; the tournament starts, the server
+ * Alice registers for "Evening Deepstack" from its details and stays there; the tournament starts, the server
  * moves her to her table (MoveToTable), the client adds the tournament's table and the details screen opens the
  * table screen for it in its place.
  */
@@ -37,7 +37,7 @@ public class OpenTableFromDetailsTest {
     @AfterClass public static void stop() { if (stubs != null) stubs.close(); }
 
     @Test(timeout = 200_000)
-    public void e4_detailsOpenMyTableWhenTheTournamentStarts() throws Exception {
+    public void detailsOpenMyTableWhenTheTournamentStarts() throws Exception {
         AppHost.framesOnTheClock();   // the table runs endless animations
         AppHost host = AppHost.launch();
         assertTrue("main menu", host.login("alice", "alice-pw-1", 60_000));

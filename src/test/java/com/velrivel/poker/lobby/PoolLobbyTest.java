@@ -18,7 +18,7 @@ import java.io.File;
 import java.nio.file.Paths;
 import java.util.List;
 
-/** C2 + D2: the fast-forward tile opens the pool lobby, which lists the real-money pools of the server's data. */
+/** The fast-forward tile opens the pool lobby, which lists the real-money pools of the server's data. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @Config(qualifiers = "w360dp-h640dp")
@@ -31,7 +31,7 @@ public class PoolLobbyTest {
     @AfterClass public static void stop() { if (stubs != null) stubs.close(); }
 
     @Test(timeout = 150_000)
-    public void d2_fastForwardTileOpensTheLobbyWithThePoolsOfTheData() throws Exception {
+    public void fastForwardTileOpensTheLobbyWithThePoolsOfTheData() throws Exception {
         AppHost host = AppHost.launch();
         assertTrue("main menu", host.login("alice", "alice-pw-1", 60_000));
         assertTrue("fast-forward tile", Lobbies.openFromTile(PokerAppConfig.GAME_TYPE_ID.FF));

@@ -22,7 +22,7 @@ import java.nio.file.Paths;
 import java.util.Collections;
 
 /**
- * E1, not enough balance: with $5 and no T$ alice cannot pay Evening Deepstack's $10+$1. The buy-in dialog's own check
+ * Not enough balance: with $5 and no T$ alice cannot pay Evening Deepstack's $10+$1. The buy-in dialog's own check
  * (RegisterToMtctDialogPresenter: total above the proposal's balance) turns its register button into the cashier
  * button; pressing it closes the dialog without registering (the server holds no registration and the same balance)
  * and opens the cashier page, which back closes.
@@ -40,7 +40,7 @@ public class RegisterShortBalanceTest {
     @AfterClass public static void stop() { if (stubs != null) stubs.close(); }
 
     @Test(timeout = 150_000)
-    public void e1_tooLittleBalanceOffersTheCashierAndDoesNotRegister() throws Exception {
+    public void tooLittleBalanceOffersTheCashierAndDoesNotRegister() throws Exception {
         AppHost host = AppHost.launch();
         assertTrue("main menu", host.login("alice", "alice-pw-1", 60_000));
         assertTrue("details", Lobbies.openDetails(host, PokerAppConfig.GAME_TYPE_ID.TOURNAMENT, "Evening Deepstack"));

@@ -20,9 +20,9 @@ import java.nio.file.Paths;
 import java.util.Collections;
 
 /**
- * C6: with the G$/T$ breakdown on, the main menu's top panel shows alice's T$ (5000 in stubs/data/pokerserver.json)
+ * With the G$/T$ breakdown on, the main menu's top panel shows alice's T$ (5000 in stubs/data/pokerserver.json)
  * beside her balance, and the buy-in dialog's info icon opens the balance breakdown popup.
- * E1: from the tournament's details, the register button asks the server for a proposal and shows the buy-in
+ * From the tournament's details, the register button asks the server for a proposal and shows the buy-in
  * dialog ($10+$1 of stubs/data/pokerserver.json); its register button registers alice: the server holds her
  * registration, takes the buy-in and fee from her balance, and the details offer to unregister.
  */
@@ -41,17 +41,17 @@ public class RegisterTournamentTest {
     @AfterClass public static void stop() { if (stubs != null) stubs.close(); }
 
     @Test(timeout = 150_000)
-    public void e1_buyInDialogRegistersForTheTournament() throws Exception {
+    public void buyInDialogRegistersForTheTournament() throws Exception {
         AppHost host = AppHost.launch();
         assertTrue("main menu", host.login("alice", "alice-pw-1", 60_000));
         long before = stubs.poker.realBalance("alice");
-        // C6: the top panel's G$/T$ breakdown: alice's $2,500 and her T$ 5000
+        // The top panel's G$/T$ breakdown: alice's $2,500 and her T$ 5000
         assertTrue("T$ in the top panel: " + host.text("ptm_top_panel_g_dollar_balance_value"),
                 host.until(() -> "50".equals(host.text("ptm_top_panel_g_dollar_balance_value")), 20_000));
         assertTrue("details", Lobbies.openDetails(host, PokerAppConfig.GAME_TYPE_ID.TOURNAMENT, "Evening Deepstack"));
         assertTrue("register button", host.until(() -> host.tap("lobby_details_sng_overview_action_button_register"), 20_000));
         assertTrue("buy-in dialog", host.until(() -> "$10+$1".equals(host.text("lobby_mtt_buyin_amount_value")), 20_000));
-        // C6: the balance's info icon opens the breakdown popup
+        // The balance's info icon opens the breakdown popup
         assertTrue("info icon", host.tap("balance_info_icon"));
         assertTrue("breakdown popup", host.until(() -> "$2,550".equals(popupText("total_balance_value")), 5_000));
         assertEquals("cash and T$ apart", "$2,500 50", popupText("balance_value") + " " + popupText("g_dollar_balance_value"));

@@ -17,7 +17,7 @@ import java.io.File;
 import java.nio.file.Paths;
 
 /**
- * E5: after login the client learns bob's registrations from the server (stubs/data/pokerserver.json: bob is
+ * After login the client learns bob's registrations from the server (stubs/data/pokerserver.json: bob is
  * registered for the Turbo Freezeout), so that tournament's details offer bob to unregister.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -32,7 +32,7 @@ public class RegistrationsRestoredTest {
     @AfterClass public static void stop() { if (stubs != null) stubs.close(); }
 
     @Test(timeout = 150_000)
-    public void e5_registrationsKnownAfterLogin() throws Exception {
+    public void registrationsKnownAfterLogin() throws Exception {
         AppHost host = AppHost.launch();
         assertTrue("main menu", host.login("bob", "bob-pw-2", 60_000));
         assertTrue("details", Lobbies.openDetails(host, PokerAppConfig.GAME_TYPE_ID.TOURNAMENT, "Turbo Freezeout"));

@@ -22,7 +22,7 @@ import java.nio.file.Paths;
 import java.util.Arrays;
 import java.util.List;
 
-/** C2 + D4: the Sit & Go tile opens the Sit & Go lobby, which lists the server's Sit & Go tournaments. */
+/** The Sit & Go tile opens the Sit & Go lobby, which lists the server's Sit & Go tournaments. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @Config(qualifiers = "w360dp-h640dp")
@@ -35,7 +35,7 @@ public class SngLobbyTest {
     @AfterClass public static void stop() { if (stubs != null) stubs.close(); }
 
     @Test(timeout = 150_000)
-    public void d4_sitAndGoTileOpensTheLobbyWithTheSitAndGosOfTheData() throws Exception {
+    public void sitAndGoTileOpensTheLobbyWithTheSitAndGosOfTheData() throws Exception {
         AppHost host = AppHost.launch();
         assertTrue("main menu", host.login("alice", "alice-pw-1", 60_000));
         assertTrue("tile", Lobbies.openFromTile(PokerAppConfig.GAME_TYPE_ID.SIT_AND_GO));

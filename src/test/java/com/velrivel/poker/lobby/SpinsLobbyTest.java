@@ -18,7 +18,7 @@ import java.io.File;
 import java.nio.file.Paths;
 import java.util.List;
 
-/** D3: the Spins tile opens the Spins lobby, which shows the server's spins cards; Play Now on a card buys into it. */
+/** The Spins tile opens the Spins lobby, which shows the server's spins cards; Play Now on a card buys into it. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @Config(qualifiers = "w360dp-h640dp")
@@ -32,7 +32,7 @@ public class SpinsLobbyTest {
     @AfterClass public static void stop() { if (stubs != null) stubs.close(); }
 
     @Test(timeout = 150_000)
-    public void d3_spinsLobbyShowsTheCardsAndPlayNowBuysIn() throws Exception {
+    public void spinsLobbyShowsTheCardsAndPlayNowBuysIn() throws Exception {
         AppHost.framesOnTheClock();   // the spins table opened at the end runs endless animations
         AppHost host = AppHost.launch();
         assertTrue("main menu", host.login("alice", "alice-pw-1", 60_000));

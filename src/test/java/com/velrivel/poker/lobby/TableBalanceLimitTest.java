@@ -21,7 +21,7 @@ import java.io.File;
 import java.nio.file.Paths;
 
 /**
- * D11: with table_bal_reduce_chips_enabled the main menu asks the server for the user's table balance limit
+ * With table_bal_reduce_chips_enabled the main menu asks the server for the user's table balance limit
  * (RequestTableLimitBalance: alice's is 500 in stubs/data/pokerserver.json), and the cash lobby opens with the
  * limit popup telling it; OK closes it.
  */
@@ -38,7 +38,7 @@ public class TableBalanceLimitTest {
     @AfterClass public static void stop() { if (stubs != null) stubs.close(); }
 
     @Test(timeout = 150_000)
-    public void d11_cashLobbyShowsTheServersTableBalanceLimit() throws Exception {
+    public void cashLobbyShowsTheServersTableBalanceLimit() throws Exception {
         AppHost host = AppHost.launch();
         assertTrue("main menu", host.login("alice", "alice-pw-1", 60_000));
         assertTrue("the server's limit", host.until(() ->

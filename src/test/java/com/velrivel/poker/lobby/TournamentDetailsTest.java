@@ -24,7 +24,7 @@ import java.io.File;
 import java.nio.file.Paths;
 
 /**
- * D5 + E2: a tournament of the lobby opens its details; the server's details lobby fills them: the players tab lists
+ * A tournament of the lobby opens its details; the server's details lobby fills them: the players tab lists
  * the screen names of the players registered in stubs/data/pokerserver.json (bob for the Turbo Freezeout).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -39,7 +39,7 @@ public class TournamentDetailsTest {
     @AfterClass public static void stop() { if (stubs != null) stubs.close(); }
 
     @Test(timeout = 150_000)
-    public void e2_detailsShowTheRegisteredPlayers() throws Exception {
+    public void detailsShowTheRegisteredPlayers() throws Exception {
         AppHost host = AppHost.launch();
         assertTrue("main menu", host.login("alice", "alice-pw-1", 60_000));
         assertTrue("details", Lobbies.openDetails(host, PokerAppConfig.GAME_TYPE_ID.TOURNAMENT, "Turbo Freezeout"));

@@ -17,7 +17,7 @@ import java.io.File;
 import java.nio.file.Paths;
 
 /**
- * E3: alice, registered from the tournament's details (E1), unregisters with the details' unregister button: the
+ * Alice, registered from the tournament's details, unregisters with the details' unregister button: the
  * server drops her registration and gives the buy-in and fee back.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -32,7 +32,7 @@ public class UnregisterTest {
     @AfterClass public static void stop() { if (stubs != null) stubs.close(); }
 
     @Test(timeout = 150_000)
-    public void e3_unregisterButtonGivesTheBuyInBack() throws Exception {
+    public void unregisterButtonGivesTheBuyInBack() throws Exception {
         AppHost host = AppHost.launch();
         assertTrue("main menu", host.login("alice", "alice-pw-1", 60_000));
         long before = stubs.poker.realBalance("alice");

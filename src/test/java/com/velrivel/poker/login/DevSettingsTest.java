@@ -25,7 +25,7 @@ import java.io.File;
 import java.nio.file.Paths;
 
 /**
- * C9: a build whose start-up config names an alternative config (the PosAPI's environment list) runs in testing mode:
+ * A build whose start-up config names an alternative config (the PosAPI's environment list) runs in testing mode:
  * after the environment is chosen and alice logs in, the drawer offers "Dev Settings"; its popup's "Show URL" switch
  * is kept in the user's dev settings.
  */
@@ -43,7 +43,7 @@ public class DevSettingsTest {
     @AfterClass public static void stop() { if (stubs != null) stubs.close(); }
 
     @Test(timeout = 150_000)
-    public void c9_devSettingsFromTheDrawerKeepShowUrl() throws Exception {
+    public void devSettingsFromTheDrawerKeepShowUrl() throws Exception {
         AppHost host = AppHost.launch();
         // the proxy question of a testing build (No), then the environment list (its one environment)
         assertTrue("proxy question", host.until(() -> "Enable Proxy".equals(host.text("dialog_header_text")), 30_000));

@@ -25,7 +25,7 @@ import java.io.File;
 import java.nio.file.Paths;
 
 /**
- * B6: "forgot password" on the login screen → the portal's page → the user sends its form with a new password →
+ * "forgot password" on the login screen → the portal's page → the user sends its form with a new password →
  * the page hands the session back through the app's scheme → session login → the main menu.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -22,7 +22,7 @@ import java.io.File;
 import java.nio.file.Paths;
 
 /**
- * B12: the poker server drops the logged-in user (the account was taken over elsewhere) → the app logs out
+ * The poker server drops the logged-in user (the account was taken over elsewhere) → the app logs out
  * (PosAPI session ended) and shows the login screen with the reason (this NJ brand offers no reconnect).
  */
 @RunWith(RobolectricTestRunner.class)

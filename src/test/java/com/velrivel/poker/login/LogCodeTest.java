@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowEnvironment;
 import java.io.File;
 
 /**
- * B10 (log-enable code): quick taps on the login screen's logo ask for a code; a wrong one does nothing, the
+ * Log-enable code: quick taps on the login screen's logo ask for a code; a wrong one does nothing, the
  * app config's code (enable_logs) starts writing the log into the app's folder on the external storage.
  */
 @RunWith(RobolectricTestRunner.class)

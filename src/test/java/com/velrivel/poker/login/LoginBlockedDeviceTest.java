@@ -23,7 +23,7 @@ import java.nio.file.Path;
 import java.nio.file.Paths;
 
 /**
- * B4: with device checks on (dynacon two_fa_enabled) the login screen asks PosAPI about this device
+ * With device checks on (dynacon two_fa_enabled) the login screen asks PosAPI about this device
  * (Authentication.svc/Devices/Verify); the operator has blocked it, so the login is refused with the app's
  * blocked-device message and no PosAPI login happens. The stand-ins run on a copy of stubs/data with device checks on.
  */

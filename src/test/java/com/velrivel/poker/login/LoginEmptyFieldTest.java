@@ -17,7 +17,7 @@ import org.robolectric.annotation.LooperMode;
 import java.io.File;
 import java.nio.file.Paths;
 
-/** B1 error path: an empty password field → the app's own check refuses before any request. */
+/** Error path: an empty password field → the app's own check refuses before any request. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class LoginEmptyFieldTest {

@@ -18,7 +18,7 @@ import java.io.File;
 import java.nio.file.Paths;
 
 /**
- * B7: PosAPI answers erin's login with a workflow (workflowType 3) → the app shows the portal's login-workflow
+ * PosAPI answers erin's login with a workflow (workflowType 3) → the app shows the portal's login-workflow
  * page → the page hands the session back through the app's scheme → poker server login → the main menu.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -17,7 +17,7 @@ import org.robolectric.annotation.LooperMode;
 import java.io.File;
 import java.nio.file.Paths;
 
-/** B1: user name and password → PosAPI login → post-login page → poker server login (the user's profile) → the main menu. */
+/** User name and password → PosAPI login → post-login page → poker server login (the user's profile) → the main menu. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class LoginTest {
@@ -29,7 +29,7 @@ public class LoginTest {
     @AfterClass public static void stop() { if (stubs != null) stubs.close(); }
 
     @Test(timeout = 120_000)
-    public void b1_loginShowsTheMainMenuWithTheUsersName() throws Exception {
+    public void loginShowsTheMainMenuWithTheUsersName() throws Exception {
         AppHost host = AppHost.launch();
         assertTrue("main menu", host.login("alice", "alice-pw-1", 60_000));
         SessionState session = BaseApplicationController.instance().appContext().sessionState();

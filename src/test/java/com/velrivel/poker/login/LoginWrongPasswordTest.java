@@ -18,7 +18,7 @@ import org.robolectric.annotation.LooperMode;
 import java.io.File;
 import java.nio.file.Paths;
 
-/** B1 error path: a wrong password → PosAPI refuses (code 600) → the app's "authentication failed" dialog; OK leaves the login screen. */
+/** Error path: a wrong password → PosAPI refuses (code 600) → the app's "authentication failed" dialog; OK leaves the login screen. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class LoginWrongPasswordTest {

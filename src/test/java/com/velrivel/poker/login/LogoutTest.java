@@ -29,7 +29,7 @@ import java.io.File;
 import java.nio.file.Paths;
 
 /**
- * B11: drawer → Logout → confirm → PosAPI logout, poker server logout, tokens dropped, back on the login screen (A8: with
+ * Drawer → Logout → confirm → PosAPI logout, poker server logout, tokens dropped, back on the login screen (with
  * the downloaded dynamic background, blurred).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -62,7 +62,7 @@ public class LogoutTest {
         assertNull("session token dropped", saved.getSessionToken());
         assertNull("user token dropped", saved.getUserToken());
         assertEquals("alice", host.text("login_name_field"));
-        // A8: the login screen shows the background downloaded since the first visit (stubs/data/posapi/dyna), blurred
+        // The login screen shows the background downloaded since the first visit (stubs/data/posapi/dyna), blurred
         BitmapFactory.Options raw = new BitmapFactory.Options();
         raw.inScaled = false;
         Bitmap served = BitmapFactory.decodeFile("stubs/data/posapi/dyna/background-1.png", raw);

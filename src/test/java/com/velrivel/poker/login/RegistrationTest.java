@@ -22,7 +22,7 @@ import java.io.File;
 import java.nio.file.Paths;
 
 /**
- * B5: "register" on the login screen → the portal's registration page → the user sends its form → the portal opens
+ * "register" on the login screen → the portal's registration page → the user sends its form → the portal opens
  * the account and hands its session back through the app's scheme → the new user is logged in (main menu).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -37,7 +37,7 @@ public class RegistrationTest {
     @AfterClass public static void stop() { if (stubs != null) stubs.close(); }
 
     @Test(timeout = 120_000)
-    public void b5_registeringOpensTheAccountAndLogsTheNewUserIn() throws Exception {
+    public void registeringOpensTheAccountAndLogsTheNewUserIn() throws Exception {
         AppHost host = AppHost.launch();
         assertTrue("login screen", host.until(() -> host.find("login_register_button") != null, 60_000));
         assertTrue(host.tap("login_register_button"));

@@ -31,7 +31,7 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * B13: after a login the app schedules the POS session refresh (WorkManager, unique work POS_REFRESH_JOB); when the
+ * After a login the app schedules the POS session refresh (WorkManager, unique work POS_REFRESH_JOB); when the
  * interval (dynacon session_refresh_request_timer, minutes) has passed the worker refreshes the session: PosAPI
  * renews the session token and the app goes on with the new one. The stand-ins run on a copy of stubs/data whose
  * interval is one minute.

@@ -23,7 +23,7 @@ import java.io.File;
 import java.nio.file.Paths;
 
 /**
- * B3 with the config's clear_saved_password: the credentials a password login saved for the fingerprint are erased
+ * With the config's clear_saved_password: the credentials a password login saved for the fingerprint are erased
  * at logout, so the login screen offers no fingerprint button.
  */
 @RunWith(RobolectricTestRunner.class)

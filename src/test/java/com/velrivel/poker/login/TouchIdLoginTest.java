@@ -26,7 +26,7 @@ import java.io.File;
 import java.nio.file.Paths;
 
 /**
- * B3: on a device with an enrolled fingerprint and a secure lock screen, "Touch ID at next login" is on; a password
+ * On a device with an enrolled fingerprint and a secure lock screen, "Touch ID at next login" is on; a password
  * login saves the credentials encrypted with the key store; after logout the fingerprint button logs in again without
  * the password being typed (the sensor and the lock screen are Robolectric's shadows, the key store DeviceKeyStore).
  */

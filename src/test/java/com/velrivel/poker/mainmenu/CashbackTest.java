@@ -16,7 +16,7 @@ import java.io.File;
 import java.nio.file.Paths;
 
 /**
- * I7: with the Social domain and the loyalty cashback on (social_domain_disabled false, caskback_loyalty_enabled), the
+ * With the Social domain and the loyalty cashback on (social_domain_disabled false, caskback_loyalty_enabled), the
  * app opens the Social connection after login; the poker server's cashback notification there (bob: opted in, target
  * $25 in stubs/data/pokerserver.json) shows in the table's cashback widget.
  */
@@ -33,7 +33,7 @@ public class CashbackTest {
     @AfterClass public static void stop() { if (stubs != null) stubs.close(); }
 
     @Test(timeout = 180_000)
-    public void i7_cashbackFromTheSocialDomainShowsAtTheTable() throws Exception {
+    public void cashbackFromTheSocialDomainShowsAtTheTable() throws Exception {
         AppHost host = AppHost.launch();
         assertTrue("main menu", host.login("bob", "bob-pw-2", 60_000));
         AppHost.framesOnTheClock();   // the table runs endless animations

@@ -16,7 +16,7 @@ import java.io.File;
 import java.nio.file.Paths;
 
 /**
- * I4: the poker server's diamond (promo currency) balance of the user (bob: 1250 in stubs/data/pokerserver.json),
+ * The poker server's diamond (promo currency) balance of the user (bob: 1250 in stubs/data/pokerserver.json),
  * sent after login, shows on the player's own plate once seated at a cash table.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -31,7 +31,7 @@ public class DiamondBalanceTest {
     @AfterClass public static void stop() { if (stubs != null) stubs.close(); }
 
     @Test(timeout = 180_000)
-    public void i4_diamondBalanceShowsOnTheOwnPlate() throws Exception {
+    public void diamondBalanceShowsOnTheOwnPlate() throws Exception {
         AppHost host = AppHost.launch();
         assertTrue("main menu", host.login("bob", "bob-pw-2", 60_000));
         AppHost.framesOnTheClock();   // the table runs endless animations

@@ -22,7 +22,7 @@ import java.nio.file.Path;
 import java.nio.file.Paths;
 
 /**
- * I13: with the elapsed session time on and the player/table counter off (enable_elapsed_time_display,
+ * With the elapsed session time on and the player/table counter off (enable_elapsed_time_display,
  * players_tables_counter_enabled false), a player from Germany (alice, country DE in this test's server data) is told
  * by the poker server when his session started, and the main menu's footer counts the session's time up from it.
  */
@@ -42,7 +42,7 @@ public class ElapsedTimeTest {
     @AfterClass public static void stop() { if (stubs != null) stubs.close(); }
 
     @Test(timeout = 150_000)
-    public void i13_mainMenuCountsTheSessionTimeTheServerTells() throws Exception {
+    public void mainMenuCountsTheSessionTimeTheServerTells() throws Exception {
         AppHost host = AppHost.launch();
         assertTrue("main menu", host.login("alice", "alice-pw-1", 60_000));
         assertTrue("elapsed time shown: " + elapsed(host), host.until(() -> elapsed(host).matches("00:0[0-4]:[0-5][0-9]"), 20_000));

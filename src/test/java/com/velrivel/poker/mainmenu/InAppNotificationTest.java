@@ -18,7 +18,7 @@ import java.io.File;
 import java.nio.file.Paths;
 
 /**
- * C11: a player-metrics push (FCM data message) that comes while the app is in front is queued as an in-app
+ * A player-metrics push (FCM data message) that comes while the app is in front is queued as an in-app
  * notification and shown over the main menu with its title and text; its close button takes it away.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -32,7 +32,7 @@ public class InAppNotificationTest {
     @AfterClass public static void stop() { if (stubs != null) stubs.close(); }
 
     @Test(timeout = 120_000)
-    public void c11_pushInFrontShowsAnInAppNotification() throws Exception {
+    public void pushInFrontShowsAnInAppNotification() throws Exception {
         AppHost host = AppHost.launch();
         assertTrue("main menu", host.login("alice", "alice-pw-1", 60_000));
         PmFirebaseMessagingService fcm = Robolectric.setupService(PmFirebaseMessagingService.class);

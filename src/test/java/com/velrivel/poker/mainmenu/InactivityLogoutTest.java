@@ -18,7 +18,7 @@ import java.lang.reflect.Method;
 import java.nio.file.Paths;
 
 /**
- * I6: for a brand other than NJ (brand_id of this test's config) with the inactivity popup on (inactivity_popup_enabled,
+ * For a brand other than NJ (brand_id of this test's config) with the inactivity popup on (inactivity_popup_enabled,
  * inactivity_max_time 6 minutes), the main menu watches the user: after 5 idle minutes (the component's fixed threshold)
  * it reports him idle to the poker server (IdleInfo) every half minute, and past 6 minutes it logs him out.
  * UserInteractionManager counts idle time by System.currentTimeMillis and wakes on a java.util.Timer, which
@@ -66,7 +66,7 @@ public class InactivityLogoutTest {
     }
 
     @Test(timeout = 180_000)
-    public void i6_idleUserIsReportedThenLoggedOut() throws Exception {
+    public void idleUserIsReportedThenLoggedOut() throws Exception {
         AppHost host = AppHost.launch();
         assertTrue("main menu", host.login("alice", "alice-pw-1", 60_000));
         assertTrue("the main menu starts the inactivity timer", host.until(InactivityLogoutTest::armed, 20_000));

@@ -17,7 +17,7 @@ import java.io.File;
 import java.nio.file.Paths;
 
 /**
- * C13: with the loyalty cashback on (caskback_loyalty_enabled) the main menu asks the PosAPI for the week's loyalty
+ * With the loyalty cashback on (caskback_loyalty_enabled) the main menu asks the PosAPI for the week's loyalty
  * points after login; alice has not opted in (her loyaltyWeekly in stubs/data/posapi/posapi.json), so the table's
  * cashback widget offers the opt-in. Its popup's opt-in button opts her in at the PosAPI, and the widget then shows her
  * cashback target ($10).
@@ -35,7 +35,7 @@ public class LoyaltyOptInTest {
     @AfterClass public static void stop() { if (stubs != null) stubs.close(); }
 
     @Test(timeout = 180_000)
-    public void c13_weeklyPointsOfferTheOptInAndTheOptInReachesThePosApi() throws Exception {
+    public void weeklyPointsOfferTheOptInAndTheOptInReachesThePosApi() throws Exception {
         AppHost host = AppHost.launch();
         assertTrue("main menu", host.login("alice", "alice-pw-1", 60_000));
         AppHost.framesOnTheClock();   // the table runs endless animations

@@ -15,7 +15,7 @@ import org.robolectric.annotation.LooperMode;
 import java.io.File;
 import java.nio.file.Paths;
 
-/** C1: after login the main menu shows its game tiles (the config's real-money list) and the drawer header names the user. */
+/** After login the main menu shows its game tiles (the config's real-money list) and the drawer header names the user. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class MainMenuShowsTest {
@@ -27,7 +27,7 @@ public class MainMenuShowsTest {
     @AfterClass public static void stop() { if (stubs != null) stubs.close(); }
 
     @Test(timeout = 120_000)
-    public void c1_mainMenuShowsTilesAndUserName() throws Exception {
+    public void mainMenuShowsTilesAndUserName() throws Exception {
         AppHost host = AppHost.launch();
         assertTrue("main menu", host.login("alice", "alice-pw-1", 60_000));
         // main_menu_list_real_money in stubs/data/posapi/dynacon.json: CASH, FF, SPINS, SIT_AND_GO, TOURNAMENT

@@ -14,7 +14,7 @@ import org.robolectric.annotation.LooperMode;
 import java.io.File;
 import java.nio.file.Paths;
 
-/** C3: the drawer's play-money switch turns the main menu to the play-money tiles and balance. */
+/** The drawer's play-money switch turns the main menu to the play-money tiles and balance. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class MoneySwitchTest {
@@ -26,7 +26,7 @@ public class MoneySwitchTest {
     @AfterClass public static void stop() { if (stubs != null) stubs.close(); }
 
     @Test(timeout = 120_000)
-    public void c3_playMoneySwitchShowsPlayMoneyTiles() throws Exception {
+    public void playMoneySwitchShowsPlayMoneyTiles() throws Exception {
         AppHost host = AppHost.launch();
         assertTrue("main menu", host.login("alice", "alice-pw-1", 60_000));
         assertTrue("real-money tiles", host.until(() -> MainMenuScreen.tilesShown(host) >= 4, 20_000));

@@ -14,7 +14,7 @@ import org.robolectric.annotation.LooperMode;
 import java.io.File;
 import java.nio.file.Paths;
 
-/** C7: the main menu shows the server's player and table counts (the real-money tables of stubs/data/pokerserver.json). */
+/** The main menu shows the server's player and table counts (the real-money tables of stubs/data/pokerserver.json). */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class PlayerTableCountsTest {
@@ -26,7 +26,7 @@ public class PlayerTableCountsTest {
     @AfterClass public static void stop() { if (stubs != null) stubs.close(); }
 
     @Test(timeout = 120_000)
-    public void c7_mainMenuShowsPlayerAndTableCounts() throws Exception {
+    public void mainMenuShowsPlayerAndTableCounts() throws Exception {
         AppHost host = AppHost.launch();
         assertTrue("main menu", host.login("alice", "alice-pw-1", 60_000));
         // real money: Hudson (2 house players), Passaic (1), Raritan (0)

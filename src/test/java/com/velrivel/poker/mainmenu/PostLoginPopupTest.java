@@ -21,7 +21,7 @@ import java.nio.file.Paths;
 import java.util.Collections;
 
 /**
- * C12: with a post-login popup page in the config (portal:plp_url_with_token), the main menu after a login shows it
+ * With a post-login popup page in the config (portal:plp_url_with_token), the main menu after a login shows it
  * in the popup with the session's SSO key; the popup's close button takes it away.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -37,7 +37,7 @@ public class PostLoginPopupTest {
     @AfterClass public static void stop() { if (stubs != null) stubs.close(); }
 
     @Test(timeout = 120_000)
-    public void c12_postLoginPopupShowsThePromotionPage() throws Exception {
+    public void postLoginPopupShowsThePromotionPage() throws Exception {
         AppHost host = AppHost.launch();
         assertTrue("main menu", host.login("alice", "alice-pw-1", 60_000));
         assertTrue("popup", host.until(() -> host.find("plp_framelayout") != null, 20_000));

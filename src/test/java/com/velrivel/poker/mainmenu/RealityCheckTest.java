@@ -17,7 +17,7 @@ import java.nio.file.Paths;
 import java.util.Collections;
 
 /**
- * I5: the poker server's reality-check summary (dave: every 15 s in stubs/data/pokerserver.json) shows as a popup;
+ * The poker server's reality-check summary (dave: every 15 s in stubs/data/pokerserver.json) shows as a popup;
  * continuing answers the server, whose acknowledgement closes the popup.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -31,7 +31,7 @@ public class RealityCheckTest {
     @AfterClass public static void stop() { if (stubs != null) stubs.close(); }
 
     @Test(timeout = 120_000)
-    public void i5_realityCheckPopupIsAnsweredAndClosed() throws Exception {
+    public void realityCheckPopupIsAnsweredAndClosed() throws Exception {
         AppHost host = AppHost.launch();
         assertTrue("main menu", host.login("dave", "dave-pw-4", 60_000));
         assertTrue("reality check shown", host.until(() -> AppHost.topDialog() != null

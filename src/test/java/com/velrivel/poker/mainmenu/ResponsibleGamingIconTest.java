@@ -20,7 +20,7 @@ import org.robolectric.annotation.LooperMode;
 import java.io.File;
 import java.nio.file.Paths;
 
-/** C14: the NJ responsible-gaming icon in the main menu's top panel opens rg:responsible-gaming-url in the browser. */
+/** The NJ responsible-gaming icon in the main menu's top panel opens rg:responsible-gaming-url in the browser. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class ResponsibleGamingIconTest {
@@ -32,7 +32,7 @@ public class ResponsibleGamingIconTest {
     @AfterClass public static void stop() { if (stubs != null) stubs.close(); }
 
     @Test(timeout = 120_000)
-    public void c14_responsibleGamingIconOpensTheRgPage() throws Exception {
+    public void responsibleGamingIconOpensTheRgPage() throws Exception {
         AppHost host = AppHost.launch();
         assertTrue("main menu", host.login("alice", "alice-pw-1", 60_000));
         assertTrue("rg icon", host.until(() -> host.find("ptm_top_panel_responsible_gaming") != null, 10_000));

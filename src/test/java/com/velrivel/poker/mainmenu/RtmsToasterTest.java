@@ -22,7 +22,7 @@ import java.nio.file.Paths;
 import stubs.rtms.RtmsServer;
 
 /**
- * C10: with RTMS on (enable_rtms, rtms_host_url = the loopback RTMS stand-in) the main menu connects as the logged-in
+ * With RTMS on (enable_rtms, rtms_host_url = the loopback RTMS stand-in) the main menu connects as the logged-in
  * user; a notification pushed to the user shows as a toaster with the portal's rtms page, a big win as an alert with
  * the portal's big-win page.
  */
@@ -44,7 +44,7 @@ public class RtmsToasterTest {
     }
 
     @Test(timeout = 120_000)
-    public void c10_rtmsPushShowsAToaster() throws Exception {
+    public void rtmsPushShowsAToaster() throws Exception {
         AppHost host = AppHost.launch();
         assertTrue("main menu", host.login("alice", "alice-pw-1", 60_000));
         assertTrue("connected to RTMS", host.until(() -> rtms.handshakes() > 0, 20_000));

@@ -14,7 +14,7 @@ import org.robolectric.annotation.LooperMode;
 import java.io.File;
 import java.nio.file.Paths;
 
-/** C6: the main menu's top panel shows the real-money balance the poker server holds for the user. */
+/** The main menu's top panel shows the real-money balance the poker server holds for the user. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class TopPanelBalanceTest {
@@ -26,7 +26,7 @@ public class TopPanelBalanceTest {
     @AfterClass public static void stop() { if (stubs != null) stubs.close(); }
 
     @Test(timeout = 120_000)
-    public void c6_topPanelShowsTheBalance() throws Exception {
+    public void topPanelShowsTheBalance() throws Exception {
         AppHost host = AppHost.launch();
         assertTrue("main menu", host.login("alice", "alice-pw-1", 60_000));
         // alice's realBalance 250000 (cents) in stubs/data/pokerserver.json

@@ -21,7 +21,7 @@ import java.util.List;
 
 import stubs.posapi.PosApiStandIn;
 
-/** A7: start-up PosAPI hosts {closed port, stand-in}; the config download falls through to the stand-in, which then goes first. */
+/** Start-up PosAPI hosts {closed port, stand-in}; the config download falls through to the stand-in, which then goes first. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @Config(application = StartUpConfigApp.class)
@@ -40,7 +40,7 @@ public class StartAntiBlockingTest {
     @AfterClass public static void stop() { if (posApi != null) posApi.close(); }
 
     @Test(timeout = 90_000)
-    public void a7_configDownloadFallsThroughTheOrderedHostsAndPutsTheAnsweringOneFirst() throws Exception {
+    public void configDownloadFallsThroughTheOrderedHostsAndPutsTheAnsweringOneFirst() throws Exception {
         List<IComponent.Notification> seen = new ArrayList<>();
         StartChain.appContext().appState().getComponentManager().registerComponent("test", (n, r, m) -> seen.add(n));
         StartChain.startSplash();

@@ -35,21 +35,21 @@ public class StartChainTest {
     // One test per class: the app registers its factories once per process (a second Application in the same
     // sandbox refuses duplicate registrations), and surefire gives each class its own.
     @Test(timeout = 90_000)
-    public void a1_a2_a4_a6_a8_splashDownloadsTheConfigAndOpensTheLoginScreen() throws Exception {
-        // A1: the application's initialize() started the stack with the brand's splash state, shown by its container
+    public void splashDownloadsTheConfigAndOpensTheLoginScreen() throws Exception {
+        // The application's initialize() started the stack with the brand's splash state, shown by its container
         assertTrue(ActivityStateStack.getTopState() instanceof WhiteLabelUSSplashActivityState);
         List<IComponent.Notification> seen = new ArrayList<>();
         StartChain.appContext().appState().getComponentManager().registerComponent("test", (n, r, m) -> seen.add(n));
         assertNotNull(StartChain.startSplash().findViewById(com.zenrino.poker.droid.lib.R.id.splash_app_version_text));
-        // A2: the config is downloaded from the stand-in and applied
+        // The config is downloaded from the stand-in and applied
         assertTrue("CONFIG_UPDATED", StartChain.until(() -> seen.contains(IComponent.Notification.CONFIG_UPDATED), 20_000));
         assertEquals(posApi.url(), StartChain.appContext().appConfig().getValidPosApiUrl());
-        // A4: IP country look-up, then (no maintenance) the login screen
+        // IP country look-up, then (no maintenance) the login screen
         assertTrue("login screen", StartChain.startsActivity(WhiteLabelLoginActivityContainer.class, 20_000));
         assertEquals("US", StartChain.appContext().appState().getLocationCountryCode());
-        // A6: licence header fetched from the CMS
+        // Licence header fetched from the CMS
         assertTrue("licence header", StartChain.until(() -> PosApiLicenceHelper.INSTANCE.getLicenceHeaderField() != null, 20_000));
-        // A8: the dynamic backgrounds manager is registered as an app component and, told the new config, downloads the
+        // The dynamic backgrounds manager is registered as an app component and, told the new config, downloads the
         // backgrounds config its dyna_backgrounds_url names (stubs/data/posapi/dyna/backgrounds.json on the stand-in)
         DynamicBackgroundsManager bg = StartChain.appContext().appState().getComponentManager().getComponent("DynamicBackgroundsManager");
         assertNotNull(bg);

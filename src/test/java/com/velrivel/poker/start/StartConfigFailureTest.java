@@ -12,12 +12,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
 
-/** A2: with no PosAPI stand-in running the config download fails and the splash offers a retry under a plain "Error" title. */
+/** With no PosAPI stand-in running the config download fails and the splash offers a retry under a plain "Error" title. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class StartConfigFailureTest {
     @Test(timeout = 90_000)
-    public void a2_failedConfigDownloadShowsRetryPopup() throws Exception {
+    public void failedConfigDownloadShowsRetryPopup() throws Exception {
         StartChain.startSplash();
         assertTrue(StartChain.until(() -> "Retry".equals(StartChain.popupOkTitle()), 60_000));
         Dialog d = ShadowDialog.getLatestDialog();

@@ -29,7 +29,7 @@ import java.util.List;
 
 import stubs.posapi.PosApiStandIn;
 
-/** A3: an alternative config in the start-up config shows the environment selector; a choice installs it and downloads the config. */
+/** An alternative config in the start-up config shows the environment selector; a choice installs it and downloads the config. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @Config(application = StartUpConfigApp.class)
@@ -44,7 +44,7 @@ public class StartEnvironmentSelectorTest {
     @AfterClass public static void stop() { if (posApi != null) posApi.close(); }
 
     @Test(timeout = 90_000)
-    public void a3_environmentSelectorChoiceReplacesTheDynaconConfigAndDownloadsTheDevConfig() throws Exception {
+    public void environmentSelectorChoiceReplacesTheDynaconConfigAndDownloadsTheDevConfig() throws Exception {
         List<IComponent.Notification> seen = new ArrayList<>();
         StartChain.appContext().appState().getComponentManager().registerComponent("test", (n, r, m) -> seen.add(n));
         StartChain.startSplash();

@@ -26,7 +26,7 @@ import java.util.Calendar;
 import stubs.posapi.PosApiStandIn;
 
 /**
- * A5: a config that sets maintenance leads the splash to the maintenance screen; A6: it shows the copyright text
+ * A config that sets maintenance leads the splash to the maintenance screen; it shows the copyright text
  * PosAPI serves for the app's language (posapi.json "© {year} VelriVel Poker"), its year filled.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -40,7 +40,7 @@ public class StartMaintenanceTest {
     @AfterClass public static void stop() { if (posApi != null) posApi.close(); }
 
     @Test(timeout = 60_000)
-    public void a5_maintenanceConfigShowsTheMaintenanceScreen() throws Exception {
+    public void maintenanceConfigShowsTheMaintenanceScreen() throws Exception {
         StartChain.startSplash();
         assertTrue(StartChain.startsActivity(MaintenanceActivityContainer.class, 30_000));
         assertTrue("copyright text served", StartChain.until(() -> !NativeUtilityFactory.instance().getCopyrightLiteral(AppUtils.getAppLanguage()).isEmpty(), 10_000));

@@ -25,9 +25,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * F16: seated at Hudson, the player taps an empty slot of the mini-table strip and "add similar" in the add-table
+ * Seated at Hudson, the player taps an empty slot of the mini-table strip and "add similar" in the add-table
  * options: quick seat finds another table with Hudson's stakes (this test's data adds one, Hackensack), the player
- * buys in there, and both tables are open side by side in the strip. A8: the second table shows the table felt
+ * buys in there, and both tables are open side by side in the strip. The second table shows the table felt
  * downloaded when the first was opened.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -47,7 +47,7 @@ public class AddSameTableTest {
     @AfterClass public static void stop() { if (stubs != null) stubs.close(); }
 
     @Test(timeout = 240_000)
-    public void f16_anEmptyMiniTableSlotAddsASimilarTable() throws Exception {
+    public void anEmptyMiniTableSlotAddsASimilarTable() throws Exception {
         AppHost host = AppHost.launch();
         assertTrue("main menu", host.login("alice", "alice-pw-1", 60_000));
         assertTrue("seated at Hudson", TableHost.seatAtHudson(host));
@@ -55,13 +55,13 @@ public class AddSameTableTest {
         // the second slot is empty: its add image asks for a table like the selected one
         assertTrue("empty slot", TableHost.inPanel(host, "ptm_mini_table2", "ptm_mini_table_add_table_iv").performClick());
         boolean options = host.until(() -> host.find("ptm_add_table_add_similar_img_btn") != null, 10_000);
-        TableHost.shot(host, OUT, "f16-options");
+        TableHost.shot(host, OUT, "options");
         assertTrue("add-table options", options);
         String similar = String.valueOf(((android.widget.TextView) host.find("ptm_add_table_add_similar_img_btn")).getText());
         assertTrue("add similar names Hudson's buy-in: " + similar, similar.contains("50"));
         assertTrue("add similar", host.tap("ptm_add_table_add_similar_img_btn"));
         boolean offer = host.until(() -> host.find("ptm_ff_buy_in_button") != null, 20_000);
-        TableHost.shot(host, OUT, "f16-offer");
+        TableHost.shot(host, OUT, "offer");
         assertTrue("buy-in offer at the second table", offer);
         host.tap("ptm_ff_buy_in_button");
         assertTrue("seated at Hackensack on the server", host.until(() -> stubs.poker.tableStack("Hackensack", "alice") > 0, 20_000));
@@ -75,8 +75,8 @@ public class AddSameTableTest {
         assertTrue("both tables open: " + names, both);
         // the strip shows two tables: one mini table each in the first two slots
         assertEquals("mini tables in the strip", 2, miniTables(host));
-        TableHost.shot(host, OUT, "f16-two-tables");
-        // A8: opening Hudson downloaded the served cash felt (the felt manager shows its built-in felt until the image is
+        TableHost.shot(host, OUT, "two-tables");
+        // Opening Hudson downloaded the served cash felt (the felt manager shows its built-in felt until the image is
         // cached); the table opened after it shows the downloaded one
         BitmapFactory.Options raw = new BitmapFactory.Options();
         raw.inScaled = false;

@@ -17,7 +17,7 @@ import org.robolectric.annotation.LooperMode;
 import java.io.File;
 
 /**
- * F17 anti-table-hopping close: at Hudson (this test's data) a player who sits out two deals is closed out of the table
+ * Anti-table-hopping close: at Hudson (this test's data) a player who sits out two deals is closed out of the table
  * with a ten-minute block; alice sits out and the table shows the auto-sit-out penalty popup while the server frees her
  * seat.
  */
@@ -34,7 +34,7 @@ public class AthCloseTest {
     @AfterClass public static void stop() { if (stubs != null) stubs.close(); }
 
     @Test(timeout = 240_000)
-    public void f17_aPlayerWhoSitsOutTooLongIsClosedOut() throws Exception {
+    public void aPlayerWhoSitsOutTooLongIsClosedOut() throws Exception {
         AppHost host = AppHost.launch();
         assertTrue("main menu", host.login("alice", "alice-pw-1", 60_000));
         assertTrue("seated at Hudson", TableHost.seatAtHudson(host));
@@ -43,7 +43,7 @@ public class AthCloseTest {
         TableHost.foldWhenAsked(host, 30_000);
         String title = ResourcesManager.getString(RR_basepokerapp.string.ath_autositout_warning_title);
         boolean popup = host.until(() -> host.find("ath_warning_popup") != null && TableHost.allTexts(host).contains(title), 90_000);
-        TableHost.shot(host, OUT, "f17-ath-close");
+        TableHost.shot(host, OUT, "ath-close");
         System.out.println("[table] ath close " + TableHost.allTexts(host) + " log " + stubs.poker.turnLog());
         assertTrue("auto-sit-out penalty popup: " + title, popup);
         assertTrue("closed out on the server", stubs.poker.turnLog().stream().anyMatch(l -> l.startsWith("Hudson AliceAce closed out")));

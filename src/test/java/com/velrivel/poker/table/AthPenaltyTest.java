@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * F17 anti-table-hopping: Hudson blocks a player who leaves from its stakes for ten minutes (this test's data); alice
+ * Anti-table-hopping: Hudson blocks a player who leaves from its stakes for ten minutes (this test's data); alice
  * leaves and opens Hudson again from the lobby: the server refuses the quick seat and the table shows the penalty
  * popup with the time left.
  */
@@ -37,7 +37,7 @@ public class AthPenaltyTest {
     @AfterClass public static void stop() { if (stubs != null) stubs.close(); }
 
     @Test(timeout = 240_000)
-    public void f17_aPlayerWhoLeftIsHeldOffTheSameStakes() throws Exception {
+    public void aPlayerWhoLeftIsHeldOffTheSameStakes() throws Exception {
         AppHost host = AppHost.launch();
         assertTrue("main menu", host.login("alice", "alice-pw-1", 60_000));
         assertTrue("seated at Hudson", TableHost.seatAtHudson(host));
@@ -49,7 +49,7 @@ public class AthPenaltyTest {
         assertTrue("Hudson again", TableHost.openFromLobbyRow(TableHost.lobbyRow(host, "Hudson")) != null);
         String title = ResourcesManager.getString(RR_basepokerapp.string.ath_addSimilar_penalty_title);
         boolean popup = host.until(() -> shown(host).contains(title), 20_000);
-        TableHost.shot(host, OUT, "f17-ath");
+        TableHost.shot(host, OUT, "ath");
         System.out.println("[table] ath " + shown(host) + " log " + stubs.poker.turnLog());
         assertTrue("penalty popup: " + title, popup);
         assertTrue("server refused the seat", stubs.poker.turnLog().stream().anyMatch(l -> l.startsWith("AliceAce quick seat refused: anti-table-hopping")));

@@ -16,7 +16,7 @@ import java.io.File;
 import java.nio.file.Paths;
 
 /**
- * F6: while others act, the auto options show; the one picked (fold or check/fold) goes to the poker server, which
+ * While others act, the auto options show; the one picked (fold or check/fold) goes to the poker server, which
  * plays it when the player's turn comes, without asking.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -32,7 +32,7 @@ public class AutoOptionTest {
     @AfterClass public static void stop() { if (stubs != null) stubs.close(); }
 
     @Test(timeout = 240_000)
-    public void f6_anAutoOptionPickedBeforeTheTurnIsPlayed() throws Exception {
+    public void anAutoOptionPickedBeforeTheTurnIsPlayed() throws Exception {
         AppHost host = AppHost.launch();
         assertTrue("main menu", host.login("alice", "alice-pw-1", 60_000));
         assertTrue("seated at Hudson", TableHost.seatAtHudson(host));
@@ -42,7 +42,7 @@ public class AutoOptionTest {
             if (fold != null && !fold.isSelected()) TableHost.press(fold);
             return stubs.poker.turnLog().stream().anyMatch(l -> l.matches("Hudson AliceAce auto option [12] plays .*"));
         }, 120_000);
-        TableHost.shot(host, OUT, "f6-auto");
+        TableHost.shot(host, OUT, "auto");
         System.out.println("[table] log " + stubs.poker.turnLog());
         assertTrue("picked auto option played by the server", played);
         host.closeAll();

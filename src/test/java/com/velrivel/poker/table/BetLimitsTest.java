@@ -20,7 +20,7 @@ import org.robolectric.annotation.LooperMode;
 import java.io.File;
 
 /**
- * F5, a bet outside the limits: at a Hudson whose buy-in is $1.00-$1.10 alice sits with $1.10, so preflop she may
+ * A bet outside the limits: at a Hudson whose buy-in is $1.00-$1.10 alice sits with $1.10, so preflop she may
  * raise to between $1.00 (2 BB) and $1.10 (all in). The turn's bet presets outside these limits
  * (TableActionGameplayTurnOptionProposalState.cookSliderOptions, PokerActionTurnOptionHandler) show no amount and are
  * off: pressing 2.5 BB ($1.25) sends nothing; pressing 2 BB raises to $1.00 on the server.
@@ -42,12 +42,12 @@ public class BetLimitsTest {
     @AfterClass public static void stop() { if (stubs != null) stubs.close(); }
 
     @Test(timeout = 240_000)
-    public void f5_presetsOutsideTheLimitsAreOffAndSendNothing() throws Exception {
+    public void presetsOutsideTheLimitsAreOffAndSendNothing() throws Exception {
         AppHost host = AppHost.launch();
         assertTrue("main menu", host.login("alice", "alice-pw-1", 60_000));
         assertTrue("seated at Hudson", TableHost.seatAtHudson(host));
         boolean turn = host.until(() -> TableHost.inPanel(host, PANEL, "ptm_table_bet_action_panel_bet_rl_0") != null, 90_000);
-        TableHost.shot(host, OUT, "f5-limits");
+        TableHost.shot(host, OUT, "limits");
         System.out.println("[table] limits " + TableHost.allTexts(host) + " log " + stubs.poker.turnLog());
         assertTrue("bet presets shown", turn);
         View over = TableHost.inPanel(host, PANEL, "ptm_table_bet_action_panel_bet_rl_1");

@@ -17,7 +17,7 @@ import org.robolectric.annotation.LooperMode;
 import java.io.File;
 
 /**
- * J6: a US player whose location may not play asks to buy more chips at a cash table: the server refuses it on the
+ * A US player whose location may not play asks to buy more chips at a cash table: the server refuses it on the
  * main connection (ResponseBuyMoreChipsGeoLocationBlocked), no money moves, and the app shows the location popup.
  * (In the table package for TableHost's seating steps.)
  */
@@ -34,7 +34,7 @@ public class BuyChipsBlockedTest {
     @AfterClass public static void stop() { if (stubs != null) stubs.close(); }
 
     @Test(timeout = 180_000)
-    public void j6_locationBlockRefusesBuyingChips() throws Exception {
+    public void locationBlockRefusesBuyingChips() throws Exception {
         AppHost host = AppHost.launch();
         assertTrue("main menu", host.login("alice", "alice-pw-1", 60_000));
         assertTrue("seated at Hudson with $20", TableHost.sitDown(host, OUT, "Hudson", "AliceAce", true));
@@ -46,7 +46,7 @@ public class BuyChipsBlockedTest {
                 host.until(() -> stubs.poker.turnLog().contains("Hudson AliceAce buy chips refused location"), 15_000));
         // no location status known: the game-start header and message for an unlisted code
         boolean shown = host.until(() -> GeoData.dialogTexts().contains("Location msg4"), 5_000);
-        TableHost.shot(host, OUT, "j6-blocked");
+        TableHost.shot(host, OUT, "blocked");
         assertTrue("location popup: " + GeoData.dialogTexts(), shown);
         assertTrue(GeoData.dialogTexts().contains("Location header2"));
         assertEquals("no money moved", 250000L - 2000L, stubs.poker.realBalance("alice"));

@@ -17,7 +17,7 @@ import java.io.File;
 import java.util.function.BooleanSupplier;
 
 /**
- * F5 cash-out equity: at Passaic (stubs/data: cash-out offered 10 s at a 2.5% fee; this test's data gives HouseHugo one
+ * Cash-out equity: at Passaic (stubs/data: cash-out offered 10 s at a 2.5% fee; this test's data gives HouseHugo one
  * big blind, so he is all in at once) alice checks or calls; the board waits while she is offered her equity (the raise
  * button turns into the cash-out, the table says for how much); pressed, the server pays her that from the pot: the
  * table says she cashed out that much, and after the hand her stack holds it whatever the board.
@@ -36,7 +36,7 @@ public class CashOutEquityTest {
     @AfterClass public static void stop() { if (stubs != null) stubs.close(); }
 
     @Test(timeout = 240_000)
-    public void f5_anAllInPlayerCashesOutHisEquity() throws Exception {
+    public void anAllInPlayerCashesOutHisEquity() throws Exception {
         AppHost host = AppHost.launch();
         assertTrue("main menu", host.login("alice", "alice-pw-1", 60_000));
         assertTrue("seated at Passaic", TableHost.sitDown(host, OUT, "Passaic", "AliceAce"));
@@ -54,7 +54,7 @@ public class CashOutEquityTest {
             host.until(() -> !turn.getAsBoolean(), 5_000);
         }
         boolean offered = offer.getAsBoolean();
-        TableHost.shot(host, OUT, "f5-cash-out-offer");
+        TableHost.shot(host, OUT, "cash-out-offer");
         System.out.println("[table] offer after " + presses + " turns " + TableHost.allTexts(host));
         assertTrue("cash-out offered", offered);
         // her stack behind: what she had at the hand's start less the big blind she matched (on the first hand, her
@@ -68,7 +68,7 @@ public class CashOutEquityTest {
         long cents = Long.parseLong(paid[0].split(" ")[4]);
         String shown = String.format("$%d.%02d", cents / 100, cents % 100);
         boolean told = host.until(() -> TableHost.texts(host, "cash_out_info_textview_1").stream().anyMatch(t -> t.contains(shown)), 10_000);
-        TableHost.shot(host, OUT, "f5-cashed-out");
+        TableHost.shot(host, OUT, "cashed-out");
         assertTrue("the table says she cashed out " + shown + ": " + TableHost.texts(host, "cash_out_info_textview_1"), told);
         // her stack behind plus what she was paid, whatever the board
         long stack = behind + cents;

@@ -20,7 +20,7 @@ import java.io.File;
 import java.nio.file.Paths;
 
 /**
- * F17 casino games: with casino side games on in the config (this test's config: blackjack among the real-money
+ * Casino games: with casino side games on in the config (this test's config: blackjack among the real-money
  * tiles, the side game's variants and page), alice at Hudson opens the strip's add-table options, picks blackjack
  * among the other games: the casino game opens as a game entry beside the table and its page is requested.
  */
@@ -44,7 +44,7 @@ public class CasinoGameTest {
     @AfterClass public static void stop() { if (stubs != null) stubs.close(); }
 
     @Test(timeout = 240_000)
-    public void f17_blackjackOpensBesideTheTable() throws Exception {
+    public void blackjackOpensBesideTheTable() throws Exception {
         AppHost host = AppHost.launch();
         assertTrue("main menu", host.login("alice", "alice-pw-1", 60_000));
         assertTrue("seated at Hudson", TableHost.seatAtHudson(host));
@@ -68,7 +68,7 @@ public class CasinoGameTest {
         }, 10_000);
         assertTrue("blackjack tile: items " + grid.getAdapter().getItemCount() + " children " + grid.getChildCount() + " " + grid.getWidth() + "x" + grid.getHeight()
                 + " shown " + grid.isShown() + " " + TableHost.describe(host, "ptm_tile_view_add_other_rv"), tile);
-        TableHost.shot(host, OUT, "f17-casino-options");
+        TableHost.shot(host, OUT, "casino-options");
         assertTrue("blackjack tapped", grid.findViewHolderForAdapterPosition(blackjack).itemView.performClick());
         boolean entry = host.until(() -> {
             for (IGameTableEntry e : TableHost.app().sessionState().gameManager().gameTables) if (e instanceof WebGameTableEntry) return true;
@@ -78,7 +78,7 @@ public class CasinoGameTest {
         assertTrue("beside the table", TableHost.app().sessionState().gameManager().gameTables.size() == 2);
         boolean requested = host.until(() -> stubs.posApi.pagesServed().stream().anyMatch(p -> p.startsWith("casino-game?game=blackjack-classic")), 20_000);
         boolean shown = host.until(() -> host.find("casino_gameWebView") != null, 10_000);
-        TableHost.shot(host, OUT, "f17-casino-game");
+        TableHost.shot(host, OUT, "casino-game");
         System.out.println("[table] casino " + TableHost.describe(host, "casino_gameWebView") + " pages " + stubs.posApi.pagesServed());
         assertTrue("its page was requested", requested);
         assertTrue("the casino game shows", shown);

@@ -20,7 +20,7 @@ import java.io.File;
 import java.nio.file.Paths;
 
 /**
- * F14: the table's emoji button opens the emoji picker; a text bubble picked there goes to the poker server, which
+ * The table's emoji button opens the emoji picker; a text bubble picked there goes to the poker server, which
  * shows it at the table from the player's seat, and it appears on the player's own plate.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -36,7 +36,7 @@ public class EmojiTest {
     @AfterClass public static void stop() { if (stubs != null) stubs.close(); }
 
     @Test(timeout = 240_000)
-    public void f14_aTextBubblePickedShowsOnTheOwnPlate() throws Exception {
+    public void aTextBubblePickedShowsOnTheOwnPlate() throws Exception {
         AppHost host = AppHost.launch();
         assertTrue("main menu", host.login("alice", "alice-pw-1", 60_000));
         assertTrue("seated at Hudson", TableHost.seatAtHudson(host));
@@ -47,10 +47,10 @@ public class EmojiTest {
         TextView[] bubble = new TextView[1];
         assertTrue("a text bubble", host.until(() -> (bubble[0] = (TextView) host.find("port_emoji_text_bubble_tv")) != null, 10_000));
         String text = String.valueOf(bubble[0].getText());
-        TableHost.shot(host, OUT, "f14-picker");
+        TableHost.shot(host, OUT, "picker");
         ((View) bubble[0].getParent()).performClick();
         boolean shown = host.until(() -> text.equals(String.valueOf(TableHost.inPanelText(host, "ptm_table_own_player_plate_id", "ptm_chat_holder"))), 10_000);
-        TableHost.shot(host, OUT, "f14-bubble");
+        TableHost.shot(host, OUT, "bubble");
         System.out.println("[table] log " + stubs.poker.turnLog() + " bubble '" + text + "' " + TableHost.allTexts(host));
         assertTrue("sent to the server", stubs.poker.turnLog().stream().anyMatch(l -> l.startsWith("Hudson AliceAce shows emoji ")));
         assertTrue("bubble on the own plate", shown);

@@ -18,7 +18,7 @@ import org.robolectric.annotation.LooperMode;
 import java.io.File;
 import java.nio.file.Paths;
 
-/** F1: the cash lobby's row click opens the table screen, which joins the table on the poker server and shows who sits there. */
+/** The cash lobby's row click opens the table screen, which joins the table on the poker server and shows who sits there. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -32,7 +32,7 @@ public class JoinCashTableTest {
     @AfterClass public static void stop() { if (stubs != null) stubs.close(); }
 
     @Test(timeout = 180_000)
-    public void f1_lobbyRowOpensTheTableAndWatchesIt() throws Exception {
+    public void lobbyRowOpensTheTableAndWatchesIt() throws Exception {
         AppHost host = AppHost.launch();
         assertTrue("main menu", host.login("alice", "alice-pw-1", 60_000));
         PGRingLobbyTableEntry row = TableHost.lobbyRow(host, "Hudson");
@@ -41,7 +41,7 @@ public class JoinCashTableTest {
         assertTrue("table screen", host.untilTop(PortTableActivityContainer.class, 20_000));
         // the house players of Hudson in stubs/data/pokerserver.json show on their plates
         boolean shown = host.until(() -> TableHost.texts(host, "ptm_player_name_tv").containsAll(java.util.Arrays.asList("HouseHank", "HouseHelen")), 20_000);
-        TableHost.shot(host, OUT, "f1-table");
+        TableHost.shot(host, OUT, "table");
         System.out.println("[table] names " + TableHost.texts(host, "ptm_player_name_tv") + " all " + TableHost.allTexts(host));
         assertTrue("house players shown", shown);
         host.closeAll();

@@ -18,7 +18,7 @@ import java.io.File;
 import java.nio.file.Paths;
 
 /**
- * F12: a seated player leaves the table from the seat's profile dialog (Leave, then yes to the confirmation): the
+ * A seated player leaves the table from the seat's profile dialog (Leave, then yes to the confirmation): the
  * server frees the seat and puts the stack back on the account, and the app goes back to the lobby.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -34,7 +34,7 @@ public class LeaveTableTest {
     @AfterClass public static void stop() { if (stubs != null) stubs.close(); }
 
     @Test(timeout = 180_000)
-    public void f12_leaveFreesTheSeatAndReturnsTheStack() throws Exception {
+    public void leaveFreesTheSeatAndReturnsTheStack() throws Exception {
         AppHost host = AppHost.launch();
         assertTrue("main menu", host.login("alice", "alice-pw-1", 60_000));
         assertTrue("seated at Hudson", TableHost.sitDown(host, OUT, "Hudson", "AliceAce"));
@@ -42,7 +42,7 @@ public class LeaveTableTest {
         assertTrue("own plate opens the profile", TableHost.tapOwnPlate(host));
         assertTrue("leave", host.until(() -> host.tap("port_player_profile_dialog_leave_btn"), 10_000));
         boolean asked = host.until(() -> AppHost.topDialog() != null, 10_000);
-        TableHost.shot(host, OUT, "f12-confirm");
+        TableHost.shot(host, OUT, "confirm");
         System.out.println("[table] confirm " + TableHost.clickables(host) + " all " + TableHost.allTexts(host));
         assertTrue("leave confirmation", asked);
         assertTrue("yes", host.tap("dialog_yes_button"));

@@ -16,7 +16,7 @@ import java.io.File;
 import java.nio.file.Paths;
 
 /**
- * F2: once seated, the hand the poker server deals shows: the player's own pocket cards, the pot and, from the flop on, the community cards.
+ * Once seated, the hand the poker server deals shows: the player's own pocket cards, the pot and, from the flop on, the community cards.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -31,7 +31,7 @@ public class LiveHandTest {
     @AfterClass public static void stop() { if (stubs != null) stubs.close(); }
 
     @Test(timeout = 240_000)
-    public void f2_theDealtHandShowsOnTheTable() throws Exception {
+    public void theDealtHandShowsOnTheTable() throws Exception {
         AppHost host = AppHost.launch();
         assertTrue("main menu", host.login("alice", "alice-pw-1", 60_000));
         assertTrue("seated at Hudson", TableHost.seatAtHudson(host));
@@ -40,7 +40,7 @@ public class LiveHandTest {
         boolean pot = host.until(() -> String.valueOf(host.text("ptm_round_table_pot_value")).startsWith("$"), 10_000);
         // without an answer the player is checked or folded when his time runs out, and the house players see the flop
         boolean flop = host.until(() -> shownCards(host.top().getWindow().getDecorView(), "ptm_stub_table_community_cards") >= 3, 60_000);
-        TableHost.shot(host, OUT, "f2-hand");
+        TableHost.shot(host, OUT, "hand");
         System.out.println("[table] hand " + TableHost.allTexts(host));
         assertTrue("own pocket cards", pocket);
         assertTrue("pot shown", pot);

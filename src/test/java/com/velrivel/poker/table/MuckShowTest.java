@@ -16,7 +16,7 @@ import java.io.File;
 import java.nio.file.Paths;
 
 /**
- * F9: auto-muck is on by default; switched off in the table menu's game settings it reaches the server, and a hand
+ * Auto-muck is on by default; switched off in the table menu's game settings it reaches the server, and a hand
  * lost at showdown then offers muck or show; the show chosen reaches the server.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -32,7 +32,7 @@ public class MuckShowTest {
     @AfterClass public static void stop() { if (stubs != null) stubs.close(); }
 
     @Test(timeout = 300_000)
-    public void f9_aLosingHandWithAutoMuckOffOffersMuckOrShow() throws Exception {
+    public void aLosingHandWithAutoMuckOffOffersMuckOrShow() throws Exception {
         AppHost host = AppHost.launch();
         assertTrue("main menu", host.login("alice", "alice-pw-1", 60_000));
         assertTrue("seated at Hudson", TableHost.seatAtHudson(host));
@@ -57,11 +57,11 @@ public class MuckShowTest {
         }, 180_000);
         assertTrue("muck or show offered", offered);
         assertTrue("muck button", TableHost.inPanel(host, "ptm_stub_table_muckshow_panel", "ptm_table_action_btn_muck") != null);
-        // answered at once: the offer holds only until the next deal, a few seconds away
+        // answered at once: the offer stands 10 seconds (the next deal waits for it)
         TableHost.inPanel(host, "ptm_stub_table_muckshow_panel", "ptm_table_action_btn_show").performClick();
         boolean shown = host.until(() -> stubs.poker.turnLog().contains("Hudson AliceAce shows"), 10_000);
         System.out.println("[table] log " + stubs.poker.turnLog());
-        TableHost.shot(host, OUT, "f9-muckshow");
+        TableHost.shot(host, OUT, "muckshow");
         System.out.println("[table] showdown " + TableHost.allTexts(host));
         assertTrue("show reached the server", shown);
         assertTrue("the choice is gone", host.until(() -> TableHost.inPanel(host, "ptm_stub_table_muckshow_panel", "ptm_table_action_btn_show") == null, 10_000));

@@ -15,7 +15,7 @@ import org.robolectric.annotation.LooperMode;
 import java.io.File;
 
 /**
- * F17 play now: at a table where a new player waits for the big blind (this test's data: Hudson with waitForBigBlind,
+ * Play now: at a table where a new player waits for the big blind (this test's data: Hudson with waitForBigBlind,
  * its two house players play on) alice sits down and is dealt out; her plate offers to play now; her tap reaches the
  * server, she posts a big blind and is dealt the next hand (her turn comes).
  */
@@ -32,13 +32,13 @@ public class PlayNowTest {
     @AfterClass public static void stop() { if (stubs != null) stubs.close(); }
 
     @Test(timeout = 240_000)
-    public void f17_aWaitingPlayerWhoPlaysNowIsDealtIn() throws Exception {
+    public void aWaitingPlayerWhoPlaysNowIsDealtIn() throws Exception {
         AppHost host = AppHost.launch();
         assertTrue("main menu", host.login("alice", "alice-pw-1", 60_000));
         assertTrue("seated at Hudson", TableHost.seatAtHudson(host));
         assertTrue("waits for the big blind", host.until(() -> stubs.poker.turnLog().contains("Hudson AliceAce waits for the big blind"), 10_000));
         boolean offered = host.until(() -> host.find("play_now_btn") != null, 20_000);
-        TableHost.shot(host, OUT, "f17-play-now");
+        TableHost.shot(host, OUT, "play-now");
         System.out.println("[table] play now " + TableHost.describe(host, "play_now_btn"));
         assertTrue("play now offered on her plate", offered);
         assertTrue("play now tapped", host.tap("play_now_btn"));

@@ -16,7 +16,7 @@ import java.io.File;
 import java.nio.file.Paths;
 
 /**
- * F7: when the player's blind is due, the poker server asks for it (PostBlind); the app posts it (Blind) and the
+ * When the player's blind is due, the poker server asks for it (PostBlind); the app posts it (Blind) and the
  * player is dealt in with the blind on the table.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -32,7 +32,7 @@ public class PostBlindTest {
     @AfterClass public static void stop() { if (stubs != null) stubs.close(); }
 
     @Test(timeout = 240_000)
-    public void f7_theBlindAskedByTheServerIsPosted() throws Exception {
+    public void theBlindAskedByTheServerIsPosted() throws Exception {
         AppHost host = AppHost.launch();
         assertTrue("main menu", host.login("alice", "alice-pw-1", 60_000));
         assertTrue("seated at Hudson", TableHost.seatAtHudson(host));

@@ -17,7 +17,7 @@ import java.io.File;
 import java.nio.file.Path;
 
 /**
- * F17 rabbit hunt: at a heads-up table (this test's data: Ramapo, one house player, a hunt costs 50 diamonds) bob folds,
+ * Rabbit hunt: at a heads-up table (this test's data: Ramapo, one house player, a hunt costs 50 diamonds) bob folds,
  * the hand ends before the river, and the table offers the rest of the board for diamonds; bob taps the diamond: the
  * server takes the diamonds and deals him the rest of the hand's deck.
  */
@@ -38,21 +38,21 @@ public class RabbitHuntTest {
     @AfterClass public static void stop() { if (stubs != null) stubs.close(); }
 
     @Test(timeout = 240_000)
-    public void f17_aFoldedHandsBoardIsHuntedForDiamonds() throws Exception {
+    public void aFoldedHandsBoardIsHuntedForDiamonds() throws Exception {
         AppHost host = AppHost.launch();
         assertTrue("main menu", host.login("bob", "bob-pw-2", 60_000));
         assertTrue("seated at Ramapo", TableHost.sitDown(host, OUT, "Ramapo", "BobBluff"));
         assertTrue("folded", TableHost.foldWhenAsked(host, 60_000));
         // the house player wins without a showdown: the diamond offers the rest of the board
         boolean offered = host.until(() -> host.find("ptm_stub_table_rabbit_diamond_view") != null, 20_000);
-        TableHost.shot(host, OUT, "f17-rabbit-offer");
+        TableHost.shot(host, OUT, "rabbit-offer");
         assertTrue("rabbit offered", offered);
         assertTrue("hunt", host.tap("ptm_stub_table_rabbit_diamond_view"));
         boolean hunted = host.until(() -> stubs.poker.turnLog().stream().anyMatch(l -> l.startsWith("Ramapo BobBluff rabbit ")), 10_000);
         System.out.println("[table] log " + stubs.poker.turnLog());
         assertTrue("server dealt the rabbit cards", hunted);
         assertEquals("50 diamonds taken", 1250L - 50L, TableHost.app().sessionState().backendDataState().getDiamondBalance());
-        TableHost.shot(host, OUT, "f17-rabbit-cards");
+        TableHost.shot(host, OUT, "rabbit-cards");
         host.closeAll();
     }
 }

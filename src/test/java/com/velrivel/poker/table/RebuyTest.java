@@ -17,7 +17,7 @@ import java.io.File;
 import java.nio.file.Paths;
 
 /**
- * F10: a player who sat down with the minimum buys more chips from the seat's profile dialog (Rebuy, then the offer
+ * A player who sat down with the minimum buys more chips from the seat's profile dialog (Rebuy, then the offer
  * up to the table's maximum): the money leaves the account and the chips join the stack on the server.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -33,7 +33,7 @@ public class RebuyTest {
     @AfterClass public static void stop() { if (stubs != null) stubs.close(); }
 
     @Test(timeout = 180_000)
-    public void f10_rebuyTopsTheStackUpFromTheAccount() throws Exception {
+    public void rebuyTopsTheStackUpFromTheAccount() throws Exception {
         AppHost host = AppHost.launch();
         assertTrue("main menu", host.login("alice", "alice-pw-1", 60_000));
         // Hudson: $20-$50 buy-in (stubs/data/pokerserver.json); alice has $2,500
@@ -42,7 +42,7 @@ public class RebuyTest {
         assertTrue("own plate opens the profile", TableHost.tapOwnPlate(host));
         assertTrue("rebuy", host.until(() -> host.tap("port_player_profile_dialog_rebuy_btn"), 10_000));
         boolean offered = host.until(() -> host.find("table_buyin_buy_btn") != null, 15_000);
-        TableHost.shot(host, OUT, "f10-offer");
+        TableHost.shot(host, OUT, "offer");
         if (!offered) System.out.println("[table] no rebuy offer: " + TableHost.clickables(host) + " all " + TableHost.allTexts(host));
         assertTrue("rebuy offer", offered);
         assertTrue("buy", host.tap("table_buyin_buy_btn"));

@@ -17,7 +17,7 @@ import org.robolectric.annotation.LooperMode;
 import java.io.File;
 
 /**
- * F11: at a short-deck table, with the server's client settings allowing reduce funds on this app's channel, the table
+ * At a short-deck table, with the server's client settings allowing reduce funds on this app's channel, the table
  * menu offers Reduce funds; the player slides the stack he keeps down and reduces: the server cuts the stack, the rest
  * goes back to the account, and the server's answer shows.
  */
@@ -43,13 +43,13 @@ public class ReduceFundsTest {
     @AfterClass public static void stop() { if (stubs != null) stubs.close(); }
 
     @Test(timeout = 240_000)
-    public void f11_reduceFundsTakesChipsOffTheStack() throws Exception {
+    public void reduceFundsTakesChipsOffTheStack() throws Exception {
         AppHost host = AppHost.launch();
         assertTrue("main menu", host.login("alice", "alice-pw-1", 60_000));
         assertTrue("seated at Hudson with $50", TableHost.seatAtHudson(host));
         assertTrue("table menu", TableHost.openTableMenu(host));
         boolean offered = host.until(() -> TableHost.inPanel(host, "reduce_funds_button", "menu_item_button") != null, 15_000);
-        TableHost.shot(host, OUT, "f11-menu");
+        TableHost.shot(host, OUT, "menu");
         if (!offered) System.out.println("[table] no reduce funds: " + TableHost.allTexts(host) + " " + TableHost.describe(host, "reduce_funds_button"));
         assertTrue("reduce funds offered", offered);
         assertTrue("reduce funds", TableHost.inPanel(host, "reduce_funds_button", "menu_item_button").performClick());
@@ -60,7 +60,7 @@ public class ReduceFundsTest {
         android.widget.SeekBar bar = (android.widget.SeekBar) host.find("table_buyin_reduce_funds_amount_seekbar");
         drag(bar);
         host.until(() -> false, 300);
-        TableHost.shot(host, OUT, "f11-dialog");
+        TableHost.shot(host, OUT, "dialog");
         System.out.println("[table] reduce dialog " + TableHost.texts(host, "table_reduceing_balance_to_changer") + " progress " + bar.getProgress() + "/" + bar.getMax() + " width " + bar.getWidth());
         assertTrue("reduce enabled", reduce.isEnabled());
         assertTrue("20 antes shown", TableHost.texts(host, "table_reduceing_balance_to_changer").stream().anyMatch(t -> t.contains("20 Antes($10)")));
@@ -82,7 +82,7 @@ public class ReduceFundsTest {
         assertEquals("the rest back to the account", before + back, stubs.poker.realBalance("alice"));
         boolean told = host.until(() -> dialogTexts().stream().anyMatch(t -> t.contains("reduced to"))
                 || TableHost.allTexts(host).stream().anyMatch(t -> t.contains("reduced to")), 15_000);
-        TableHost.shot(host, OUT, "f11-answer");
+        TableHost.shot(host, OUT, "answer");
         System.out.println("[table] dialog " + dialogTexts() + " all " + TableHost.allTexts(host));
         assertTrue("the server's answer shows", told);
         host.closeAll();

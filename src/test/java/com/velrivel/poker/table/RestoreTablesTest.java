@@ -17,7 +17,7 @@ import java.io.File;
 import java.nio.file.Paths;
 
 /**
- * I9: a player seated at a cash table is dropped by the server; at his next login the server tells the tables he still
+ * A player seated at a cash table is dropped by the server; at his next login the server tells the tables he still
  * sits at (PrevPlayingGTs) and the app reopens them by itself (PGGameSessionRestoreComponent → GamesManager.restoreTables):
  * his seat is his again and he is dealt in.
  */
@@ -34,7 +34,7 @@ public class RestoreTablesTest {
     @AfterClass public static void stop() { if (stubs != null) stubs.close(); }
 
     @Test(timeout = 240_000)
-    public void i9_tablesReopenAfterANewLogin() throws Exception {
+    public void tablesReopenAfterANewLogin() throws Exception {
         AppHost host = AppHost.launch();
         assertTrue("main menu", host.login("alice", "alice-pw-1", 60_000));
         assertTrue("seated at Hudson", TableHost.seatAtHudson(host));
@@ -49,7 +49,7 @@ public class RestoreTablesTest {
         if (!radiator) System.out.println("[table] no radiator: " + TableHost.clickables(host) + " " + TableHost.describe(host, "common_footer_table_radiator"));
         assertTrue("table radiator", radiator);
         boolean restored = host.until(() -> TableHost.texts(host, "ptm_player_name_tv").contains("AliceAce"), 30_000);
-        TableHost.shot(host, OUT, "i9-restored");
+        TableHost.shot(host, OUT, "restored");
         if (!restored) System.out.println("[table] not shown: top " + host.top() + " " + TableHost.allTexts(host));
         assertTrue("Hudson reopened with AliceAce seated", restored);
         // the seat has the new session: the player is dealt in and asked to act there

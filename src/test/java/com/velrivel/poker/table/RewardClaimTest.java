@@ -15,7 +15,7 @@ import org.robolectric.annotation.LooperMode;
 import java.io.File;
 
 /**
- * I8/F17 reward surfacing, the claim: when alice's challenge is complete (status 3 in the server data), its card at the table
+ * Reward surfacing, the claim: when alice's challenge is complete (status 3 in the server data), its card at the table
  * offers the reward's claim; pressing it claims on the server (RequestClaimReward) and the card shows the reward's message.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -44,7 +44,7 @@ public class RewardClaimTest {
     @AfterClass public static void stop() { if (stubs != null) stubs.close(); }
 
     @Test(timeout = 240_000)
-    public void i8_aCompletedChallengeIsClaimedAtTheTable() throws Exception {
+    public void aCompletedChallengeIsClaimedAtTheTable() throws Exception {
         AppHost host = AppHost.launch();
         assertTrue("at Hudson, challenges registered: " + stubs.poker.rewardsLog(), TableHost.aliceAtHudsonWithChallenges(host, stubs));
         assertTrue("completed challenge card: " + TableHost.allTexts(host),

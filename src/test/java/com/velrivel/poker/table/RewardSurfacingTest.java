@@ -16,7 +16,7 @@ import java.io.File;
 import java.nio.file.Paths;
 
 /**
- * I8/F17 reward surfacing: with rewards on (as RewardsDeckTest), alice's open challenge (stubs/data/pokerserver.json), which
+ * Reward surfacing: with rewards on (as RewardsDeckTest), alice's open challenge (stubs/data/pokerserver.json), which
  * the NonGaming connection brought after login, shows as a card at the table (RewardSurfacingContainer); its start button
  * opts her in on the server (RequestOptinChallenge) and the card then shows her progress instead of the button.
  */
@@ -33,7 +33,7 @@ public class RewardSurfacingTest {
     @AfterClass public static void stop() { if (stubs != null) stubs.close(); }
 
     @Test(timeout = 240_000)
-    public void i8_theChallengeShowsAtTheTableAndOptingInReachesTheServer() throws Exception {
+    public void theChallengeShowsAtTheTableAndOptingInReachesTheServer() throws Exception {
         AppHost host = AppHost.launch();
         assertTrue("at Hudson, challenges registered: " + stubs.poker.rewardsLog(), TableHost.aliceAtHudsonWithChallenges(host, stubs));
         assertTrue("challenge card: " + TableHost.allTexts(host),

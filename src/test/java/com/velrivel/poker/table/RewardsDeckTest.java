@@ -16,7 +16,7 @@ import java.io.File;
 import java.nio.file.Paths;
 
 /**
- * I8: with rewards surfacing and the NonGaming domain on (rewards_surfacing_state 1, non_gaming_disabled false) and no restriction among alice's properties, the app opens
+ * With rewards surfacing and the NonGaming domain on (rewards_surfacing_state 1, non_gaming_disabled false) and no restriction among alice's properties, the app opens
  * the NonGaming connection after login and registers for her reward challenges; as she has one open (her challenges in
  * stubs/data/pokerserver.json), the table's game settings offer the rewards deck switch, and turning it off is kept
  * among her properties on the server (HIDE_TABLE_REWARDS_DECK).
@@ -34,7 +34,7 @@ public class RewardsDeckTest {
     @AfterClass public static void stop() { if (stubs != null) stubs.close(); }
 
     @Test(timeout = 240_000)
-    public void i8_challengesFromTheNonGamingConnectionBringTheRewardsDeckSwitch() throws Exception {
+    public void challengesFromTheNonGamingConnectionBringTheRewardsDeckSwitch() throws Exception {
         AppHost host = AppHost.launch();
         assertTrue("main menu", host.login("alice", "alice-pw-1", 60_000));
         assertTrue("registered for challenges: " + stubs.poker.rewardsLog(), host.until(() -> stubs.poker.rewardsLog().contains("alice register"), 30_000));

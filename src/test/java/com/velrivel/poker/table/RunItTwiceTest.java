@@ -16,7 +16,7 @@ import java.io.File;
 import java.nio.file.Path;
 
 /**
- * F17 run it twice: with the feature on in the config, at a heads-up table that offers it (this test's data: Yadkin,
+ * Run it twice: with the feature on in the config, at a heads-up table that offers it (this test's data: Yadkin,
  * one house player with one big blind, all in at once) alice picks "always" in the table's game settings during the
  * first hand: her choice reaches the server; she calls, the rest of the board is dealt twice, the second board shows
  * and the pot is split over the two boards.
@@ -38,7 +38,7 @@ public class RunItTwiceTest {
     @AfterClass public static void stop() { if (stubs != null) stubs.close(); }
 
     @Test(timeout = 240_000)
-    public void f17_anAllInHandAllAgreeOnIsRunTwice() throws Exception {
+    public void anAllInHandAllAgreeOnIsRunTwice() throws Exception {
         AppHost host = AppHost.launch();
         assertTrue("main menu", host.login("alice", "alice-pw-1", 60_000));
         assertTrue("seated at Yadkin", TableHost.sitDown(host, OUT, "Yadkin", "AliceAce"));
@@ -46,7 +46,7 @@ public class RunItTwiceTest {
         assertTrue("table menu", host.until(() -> host.find("game_settings_button") != null, 10_000));
         assertTrue("game settings", TableHost.inPanel(host, "game_settings_button", "menu_item_button").performClick());
         boolean offered = host.until(() -> host.find("ptm_game_settings_rit_rb_always") != null, 10_000);
-        TableHost.shot(host, OUT, "f17-rit-settings");
+        TableHost.shot(host, OUT, "rit-settings");
         assertTrue("run it twice in the game settings", offered);
         android.widget.RadioButton always = (android.widget.RadioButton) host.find("ptm_game_settings_rit_rb_always");
         always.performClick();
@@ -61,7 +61,7 @@ public class RunItTwiceTest {
         System.out.println("[table] log " + stubs.poker.turnLog());
         assertTrue("ran twice, the pot split", split);
         boolean shown = host.until(() -> host.find("poker_card_rit_5") != null, 10_000);
-        TableHost.shot(host, OUT, "f17-rit-boards");
+        TableHost.shot(host, OUT, "rit-boards");
         System.out.println("[table] rit card " + TableHost.describe(host, "poker_card_rit_5"));
         assertTrue("the second board shows", shown);
         host.closeAll();

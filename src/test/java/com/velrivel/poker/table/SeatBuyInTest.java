@@ -21,7 +21,7 @@ import java.io.File;
 import java.nio.file.Paths;
 
 /**
- * F3: opening a cash table seats the player (the portrait row click quick-seats: seat reserved on the server), the
+ * Opening a cash table seats the player (the portrait row click quick-seats: seat reserved on the server), the
  * buy-in offer shows, and buying in puts the player on the table with the chips taken from the account.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -37,7 +37,7 @@ public class SeatBuyInTest {
     @AfterClass public static void stop() { if (stubs != null) stubs.close(); }
 
     @Test(timeout = 180_000)
-    public void f3_buyInSeatsThePlayerWithTheChosenChips() throws Exception {
+    public void buyInSeatsThePlayerWithTheChosenChips() throws Exception {
         AppHost host = AppHost.launch();
         assertTrue("main menu", host.login("alice", "alice-pw-1", 60_000));
         PGRingLobbyTableEntry row = TableHost.lobbyRow(host, "Hudson");
@@ -46,17 +46,17 @@ public class SeatBuyInTest {
         assertTrue("table screen", host.untilTop(PortTableActivityContainer.class, 20_000));
         boolean offered = host.until(() -> host.find("ptm_ff_buy_in_button") != null, 20_000);
         if (!offered) {
-            TableHost.shot(host, OUT, "f3-no-buyin");
+            TableHost.shot(host, OUT, "no-buyin");
             System.out.println("[table] no buy-in: " + TableHost.allTexts(host) + " view " + TableHost.describe(host, "ptm_ff_buy_in_button")
                     + " stub " + TableHost.describe(host, "ptm_table_container_pool_buy_view"));
         }
         assertTrue("buy-in offer", offered);
-        TableHost.shot(host, OUT, "f3-buyin");
+        TableHost.shot(host, OUT, "buyin");
         System.out.println("[table] buy-in " + TableHost.allTexts(host));
         assertTrue("buy in", host.tap("ptm_ff_buy_in_button"));
         // Hudson's buy-in is $20-$50 (stubs/data/pokerserver.json); the offer starts at the maximum
         boolean seated = host.until(() -> TableHost.texts(host, "ptm_player_name_tv").contains("AliceAce"), 20_000);
-        TableHost.shot(host, OUT, "f3-seated");
+        TableHost.shot(host, OUT, "seated");
         System.out.println("[table] seated " + TableHost.allTexts(host));
         assertTrue("AliceAce on her seat", seated);
         assertTrue("buy-in offer closed", host.until(() -> host.find("ptm_ff_buy_in_button") == null, 10_000));

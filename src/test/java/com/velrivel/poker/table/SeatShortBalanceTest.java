@@ -20,7 +20,7 @@ import org.robolectric.annotation.LooperMode;
 import java.io.File;
 
 /**
- * F3, not enough balance: alice's $10 is below Hudson's $20 minimum buy-in. The seat the table reserved tells her
+ * Not enough balance: alice's $10 is below Hudson's $20 minimum buy-in. The seat the table reserved tells her
  * balance; the take-seat machine (PortTableActionTakeSeatStateMachine) gives the seat back and shows its
  * not-enough-money error instead of the buy-in offer: the server holds her on no seat and her balance as it was.
  */
@@ -37,13 +37,13 @@ public class SeatShortBalanceTest {
     @AfterClass public static void stop() { if (stubs != null) stubs.close(); }
 
     @Test(timeout = 180_000)
-    public void f3_tooLittleBalanceGetsTheNotEnoughMoneyErrorAndNoSeat() throws Exception {
+    public void tooLittleBalanceGetsTheNotEnoughMoneyErrorAndNoSeat() throws Exception {
         AppHost host = AppHost.launch();
         assertTrue("main menu", host.login("alice", "alice-pw-1", 60_000));
         assertTrue("Hudson opened", TableHost.openTable(host, "Hudson"));
         String msg = ResourcesManager.getString(RR_basepokerapp.string.join_table_not_enough_money_to_join);
         boolean shown = host.until(() -> TableHost.allTexts(host).contains(msg) || GeoData.dialogTexts().contains(msg), 20_000);
-        TableHost.shot(host, OUT, "f3-short");
+        TableHost.shot(host, OUT, "short");
         System.out.println("[table] short " + TableHost.allTexts(host) + " dialog " + GeoData.dialogTexts());
         assertTrue("not-enough-money error", shown);
         assertNull("no buy-in offer", host.find("ptm_ff_buy_in_button"));

@@ -17,7 +17,7 @@ import java.io.File;
 import java.nio.file.Paths;
 
 /**
- * F8: a seated player sits out from the seat's profile dialog (the server deals the seat no more hands and the table
+ * A seated player sits out from the seat's profile dialog (the server deals the seat no more hands and the table
  * offers "I'm back"), then taps I'm back and is dealt in again.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -33,7 +33,7 @@ public class SitOutTest {
     @AfterClass public static void stop() { if (stubs != null) stubs.close(); }
 
     @Test(timeout = 180_000)
-    public void f8_sitOutThenImBack() throws Exception {
+    public void sitOutThenImBack() throws Exception {
         AppHost host = AppHost.launch();
         assertTrue("main menu", host.login("alice", "alice-pw-1", 60_000));
         assertTrue("seated at Hudson", TableHost.sitDown(host, OUT, "Hudson", "AliceAce"));
@@ -46,7 +46,7 @@ public class SitOutTest {
         assertTrue("fold", TableHost.foldWhenAsked(host, 30_000));
         assertTrue("sitting out on the server", host.until(() -> stubs.poker.sitsOut("Hudson", "alice"), 40_000));
         boolean back = host.until(() -> host.find("ptm_table_iamback_btn") != null, 15_000);
-        TableHost.shot(host, OUT, "f8-sitout");
+        TableHost.shot(host, OUT, "sitout");
         if (!back) System.out.println("[table] no I'm back: " + TableHost.allTexts(host) + " " + TableHost.describe(host, "ptm_table_iamback_btn"));
         assertTrue("I'm back offered", back);
         assertTrue("I'm back", host.tap("ptm_table_iamback_btn"));

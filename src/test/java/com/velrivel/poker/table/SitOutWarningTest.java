@@ -17,7 +17,7 @@ import org.robolectric.annotation.LooperMode;
 import java.io.File;
 
 /**
- * F15: at a table that limits sitting out, a player who sits out is warned on the table (the server's SitOutWarningOn
+ * At a table that limits sitting out, a player who sits out is warned on the table (the server's SitOutWarningOn
  * → the info-on-table line); when he is back the server withdraws the warning (SitOutWarningOff) and the line goes.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -36,7 +36,7 @@ public class SitOutWarningTest {
     @AfterClass public static void stop() { if (stubs != null) stubs.close(); }
 
     @Test(timeout = 180_000)
-    public void f15_sittingOutIsWarnedOnTheTable() throws Exception {
+    public void sittingOutIsWarnedOnTheTable() throws Exception {
         AppHost host = AppHost.launch();
         assertTrue("main menu", host.login("alice", "alice-pw-1", 60_000));
         assertTrue("seated at Hudson", TableHost.seatAtHudson(host));
@@ -47,7 +47,7 @@ public class SitOutWarningTest {
         TableHost.foldWhenAsked(host, 30_000);
         assertTrue("sitting out on the server", host.until(() -> stubs.poker.sitsOut("Hudson", "alice"), 40_000));
         boolean warned = host.until(() -> TableHost.texts(host, LINE).stream().anyMatch(t -> t.startsWith(warning)), 15_000);
-        TableHost.shot(host, OUT, "f15-warning");
+        TableHost.shot(host, OUT, "warning");
         if (!warned) System.out.println("[table] no warning: " + TableHost.texts(host, LINE) + " " + TableHost.describe(host, LINE) + " " + TableHost.allTexts(host));
         assertTrue("the warning shows on the table", warned);
         assertTrue("I'm back", host.until(() -> host.tap("ptm_table_iamback_btn"), 15_000));

@@ -16,7 +16,7 @@ import java.io.File;
 import java.nio.file.Path;
 
 /**
- * F17 table booster: with the booster on in the config, at a table whose data boosts every deal (this test's data:
+ * Table booster: with the booster on in the config, at a table whose data boosts every deal (this test's data:
  * Tygart, a silver booster of 10 to 20 big blinds) the table shows the booster as the hand starts; bob folds, the house
  * player wins the hand and the booster prize, and the table shows the prize.
  */
@@ -38,12 +38,12 @@ public class TableBoosterTest {
     @AfterClass public static void stop() { if (stubs != null) stubs.close(); }
 
     @Test(timeout = 240_000)
-    public void f17_aBoostedHandsWinnerGetsThePrize() throws Exception {
+    public void aBoostedHandsWinnerGetsThePrize() throws Exception {
         AppHost host = AppHost.launch();
         assertTrue("main menu", host.login("bob", "bob-pw-2", 60_000));
         assertTrue("seated at Tygart", TableHost.sitDown(host, OUT, "Tygart", "BobBluff"));
         boolean triggered = host.until(() -> "Silver Boost".equals(host.text("trigger_booster_type")), 20_000);
-        TableHost.shot(host, OUT, "f17-booster-triggered");
+        TableHost.shot(host, OUT, "booster-triggered");
         System.out.println("[table] booster " + TableHost.describe(host, "trigger_booster_type"));
         assertTrue("booster shown", triggered);
         assertTrue("folded", TableHost.foldWhenAsked(host, 60_000));
@@ -51,7 +51,7 @@ public class TableBoosterTest {
         System.out.println("[table] log " + stubs.poker.turnLog());
         assertTrue("the hand's winner got the prize", won);
         boolean prize = host.until(() -> "SILVER BOOST PRIZE".equals(host.text("winners_booster_type")), 20_000);
-        TableHost.shot(host, OUT, "f17-booster-prize");
+        TableHost.shot(host, OUT, "booster-prize");
         System.out.println("[table] prize " + TableHost.describe(host, "winners_booster_type"));
         assertTrue("prize shown", prize);
         host.closeAll();

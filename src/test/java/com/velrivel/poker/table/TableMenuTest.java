@@ -16,7 +16,7 @@ import java.io.File;
 import java.nio.file.Paths;
 
 /**
- * F13: at a cash table the table menu button opens the table menu; in its game settings the rebuy-to-max box
+ * At a cash table the table menu button opens the table menu; in its game settings the rebuy-to-max box
  * switched by the player reaches the server for his seat; in its custom bet settings a tapped choice sets a raise button.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -32,7 +32,7 @@ public class TableMenuTest {
     @AfterClass public static void stop() { if (stubs != null) stubs.close(); }
 
     @Test(timeout = 240_000)
-    public void f13_theTableMenuOpensAndASettingReachesTheServer() throws Exception {
+    public void theTableMenuOpensAndASettingReachesTheServer() throws Exception {
         AppHost host = AppHost.launch();
         assertTrue("main menu", host.login("alice", "alice-pw-1", 60_000));
         assertTrue("seated at Hudson", TableHost.seatAtHudson(host));
@@ -41,12 +41,12 @@ public class TableMenuTest {
         // at one table the menu button is the mini-table strip's (the table's own menu_on_table shows in the tile view)
         assertTrue("table menu button", host.until(() -> host.tap("ptm_navigation_btn"), 10_000));
         boolean menu = host.until(() -> menuOpen(host) && host.find("game_settings_button") != null, 10_000);
-        TableHost.shot(host, OUT, "f13-menu");
+        TableHost.shot(host, OUT, "menu");
         System.out.println("[table] menu " + TableHost.allTexts(host) + " panel " + TableHost.describe(host, "table_info_panel"));
         assertTrue("table menu shows", menu);
         assertTrue("game settings", TableHost.inPanel(host, "game_settings_button", "menu_item_button").performClick());
         boolean settings = host.until(() -> host.find("ptm_game_settings_rebuy_max_feature_checkbox") != null, 10_000);
-        TableHost.shot(host, OUT, "f13-settings");
+        TableHost.shot(host, OUT, "settings");
         assertTrue("game settings show", settings);
         android.widget.CheckBox rebuy = (android.widget.CheckBox) host.find("ptm_game_settings_rebuy_max_feature_checkbox");
         boolean on = !rebuy.isChecked();
@@ -68,7 +68,7 @@ public class TableMenuTest {
         host.find("main_menu_switch_button").performClick();
         androidx.recyclerview.widget.RecyclerView row = (androidx.recyclerview.widget.RecyclerView) TableHost.inPanel(host, "settings_raise_post_button_one", "raise_recycler");
         assertTrue("post flop choices", row != null && host.until(() -> row.getChildCount() > 1, 10_000));
-        TableHost.shot(host, OUT, "f13-custom-bet");
+        TableHost.shot(host, OUT, "custom-bet");
         android.view.View choice = row.getChildAt(0);
         String first = String.valueOf(((android.widget.TextView) choice.findViewById(choice.getResources().getIdentifier("value", "id", choice.getContext().getPackageName()))).getText());
         TableHost.press(row);

@@ -17,7 +17,7 @@ import java.io.File;
 import java.nio.file.Paths;
 
 /**
- * F5: when the player's turn comes, the action buttons show the poker server's options and the own plate the time bank;
+ * When the player's turn comes, the action buttons show the poker server's options and the own plate the time bank;
  * the time bank gives the turn more time; the check/call button sends the choice, the server plays it and the hand
  * moves on (the buttons go).
  */
@@ -34,12 +34,12 @@ public class TurnActionTest {
     @AfterClass public static void stop() { if (stubs != null) stubs.close(); }
 
     @Test(timeout = 240_000)
-    public void f5_aCheckOrCallFromTheActionButtonsIsPlayed() throws Exception {
+    public void aCheckOrCallFromTheActionButtonsIsPlayed() throws Exception {
         AppHost host = AppHost.launch();
         assertTrue("main menu", host.login("alice", "alice-pw-1", 60_000));
         assertTrue("seated at Hudson", TableHost.seatAtHudson(host));
         boolean turn = host.until(() -> TableHost.inPanel(host, "ptm_table_bet_action_panel", "ptm_table_action_btn_check") != null, 90_000);
-        TableHost.shot(host, OUT, "f5-turn");
+        TableHost.shot(host, OUT, "turn");
         assertTrue("turn options shown", turn);
         System.out.println("[table] turn " + TableHost.allTexts(host));
         // the time bank (Hudson's timeBankSeconds, 30): the own plate's clock offers it; pressed, the server gives the
@@ -51,7 +51,7 @@ public class TurnActionTest {
         assertTrue("time bank pressed", clock.performClick());
         assertTrue("drawn on the server", host.until(() -> stubs.poker.turnLog().contains("Hudson AliceAce time bank 30 s"), 10_000));
         assertTrue("the turn's timer runs 30 s longer than " + timer + " ms: " + ownTurnTimerMs(clock), host.until(() -> ownTurnTimerMs(clock) == timer + 30_000, 10_000));
-        TableHost.shot(host, OUT, "f5-time-bank");
+        TableHost.shot(host, OUT, "time-bank");
         TableHost.inPanel(host, "ptm_table_bet_action_panel", "ptm_table_action_btn_check").performClick();
         // SelectOption with CALL (2) or CHECK (3) reached the server (the turn log of stubs/pokerserver StandInTurnOptions)
         boolean played = host.until(() -> stubs.poker.turnLog().stream().anyMatch(l -> l.matches("Hudson AliceAce selects option [23] .*")), 10_000);

@@ -39,7 +39,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import stubs.pokerserver.StandInFastForward;
 
 /**
- * G4: alice picks the fast-forward pool in the lobby (the lobby's start call, then the table opens), buys in on
+ * Alice picks the fast-forward pool in the lobby (the lobby's start call, then the table opens), buys in on
  * the pool's buy-in view, and is dealt one hand after another, each at a new table; her client leaves each table
  * when its hand is over and follows the pool to the next.
  */
@@ -55,7 +55,7 @@ public class FastForwardPoolTest {
     @AfterClass public static void stop() { if (stubs != null) stubs.close(); }
 
     @Test(timeout = 300_000)
-    public void g4_fastForwardDealsEachHandAtANewTable() throws Exception {
+    public void fastForwardDealsEachHandAtANewTable() throws Exception {
         AppHost.framesOnTheClock();   // the table runs endless animations
         AppHost host = AppHost.launch();
         assertTrue("main menu", host.login("alice", "alice-pw-1", 60_000));

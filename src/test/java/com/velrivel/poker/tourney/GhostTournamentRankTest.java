@@ -22,7 +22,7 @@ import java.nio.file.Paths;
 import stubs.pokerserver.StandInTournament;
 
 /**
- * I10: alice is moved to the table of the 3-max SNG "Sit & Go 3-max Replay" and closes it as the leave button does;
+ * Alice is moved to the table of the 3-max SNG "Sit & Go 3-max Replay" and closes it as the leave button does;
  * the server keeps her in the tournament and blinds her away; her rank comes for a table the client no longer has,
  * and the ghost rank handler (PGGhostTournamentRankComponent) closes her registration as ranked.
  */
@@ -38,7 +38,7 @@ public class GhostTournamentRankTest {
     @AfterClass public static void stop() { if (stubs != null) stubs.close(); }
 
     @Test(timeout = 300_000)
-    public void i10_rankOfAClosedTournamentTableReachesTheApp() throws Exception {
+    public void rankOfAClosedTournamentTableReachesTheApp() throws Exception {
         AppHost.framesOnTheClock();   // the table runs endless animations
         AppHost host = AppHost.launch();
         AppContext app = TourneyTable.aliceLoggedIn(host);

@@ -28,7 +28,7 @@ import java.nio.file.Paths;
 import stubs.pokerserver.StandInTournament;
 
 /**
- * G3 (heads-up rematch): alice plays the heads-up SNG "Heads-Up Rematch" against bob to its end; her rank comes with
+ * Heads-up rematch: alice plays the heads-up SNG "Heads-Up Rematch" against bob to its end; her rank comes with
  * a rematch offer, which she takes as the rematch dialog's button does; bob takes it too, the client registers her
  * for the rematch, the server charges her buy-in and starts the rematch's instance of the SNG, her old table says the
  * rematch is on, and the rematch's table opens and deals her in.
@@ -45,7 +45,7 @@ public class HeadsUpRematchTest {
     @AfterClass public static void stop() { if (stubs != null) stubs.close(); }
 
     @Test(timeout = 300_000)
-    public void g3_headsUpRematchStartsTheSngAgain() throws Exception {
+    public void headsUpRematchStartsTheSngAgain() throws Exception {
         AppHost.framesOnTheClock();   // the table runs endless animations
         AppHost host = AppHost.launch();
         AppContext app = TourneyTable.aliceLoggedIn(host);

@@ -23,7 +23,7 @@ import java.nio.file.Paths;
 import stubs.pokerserver.StandInTournament;
 
 /**
- * G2 (add-on): alice plays the MTT "Add-on Turbo"; when its rebuy period (the first level) is over the server opens
+ * Add-on: alice plays the MTT "Add-on Turbo"; when its rebuy period (the first level) is over the server opens
  * the add-on and shows it to the table (TournamentShowAddonPopup); the client asks for the add-on's offer and shows
  * the add-on dialog on her table screen with the server's price and chips; she picks it and buys it: the server
  * charges her balance with the price and fee, adds the chips to her stack and the table shows its success message.
@@ -40,7 +40,7 @@ public class MttAddonTest {
     @AfterClass public static void stop() { if (stubs != null) stubs.close(); }
 
     @Test(timeout = 300_000)
-    public void g2_addOnAfterTheRebuyPeriodChargesTheBalanceAndAddsChips() throws Exception {
+    public void addOnAfterTheRebuyPeriodChargesTheBalanceAndAddsChips() throws Exception {
         AppHost.framesOnTheClock();   // the table runs endless animations
         AppHost host = AppHost.launch();
         StandInTournament server = stubs.poker.tournaments();

@@ -24,7 +24,7 @@ import java.nio.file.Paths;
 import stubs.pokerserver.StandInTournament;
 
 /**
- * G2: alice is at the table of the rebuy MTT "Rebuy Turbo"; the server offers rebuys, so her seat's profile shows the
+ * Alice is at the table of the rebuy MTT "Rebuy Turbo"; the server offers rebuys, so her seat's profile shows the
  * rebuy button; she presses it, the client asks for the offer and shows the rebuy dialog with the server's price and
  * chips; she picks one rebuy and buys it: the server charges her balance, adds the chips to her stack and the table
  * shows its success message.
@@ -41,7 +41,7 @@ public class MttRebuyTest {
     @AfterClass public static void stop() { if (stubs != null) stubs.close(); }
 
     @Test(timeout = 300_000)
-    public void g2_rebuyAtTheMttTableChargesTheBalanceAndAddsChips() throws Exception {
+    public void rebuyAtTheMttTableChargesTheBalanceAndAddsChips() throws Exception {
         AppHost.framesOnTheClock();   // the table runs endless animations
         AppHost host = AppHost.launch();
         AppContext app = TourneyTable.aliceLoggedIn(host);

@@ -33,7 +33,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import stubs.pokerserver.StandInTournament;
 
 /**
- * G3 (MTT re-entry): alice plays the re-entry MTT "Re-entry Turbo" (two tables) and folds every hand until she is
+ * MTT re-entry: alice plays the re-entry MTT "Re-entry Turbo" (two tables) and folds every hand until she is
  * out; the server ranks her with the offer to enter again, which her table shows; she takes it as the rank dialog's
  * first button does, the client asks to register again and shows the buy-in, she buys in: the server registers her
  * (MTCTRegister), charges the buy-in and fee and seats her with a new stack at the other table, where she is asked
@@ -51,7 +51,7 @@ public class MttReentryTest {
     @AfterClass public static void stop() { if (stubs != null) stubs.close(); }
 
     @Test(timeout = 300_000)
-    public void g3_bustedFromAReentryMttSheEntersAgainAndIsSeated() throws Exception {
+    public void bustedFromAReentryMttSheEntersAgainAndIsSeated() throws Exception {
         StandInTournament server = stubs.poker.tournaments();
         AppHost.framesOnTheClock();   // the table runs endless animations
         AppHost host = AppHost.launch();

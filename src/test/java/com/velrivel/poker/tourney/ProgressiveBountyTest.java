@@ -25,7 +25,7 @@ import stubs.pokerserver.StandInBounty;
 import stubs.pokerserver.StandInTournament;
 
 /**
- * F17 (bounty): alice plays the progressive knockout MTT "Bounty Turbo" on its table screen; every plate shows the
+ * Bounty: alice plays the progressive knockout MTT "Bounty Turbo" on its table screen; every plate shows the
  * bounty on its player's head ($1 of each buy-in); when a player busts, the winner of the pot he lost is paid half
  * of his bounty in cash and the other half is added to his own head, which his plate then shows, and the award is
  * shown at his seat.
@@ -42,7 +42,7 @@ public class ProgressiveBountyTest {
     @AfterClass public static void stop() { if (stubs != null) stubs.close(); }
 
     @Test(timeout = 300_000)
-    public void f17_aKnockoutPaysHalfTheBountyAndGrowsTheWinnersHead() throws Exception {
+    public void aKnockoutPaysHalfTheBountyAndGrowsTheWinnersHead() throws Exception {
         StandInTournament server = stubs.poker.tournaments();
         AppHost.framesOnTheClock();   // the table runs endless animations
         AppHost host = AppHost.launch();

@@ -36,7 +36,7 @@ import java.nio.file.Paths;
 import stubs.pokerserver.StandInTournament;
 
 /**
- * B15 + I15: in this Play Store build (terminal_build_type playstore) with rma_enabled, the fifth login on the device
+ * In this Play Store build (terminal_build_type playstore) with rma_enabled, the fifth login on the device
  * arms the rate prompt; a Sit & Go place that pays (this test's data pays all three places of the 3-max turbo) makes the
  * session a profit, alice's table closes, and the main menu asks her to rate the app; "not now" closes the prompt and
  * is kept as her answer.
@@ -60,7 +60,7 @@ public class RateAppPromptTest {
     @AfterClass public static void stop() { if (stubs != null) stubs.close(); }
 
     @Test(timeout = 240_000)
-    public void b15_afterTheFifthLoginAPaidPlaceBringsTheRatePrompt() throws Exception {
+    public void afterTheFifthLoginAPaidPlaceBringsTheRatePrompt() throws Exception {
         AppHost.framesOnTheClock();   // the table runs endless animations
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
         prefs.edit().putInt("login_session_count", 4).commit();   // four logins on this device before

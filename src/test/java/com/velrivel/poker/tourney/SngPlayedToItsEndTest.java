@@ -33,7 +33,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import stubs.pokerserver.StandInTournament;
 
 /**
- * G1: alice registers for the 3-seat SNG "Sit & Go 3-max Turbo" through the lobby's register call; bob and
+ * Alice registers for the 3-seat SNG "Sit & Go 3-max Turbo" through the lobby's register call; bob and
  * carol are already registered, so the server starts it, moves alice to its table (MoveToTable) and the
  * client joins it; the blinds go up each hand until two players are out; each is ranked, alice gets her rank
  * at her table, and the structure's prizes (65% / 35% of 3 x 3.00) are paid.
@@ -50,7 +50,7 @@ public class SngPlayedToItsEndTest {
     @AfterClass public static void stop() { if (stubs != null) stubs.close(); }
 
     @Test(timeout = 300_000)
-    public void g1_shortSngIsPlayedToItsEndRankedAndPaid() throws Exception {
+    public void shortSngIsPlayedToItsEndRankedAndPaid() throws Exception {
         AppHost.framesOnTheClock();   // the table runs endless animations
         AppHost host = AppHost.launch();
         assertTrue("main menu", host.login("alice", "alice-pw-1", 60_000));

@@ -24,7 +24,7 @@ import java.nio.file.Paths;
 import stubs.pokerserver.StandInTournament;
 
 /**
- * G3 (SNG replay): alice plays the 3-max SNG "Sit & Go 3-max Replay" to her rank; the server ranks her with an
+ * SNG replay: alice plays the 3-max SNG "Sit & Go 3-max Replay" to her rank; the server ranks her with an
  * offer to play it again, which her table shows; she takes it as the rank dialog's first button does: the client
  * quick-registers her for the SNG's next instance, the server charges the buy-in, and the client takes the new
  * registration and closes the finished table.
@@ -41,7 +41,7 @@ public class SngReplayTest {
     @AfterClass public static void stop() { if (stubs != null) stubs.close(); }
 
     @Test(timeout = 300_000)
-    public void g3_sngReplayRegistersForTheNextInstance() throws Exception {
+    public void sngReplayRegistersForTheNextInstance() throws Exception {
         AppHost.framesOnTheClock();   // the table runs endless animations
         AppHost host = AppHost.launch();
         AppContext app = TourneyTable.aliceLoggedIn(host);

@@ -35,12 +35,12 @@ import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
- * G6: alice buys into "Spins 5", whose games wait for buyers; her waiting table offers unregistering. She adds
+ * Alice buys into "Spins 5", whose games wait for buyers; her waiting table offers unregistering. She adds
  * another table of the same game (the table's add-same-table button); the new table has no registration yet, so it
  * asks the server whether she may buy in and offers her the registration from her balance on the table; she takes it as the table's
  * registration dialog does: the server charges the buy-in and seats her at a second spins game of its own. Then she
  * presses the first table's unregister: the server frees her seat and gives the buy-in back, and the table leaves
- * the game (G5).
+ * the game.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -54,7 +54,7 @@ public class SpinsRegisterOnTableTest {
     @AfterClass public static void stop() { if (stubs != null) stubs.close(); }
 
     @Test(timeout = 300_000)
-    public void g6_registerFromTheTableBuysASecondSpinsGame() throws Exception {
+    public void registerFromTheTableBuysASecondSpinsGame() throws Exception {
         AppHost.framesOnTheClock();   // the table runs endless animations
         AppHost host = AppHost.launch();
         AppContext app = TourneyTable.aliceLoggedIn(host);

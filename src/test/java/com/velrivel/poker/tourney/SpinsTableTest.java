@@ -52,7 +52,7 @@ import messages.SNGJPCard;
 import stubs.pokerserver.StandInTournament;
 
 /**
- * G5: alice buys into "Spins 1" through the lobby's spins register call; the client opens the spins table at
+ * Alice buys into "Spins 1" through the lobby's spins register call; the client opens the spins table at
  * once, which she opens; the house's players take the two free seats, the wheel draws the multiplier and the table's
  * slot machine spins its reels and stops on the prize, the game is played to one winner, who is paid buy-in x
  * multiplier; alice's table takes her rank and shows her the winner dialog with her place. Back in the main menu
@@ -87,7 +87,7 @@ public class SpinsTableTest {
     @AfterClass public static void stop() { if (stubs != null) stubs.close(); }
 
     @Test(timeout = 300_000)
-    public void g5_spinsTableDrawsTheMultiplierAndPaysTheWinner() throws Exception {
+    public void spinsTableDrawsTheMultiplierAndPaysTheWinner() throws Exception {
         AppHost.framesOnTheClock();   // the table runs endless animations
         AppHost host = AppHost.launch();
         assertTrue("main menu", host.login("alice", "alice-pw-1", 60_000));
@@ -124,7 +124,7 @@ public class SpinsTableTest {
 
         // alice's table took her rank: her spins registration is closed
         assertTrue("alice's rank reached her table", host.until(() -> tournaments.getRegistrationInfoForSngJpTournament(id) == null, 20_000));
-        // G3: the table shows her the winner dialog with her place (a generic rank: the server offers no replay)
+        // The table shows her the winner dialog with her place (a generic rank: the server offers no replay)
         int place = places.stream().filter(p -> p.loginId.equals("alice")).findFirst().get().rank;
         assertTrue("the winner dialog shows", host.until(() -> host.find("ptm_table_container_winner_dialog") != null, 10_000));
         TableHost.shot(host, new File("target/tourney-spins-test"), "spins-winner-dialog");
@@ -132,7 +132,7 @@ public class SpinsTableTest {
         assertEquals("her place", ResourcesManager.getString(rankTexts[place - 1]), host.text("ptm_winner_dialog_user_rank_tv"));
         assertEquals(app.sessionState().serverUserProfile().getScreenName(), host.text("ptm_winner_dialog_username_tv"));
 
-        // C12/G5 expo: at an expo card's table the expo view (one of the two the main menu made) plays the expo
+        // Expo: at an expo card's table the expo view (one of the two the main menu made) plays the expo
         // sequence page while the wheel spins: the page is told to start with the drawn multiplier and prize; the
         // table waits for nothing from it (no callback, no JS interface) and ends the sequence when the game starts
         assertTrue("back from the finished table to the main menu", host.until(() -> {

@@ -20,7 +20,7 @@ import java.io.File;
 import java.nio.file.Paths;
 
 /**
- * I12: at her MTT table alice's client asks for the tournament tab's figures (RequestLSPlayerTourneyTabInfo); the
+ * At her MTT table alice's client asks for the tournament tab's figures (RequestLSPlayerTourneyTabInfo); the
  * answer reaches her table through the tab-info component, whose info line shows her place among the players left.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -35,7 +35,7 @@ public class TourneyTabInfoTest {
     @AfterClass public static void stop() { if (stubs != null) stubs.close(); }
 
     @Test(timeout = 300_000)
-    public void i12_tableShowsThePlaceAmongThePlayersLeft() throws Exception {
+    public void tableShowsThePlaceAmongThePlayersLeft() throws Exception {
         AppHost.framesOnTheClock();   // the table runs endless animations
         AppHost host = AppHost.launch();
         AppContext app = TourneyTable.aliceLoggedIn(host);

@@ -18,7 +18,7 @@ import java.io.File;
 import java.nio.file.Paths;
 
 /**
- * C4, C5: the main menu's cashier opens the portal's cashier page (portal:cashier-url-new) in a web page over the menu;
+ * The main menu's cashier opens the portal's cashier page (portal:cashier-url-new) in a web page over the menu;
  * so do the drawer's help (portal:help-url) and the casino tile (casino:lobby-url, casino_external off), and back closes
  * each; the drawer's casino (no casino app installed for casino_app_scheme) opens the casino page too, its loading
  * dialog gone once the page is loaded, and back closes it.
@@ -34,7 +34,7 @@ public class CashierPageTest {
     @AfterClass public static void stop() { if (stubs != null) stubs.close(); }
 
     @Test(timeout = 120_000)
-    public void c5_cashierOpensTheCashierPage() throws Exception {
+    public void cashierOpensTheCashierPage() throws Exception {
         AppHost host = AppHost.launch();
         assertTrue("main menu", host.login("alice", "alice-pw-1", 60_000));
         assertTrue("drawer has Cashier", WebHelper.tapDrawerItem(host, BaseDrawerMenuItems.DRAWER_MENU_CASHIER.getId()));
@@ -43,7 +43,7 @@ public class CashierPageTest {
         assertEquals("Cashier", host.text("title"));
         assertTrue(WebHelper.page(WebHelper.webView(host)).contains("<h1>Cashier</h1>"));
         backToTheMenu(host);
-        // C4: help from the drawer, C5: the casino tile, each a page over the menu that back closes; C4: casino from the drawer
+        // Help from the drawer, the casino tile, each a page over the menu that back closes; casino from the drawer
         assertTrue("drawer has Help", WebHelper.tapDrawerItem(host, BaseDrawerMenuItems.DRAWER_MENU_HELP.getId()));
         assertPage(host, "help", "Help");
         backToTheMenu(host);

@@ -28,8 +28,8 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Paths;
 
 /**
- * A9: a bwinex:// link that arrives before the login (CustomUrlSchemeContainer → UrlSchemeManager) is kept, and once
- * the player is logged in the main menu opens the page it names in the internal browser. A9 + C2: after a logout, a
+ * A bwinex:// link that arrives before the login (CustomUrlSchemeContainer → UrlSchemeManager) is kept, and once
+ * the player is logged in the main menu opens the page it names in the internal browser. After a logout, a
  * lobby link of the app's scheme (custom_url_scheme, DeepLinkingUrlHandler) is held until the login, which opens its
  * lobby; logged in, a tournament link opens its details.
  */
@@ -45,7 +45,7 @@ public class DeepLinkTest {
 
     @Test(timeout = 240_000)
     @Config(qualifiers = "w360dp-h640dp")
-    public void a9_linkBeforeLoginOpensItsPageAfterLogin() throws Exception {
+    public void linkBeforeLoginOpensItsPageAfterLogin() throws Exception {
         AppHost host = AppHost.launch();
         assertTrue("login screen", host.until(() -> host.find("login_name_field") != null, 60_000));
         String page = stubs.posApi.url() + "/portal/en/help";
@@ -56,7 +56,7 @@ public class DeepLinkTest {
         assertTrue("the linked page shown", host.until(() -> WebHelper.webView(host) != null
                 && page.equals(shadowOf(WebHelper.webView(host)).getLastLoadedUrl()), 20_000));
 
-        // C2: logged out, a lobby link of the app's scheme is held until the login, which opens the lobby it names
+        // Logged out, a lobby link of the app's scheme is held until the login, which opens the lobby it names
         host.back();
         assertTrue("main menu again", host.untilTop(LobbyLegacyMainMenuActivityContainer.class, 10_000));
         assertTrue("logout", WebHelper.tapDrawerItem(host, BaseDrawerMenuItems.DRAWER_MENU_LOG_OUT.getId()));

@@ -35,7 +35,7 @@ import javax.imageio.ImageIO;
 import stubs.posapi.PosApiStandIn;
 
 /**
- * H2: the account page's "Upload a document" link opens the native upload screen; a picture from the gallery is
+ * The account page's "Upload a document" link opens the native upload screen; a picture from the gallery is
  * sent to PosAPI (Upload.svc/Document), which keeps it, and the portal page comes back with the upload status.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -49,7 +49,7 @@ public class DocumentUploadTest {
     @AfterClass public static void stop() { if (stubs != null) stubs.close(); }
 
     @Test(timeout = 150_000)
-    public void h2_galleryPictureIsUploadedAndThePortalShowsIt() throws Exception {
+    public void galleryPictureIsUploadedAndThePortalShowsIt() throws Exception {
         File picture = new File("target/web-upload-test/passport.jpg");
         ImageIO.write(new BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB), "jpg", picture);
         GalleryStandIn.picturePath = picture.getAbsolutePath();

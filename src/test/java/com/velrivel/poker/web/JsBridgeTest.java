@@ -24,7 +24,7 @@ import java.io.File;
 import java.nio.file.Paths;
 
 /**
- * H1: the account page's script talks to the app through the JS bridge: SET_SUPER_COOKIE keeps the portal's super
+ * The account page's script talks to the app through the JS bridge: SET_SUPER_COOKIE keeps the portal's super
  * cookie, GET_DEVICE_FINGERPRINT_DETAILS answers the page with it, closeContainer closes the page.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -38,7 +38,7 @@ public class JsBridgeTest {
     @AfterClass public static void stop() { if (stubs != null) stubs.close(); }
 
     @Test(timeout = 120_000)
-    public void h1_pageEventsReachTheApp() throws Exception {
+    public void pageEventsReachTheApp() throws Exception {
         AppHost host = AppHost.launch();
         assertTrue("main menu", host.login("alice", "alice-pw-1", 60_000));
         assertTrue("drawer has Account settings", WebHelper.tapDrawerItem(host, BaseDrawerMenuItems.DRAWER_MENU_ACCOUNT_SETTINGS.getId()));

@@ -26,7 +26,7 @@ import org.robolectric.annotation.LooperMode;
 import java.io.File;
 
 /**
- * H5: a German user with a PayPal balance takes a seat at a cash table; before the buy-in the table offers to
+ * A German user with a PayPal balance takes a seat at a cash table; before the buy-in the table offers to
  * release the PayPal balance, and releasing it moves the balance to the main one at the PosAPI (Balance/Transfer).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -44,7 +44,7 @@ public class PayPalTransferTest {
     @AfterClass public static void stop() { if (stubs != null) stubs.close(); }
 
     @Test(timeout = 180_000)
-    public void h5_releasingThePayPalBalanceBeforeTheBuyInTransfersIt() throws Exception {
+    public void releasingThePayPalBalanceBeforeTheBuyInTransfersIt() throws Exception {
         AppHost host = AppHost.launch();
         assertTrue("main menu", host.login("bob", "bob-pw-2", 60_000));
         AppHost.framesOnTheClock();   // the table runs endless animations

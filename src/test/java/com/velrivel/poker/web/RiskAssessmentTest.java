@@ -20,7 +20,7 @@ import java.io.File;
 import java.nio.file.Paths;
 
 /**
- * H6: the cashier page asks for a risk assessment (initateRiskAssessment); the app profiles the device through
+ * The cashier page asks for a risk assessment (initateRiskAssessment); the app profiles the device through
  * ThreatMetrix (stand-in) and answers the page with riskAssessmentExecuted and the profiling session id.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -34,7 +34,7 @@ public class RiskAssessmentTest {
     @AfterClass public static void stop() { if (stubs != null) stubs.close(); }
 
     @Test(timeout = 120_000)
-    public void h6_cashierRiskAssessmentIsAnswered() throws Exception {
+    public void cashierRiskAssessmentIsAnswered() throws Exception {
         AppHost host = AppHost.launch();
         assertTrue("main menu", host.login("alice", "alice-pw-1", 60_000));
         assertTrue(WebHelper.tapDrawerItem(host, BaseDrawerMenuItems.DRAWER_MENU_CASHIER.getId()));

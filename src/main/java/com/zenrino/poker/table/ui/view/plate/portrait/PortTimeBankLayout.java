@@ -78,6 +78,10 @@ public class PortTimeBankLayout extends ConstraintLayout implements View.OnClick
 
     @Override
     public void onClick(View view) {
-        if (mActionListeners != null) for (IPokerActionTimeBankView.Listener l : mActionListeners) l.onTimeBankClicked(this);
+        if (mActionListeners != null) {
+            for (IPokerActionTimeBankView.Listener l : mActionListeners) {
+                l.onTimeBankClicked(this);
+            }
+        }
     }
 }
