@@ -1,5 +1,6 @@
 package com.velrivel.poker.lobby;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -43,6 +44,10 @@ public class TournamentDetailsTest {
         AppHost host = AppHost.launch();
         assertTrue("main menu", host.login("alice", "alice-pw-1", 60_000));
         assertTrue("details", Lobbies.openDetails(host, PokerAppConfig.GAME_TYPE_ID.TOURNAMENT, "Turbo Freezeout"));
+        // the overview's titles stand beside their values, none with an unfilled format specifier ("Tournament starts %s")
+        assertTrue("start title", host.until(() -> host.text("top_left_tv") != null && !host.text("top_left_tv").isEmpty(), 20_000));
+        for (String id : new String[] {"top_left_tv", "top_left_tv2", "top_left_tv4", "top_left_tv6", "top_right_tv", "top_right_tv2", "top_right_tv4", "top_right_tv6"})
+            assertFalse(id + ": " + host.text(id), String.valueOf(host.text(id)).contains("%"));
         assertTrue("players tab", host.until(() -> selectTab(host, LobbyDetailsTabConfigVo.TabType.PLAYERS), 20_000));
         boolean shown = host.until(() -> Lobbies.textsIn(host.find("lobby_details_mtt_summary_view_pager"), "player_name_text").contains("BobBluff"), 20_000);
         assertTrue(String.valueOf(Lobbies.textsIn(host.find("lobby_details_mtt_summary_view_pager"), "player_name_text")), shown);
