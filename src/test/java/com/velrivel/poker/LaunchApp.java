@@ -29,7 +29,7 @@ import java.util.List;
  * host's part of activities, web pages and permissions (-Dapp.web=false leaves pages unloaded, -Dapp.grant=false
  * leaves the manifest's permissions to the app's own prompts), and keeps the app alive for app.seconds, saving a
  * screenshot every app.shotEvery seconds into app.shotDir. An optional script of user input (-Dapp.script=FILE),
- * one command a line: tap &lt;idName&gt; | tap &lt;idName&gt; &lt;text&gt; (the list row whose view idName reads text) | type &lt;idName&gt; &lt;text&gt; | back | wait &lt;seconds&gt; | shot &lt;name&gt;
+ * one command a line: tap &lt;idName&gt; | tap &lt;idName&gt; &lt;text&gt; (the list row whose view idName reads text) | tap &lt;idName&gt; #&lt;n&gt; (the n-th view idName shown) | type &lt;idName&gt; &lt;text&gt; | back | wait &lt;seconds&gt; | shot &lt;name&gt;
  * (# comments); ids are looked up by name in the app's resources, in the dialogs shown over the top activity, then in it.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -49,6 +49,7 @@ public class LaunchApp {
         shotDir = new File(System.getProperty("app.shotDir", "target/run"));
         List<String[]> script = readScript(System.getProperty("app.script"));
 
+        AppHost.framesOnTheClock();   // a table runs endless animations
         host = AppHost.launch(activityClass, !"false".equals(System.getProperty("app.grant")));
         host.web = !"false".equals(System.getProperty("app.web"));
         System.out.println("[app] started " + RuntimeEnvironment.getApplication().getClass().getName() + " + " + activityClass + " for " + seconds + " s");
@@ -117,7 +118,7 @@ public class LaunchApp {
                 return 0;
             case "tap": {
                 if (cmd.length > 2) {
-                    System.out.println(where + (tapRow(cmd[1], cmd[2]) ? "" : ": no such row shown"));
+                    System.out.println(where + ((cmd[2].startsWith("#") ? tapNth(cmd[1], Integer.parseInt(cmd[2].substring(1))) : tapRow(cmd[1], cmd[2])) ? "" : ": no such row shown"));
                     return 0;
                 }
                 View v = host.find(cmd[1]);
@@ -148,6 +149,22 @@ public class LaunchApp {
             }
         }
         return false;
+    }
+
+    /** Taps the n-th shown view idName of the top activity (1 the first; e.g. a tile of a grid), or the view around it that takes clicks. */
+    private boolean tapNth(String idName, int n) {
+        List<View> found = new ArrayList<>();
+        int id = RuntimeEnvironment.getApplication().getResources().getIdentifier(idName, "id", RuntimeEnvironment.getApplication().getPackageName());
+        if (host.top() != null) withId(host.top().getWindow().getDecorView(), id, found);
+        if (n < 1 || n > found.size()) return false;
+        for (View v = found.get(n - 1); v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null)
+            if (v.hasOnClickListeners()) return v.performClick();
+        return false;
+    }
+
+    private static void withId(View v, int id, List<View> out) {
+        if (v.getId() == id && v.isShown()) out.add(v);
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) withId(((ViewGroup) v).getChildAt(i), id, out);
     }
 
     private static void lists(View v, List<AdapterView<?>> out) {

@@ -626,6 +626,7 @@ final class StandInSession {
         Vector<SNGJPCard> cards = new Vector<>();
         for (StandInData.SngJackpot s : server.data.sngJackpots) {
             if (s.domain != req.getDomain()) continue;
+            if ((s.cardType >= 3) != (req.getRequestType() == 1)) continue; // the expo lobby (request type 1) lists the expo cards (3, 4), the spins lobby the rest
             SNGJPCard c = new SNGJPCard();
             c.setSngJPId(s.sngJPId);
             c.setName(text(s.name));
@@ -643,6 +644,7 @@ final class StandInSession {
             c.setTotalPrizeValue((long) s.buyIn * s.maxSeats);
             c.setSummary(text(s.name)); // the client's card converter reads the summary unconditionally
             c.setCardType(s.cardType); // 1 a plain spins card (the client reads 0 as an ultra card), 3 an expo card
+            c.setCardPropertiesId(s.sngJPId); // each card its own group (the expo lobby keys its entries by it)
             cards.add(c);
         }
         ResponseSNGJPPlayNowUpdate r = new ResponseSNGJPPlayNowUpdate();
