@@ -30,10 +30,10 @@ public class MainMenuShowsTest {
     public void c1_mainMenuShowsTilesAndUserName() throws Exception {
         AppHost host = AppHost.launch();
         assertTrue("main menu", host.login("alice", "alice-pw-1", 60_000));
-        // main_menu_list_real_money in stubs/data/posapi/dynacon.json: CASH, FF, SPINS, SIT_AND_GO, TOURNAMENT
-        // (spins shows only when the server's client config sends SHOW_SNG_JACKPOT_TAB, as stubs/data/pokerserver.json does)
+        // main_menu_list_real_money in stubs/data/posapi/dynacon.json: CASH, FF, SPINS, SPINS_OVERDRIVE, SIT_AND_GO, TOURNAMENT
+        // (spins shows only when the server's client config sends SHOW_SNG_JACKPOT_TAB, the expo tile SHOW_SNG_JACKPOT_EXPO_TAB AN, as stubs/data/pokerserver.json does)
         assertTrue("tiles shown: " + MainMenuScreen.tilesShown(host), host.until(() -> MainMenuScreen.tilesShown(host) >= 4, 20_000));
-        assertEquals("tiles listed", 5, ((androidx.recyclerview.widget.RecyclerView) host.find("main_lobby_rv")).getAdapter().getItemCount());
+        assertEquals("tiles listed", 6, ((androidx.recyclerview.widget.RecyclerView) host.find("main_lobby_rv")).getAdapter().getItemCount());
         assertTrue("menu button opens the drawer", MainMenuScreen.openDrawer(host));
         assertTrue("user name in the drawer header", host.until(() -> "AliceAce".equals(host.text("user_name")), 10_000));
         host.closeAll();

@@ -4,11 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.velrivel.poker.AppHost;
 import com.velrivel.poker.table.TableHost;
 import com.zenrino.app.BaseApplicationController;
+import com.zenrino.config.PokerAppConfig;
 import com.zenrino.context.AppContext;
 import com.zenrino.lobby.data.pg.LobbyConverterUtils;
 import com.zenrino.lobby.sngjp.model.PGPokerSngJpLobbyImpl;
@@ -22,6 +25,7 @@ import com.zenrino.pgbackend.impl.MessageHandlerTag;
 import com.zenrino.poker.pg.session.TournamentsManager;
 import com.zenrino.poker.pg.session.vo.MtctRegisterProposalVo;
 import com.zenrino.poker.sngjp.manager.SngJpGameTableEntry;
+import com.zenrino.poker.table.ui.container.PortTableActivityContainer;
 import com.zenrino.poker.table.ui.view.PortExpoSpinsWebview;
 import com.zenrino.poker.table.ui.view.PortExpoSpinsWebviewHelper;
 import com.zenrino.poker.utils.ToolBox;
@@ -39,13 +43,12 @@ import org.robolectric.annotation.LooperMode;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicInteger;
+import java.util.stream.Collectors;
 
 import messages.ResponseSNGJPPlayNowUpdate;
 import messages.SNGJPCard;
@@ -56,33 +59,20 @@ import stubs.pokerserver.StandInTournament;
  * once, which she opens; the house's players take the two free seats, the wheel draws the multiplier and the table's
  * slot machine spins its reels and stops on the prize, the game is played to one winner, who is paid buy-in x
  * multiplier; alice's table takes her rank and shows her the winner dialog with her place. Back in the main menu
- * she buys into "Spins Expo", an expo card: its table plays the expo sequence page while the wheel spins, until the
- * game starts.
+ * she opens the expo lobby from its tile and buys its expo card, "Spins Expo": its table plays the expo sequence page
+ * while the wheel spins, until the game starts.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SpinsTableTest {
-    private static final int SPINS_ID = 3001, EXPO_ID = 3003, BUY_IN = 100;
+    private static final int SPINS_ID = 3001, BUY_IN = 100;
     private static AppHost.Stubs stubs;
 
     @BeforeClass public static void stubs() throws Exception {
-        // expo spins on (the server's SHOW_SNG_JACKPOT_EXPO_TAB, the config's enable_expo_spins) and "Spins Expo", an
-        // expo card that plays as Spins 1
-        Path data = AppHost.Stubs.dataWithConfig(Paths.get("stubs/data"), "tourney-spins-test", "enable_expo_spins", true);
-        Path server = data.resolve("pokerserver.json");
-        JsonObject root = JsonParser.parseString(Files.readString(server)).getAsJsonObject();
-        JsonObject gra = new JsonObject();
-        gra.addProperty("SHOW_SNG_JACKPOT_EXPO_TAB", "AN");
-        root.add("clientConfigGra", gra);
-        JsonObject expo = root.getAsJsonArray("sngJackpots").get(0).getAsJsonObject().deepCopy();
-        expo.addProperty("sngJPId", EXPO_ID);
-        expo.addProperty("serverPeerId", EXPO_ID);
-        expo.addProperty("name", "Spins Expo");
-        expo.addProperty("cardType", 3);
-        root.getAsJsonArray("sngJackpots").add(expo);
-        Files.writeString(server, root.toString());
-        stubs = AppHost.Stubs.start(data, new File("target/tourney-spins-test"));
+        // stubs/data: expo spins on (the server's SHOW_SNG_JACKPOT_EXPO_TAB, the config's enable_expo_spins and expo tile)
+        // and "Spins Expo", an expo card that plays as Spins 1
+        stubs = AppHost.Stubs.start(Paths.get("stubs/data"), new File("target/tourney-spins-test"));
     }
     @AfterClass public static void stop() { if (stubs != null) stubs.close(); }
 
@@ -132,18 +122,27 @@ public class SpinsTableTest {
         assertEquals("her place", ResourcesManager.getString(rankTexts[place - 1]), host.text("ptm_winner_dialog_user_rank_tv"));
         assertEquals(app.sessionState().serverUserProfile().getScreenName(), host.text("ptm_winner_dialog_username_tv"));
 
-        // C12/G5 expo: at an expo card's table the expo view (one of the two the main menu made) plays the expo
+        // C12/G5 expo: the main menu's expo tile opens the expo lobby, which lists the expo card; its Play Now and the
+        // buy-in's register buy it. At its table the expo view (one of the two the main menu made) plays the expo
         // sequence page while the wheel spins: the page is told to start with the drawn multiplier and prize; the
         // table waits for nothing from it (no callback, no JS interface) and ends the sequence when the game starts
         assertTrue("back from the finished table to the main menu", host.until(() -> {
             host.back();
             return host.top() instanceof LobbyLegacyMainMenuActivityContainer;
         }, 20_000));
-        assertTrue("Spins Expo is listed", cards.containsKey(EXPO_ID));
-        int expoId = register(host, tournaments, cards.get(EXPO_ID));
-        assertTrue("the expo table is opened", host.until(() -> app.sessionState().gameManager().getSngJpTournamentGameEntry(expoId) != null, 20_000));
+        int tile = app.appConfig().getMainMenuListForRealMoney().stream().map(PokerAppConfig.MainMenuItem::getTypeId)
+                .collect(Collectors.toList()).indexOf(PokerAppConfig.GAME_TYPE_ID.SPINS_OVERDRIVE);
+        assertTrue("the expo tile", host.until(() -> host.find("main_lobby_rv") != null && ((ViewGroup) host.find("main_lobby_rv")).getChildAt(tile).performClick(), 20_000));
+        assertTrue("the expo lobby lists the expo card", host.until(() -> host.find("ptm_common_lobby_grid_rv") != null
+                && ((RecyclerView) host.find("ptm_common_lobby_grid_rv")).getChildCount() == 1 && host.tap("parent_background"), 40_000));
+        assertTrue("play now", host.until(() -> host.find("ptm_common_lobby_play_now_btn").isEnabled() && host.tap("ptm_common_lobby_play_now_btn"), 10_000));
+        assertTrue("buy-in dialog", host.until(() -> host.text("lobby_mtt_buyin_tourney_name") != null, 20_000));
+        assertTrue(host.text("lobby_mtt_buyin_tourney_name"), host.text("lobby_mtt_buyin_tourney_name").startsWith("Spins Expo"));
+        assertTrue(host.tap("lobby_mtt_buyin_register_button"));
+        assertTrue("the server seats alice at a Spins Expo game", host.until(() -> server.spinsBought("alice").size() == 2, 20_000));
+        int expoId = server.spinsBought("alice").get(1);
+        assertTrue("the lobby opens the expo table", host.untilTop(PortTableActivityContainer.class, 20_000));
         SngJpGameTableEntry expo = (SngJpGameTableEntry) app.sessionState().gameManager().getSngJpTournamentGameEntry(expoId);
-        assertTrue("the expo table screen", TourneyTable.openTableScreen(host, expo));
         assertTrue("the expo sequence plays", host.until(() -> expo.expoAnimationState == ExpoAnimationState.ANIMATION_STARTED, 30_000));
         PortExpoSpinsWebview page = PortExpoSpinsWebviewHelper.getExpoObject(expo.getUniqueId());
         assertEquals("file:///android_asset/sequences/expo_spins/index.html", shadowOf(page).getLastLoadedUrl());
@@ -185,11 +184,11 @@ public class SpinsTableTest {
 
     private static final List<String> DIGITS = java.util.Arrays.asList("zero", "one", "two", "three", "four", "five", "six", "seven", "eight", "nine");
 
-    /** The spins lobby's cards, as the lobby subscribes to them. */
+    /** The spins lobby's cards, as the lobby subscribes to them (the first list the server sends). */
     static Map<Integer, PGSngJpLobbyEntry> spinsCards(AppContext app) {
         Map<Integer, PGSngJpLobbyEntry> cards = new ConcurrentHashMap<>();
-        app.sessionState().backend().registerMessageHandler(new CardsSeen(app, cards));
         PGPokerSngJpLobbyImpl lobby = new PGPokerSngJpLobbyImpl(app, PokerGameMoneyType.REAL);
+        app.sessionState().backend().registerMessageHandler(new CardsSeen(app, cards, lobby));
         app.sessionState().backend().registerMessageHandler(lobby);
         lobby.startUpdate(new PGPokerSngJpLobbyImpl.Listener() {
             @Override public void sngJpLobbyWasUpdated(List<PGSngJpLobbyEntry> list) { }
@@ -199,14 +198,16 @@ public class SpinsTableTest {
         return cards;
     }
 
-    /** Sees the spins cards the server lists. */
+    /** Sees the first list of spins cards the server sends; later lists go to the lobby screens (the first handler takes a message). */
     public static final class CardsSeen extends BaseMessagesHandler {
         private final AppContext app;
         private final Map<Integer, PGSngJpLobbyEntry> cards;
-        CardsSeen(AppContext app, Map<Integer, PGSngJpLobbyEntry> cards) {
+        private final PGPokerSngJpLobbyImpl lobby;
+        CardsSeen(AppContext app, Map<Integer, PGSngJpLobbyEntry> cards, PGPokerSngJpLobbyImpl lobby) {
             super(IPGPokerBackend.Domain.Real, 0);
             this.app = app;
             this.cards = cards;
+            this.lobby = lobby;
         }
         @MessageHandlerTag
         private void onCards(ResponseSNGJPPlayNowUpdate r) {
@@ -215,6 +216,8 @@ public class SpinsTableTest {
                 SNGJPCard c = (SNGJPCard) o;
                 cards.put(c.getSngJPId(), LobbyConverterUtils.toSngJpEntry(c, PokerGameMoneyType.REAL, app.sessionState().backendDataState().stringExResolverMtct()));
             }
+            app.sessionState().backend().unregisterMessageHandler(lobby);
+            app.sessionState().backend().unregisterMessageHandler(this);
         }
     }
 }
