@@ -14,6 +14,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
 
@@ -28,6 +29,7 @@ import java.io.File;
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class BetLimitsTest {
     private static final String PANEL = "ptm_table_bet_action_panel";
     private static AppHost.Stubs stubs;
@@ -53,12 +55,14 @@ public class BetLimitsTest {
         View over = TableHost.inPanel(host, PANEL, "ptm_table_bet_action_panel_bet_rl_1");
         assertNotNull("2.5 BB preset", over);
         assertFalse("2.5 BB ($1.25) is above the limit: off", over.isEnabled());
+        assertTrue("2.5 BB within reach", TableHost.reachable(over));
         assertEquals(" ", String.valueOf(TableHost.inPanelText(host, PANEL, "ptm_table_bet_action_panel_amount1")));
         TableHost.press(over);
         host.until(() -> false, 2_000);
         assertFalse("nothing sent: " + stubs.poker.turnLog(), stubs.poker.turnLog().stream().anyMatch(l -> l.startsWith("Hudson AliceAce selects")));
         View least = TableHost.inPanel(host, PANEL, "ptm_table_bet_action_panel_bet_rl_0");
         assertTrue("2 BB ($1.00) is within the limits: on", least.isEnabled());
+        assertTrue("2 BB within reach", TableHost.reachable(least));
         TableHost.press(least);
         boolean raised = host.until(() -> stubs.poker.turnLog().contains("Hudson AliceAce selects option 10 100"), 10_000);
         assertTrue("raise to $1.00 reached the server: " + stubs.poker.turnLog(), raised);

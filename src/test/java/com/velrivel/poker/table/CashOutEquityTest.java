@@ -10,6 +10,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
 
@@ -25,6 +26,7 @@ import java.util.function.BooleanSupplier;
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class CashOutEquityTest {
     private static AppHost.Stubs stubs;
     private static final File OUT = new File("target/table-cash-out");
@@ -49,6 +51,7 @@ public class CashOutEquityTest {
         int presses = 0;
         for (long end = System.currentTimeMillis() + 150_000; !offer.getAsBoolean() && System.currentTimeMillis() < end; ) {
             if (!host.until(() -> offer.getAsBoolean() || turn.getAsBoolean(), 60_000) || offer.getAsBoolean()) break;
+            assertTrue("check/call within reach", TableHost.reachable(TableHost.inPanel(host, "ptm_table_bet_action_panel", "ptm_table_action_btn_check")));
             TableHost.inPanel(host, "ptm_table_bet_action_panel", "ptm_table_action_btn_check").performClick();
             presses++;
             host.until(() -> !turn.getAsBoolean(), 5_000);
@@ -61,6 +64,7 @@ public class CashOutEquityTest {
         // $100 buy-in, Passaic's maximum, less $1)
         long behind = stubs.poker.tableStack("Passaic", "alice");
         if (presses == 1) assertEquals("buy-in less her big blind", 10_000 - 100, behind);
+        assertTrue("cash-out button within reach", TableHost.reachable(TableHost.inPanel(host, "ptm_table_bet_action_panel", "ptm_table_action_btn_bet")));
         TableHost.press(TableHost.inPanel(host, "ptm_table_bet_action_panel", "ptm_table_action_btn_bet"));
         String[] paid = new String[1];
         assertTrue("cashed out on the server", host.until(() -> (paid[0] = stubs.poker.turnLog().stream()

@@ -143,6 +143,15 @@ public final class TableHost {
         up.recycle();
     }
 
+    /** Whether a finger can reach v: shown, with a size, and wholly inside its window. */
+    static boolean reachable(android.view.View v) {
+        if (v == null || !v.isShown() || v.getWidth() == 0 || v.getHeight() == 0) return false;
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        android.view.View root = v.getRootView();
+        return at[0] >= 0 && at[1] >= 0 && at[0] + v.getWidth() <= root.getWidth() && at[1] + v.getHeight() <= root.getHeight();
+    }
+
     /** The text of inPanel(...) when it is a TextView, else null. */
     static CharSequence inPanelText(AppHost host, String panelIdName, String idName) {
         android.view.View v = inPanel(host, panelIdName, idName);
@@ -207,7 +216,8 @@ public final class TableHost {
     /** Waits for the player's turn and folds with the action panel's fold button (so the hand ends for the player); false if no turn came. */
     static boolean foldWhenAsked(AppHost host, long timeoutMs) throws Exception {
         if (!host.until(() -> inPanel(host, "ptm_table_bet_action_panel", "ptm_table_action_btn_fold") != null, timeoutMs)) return false;
-        return inPanel(host, "ptm_table_bet_action_panel", "ptm_table_action_btn_fold").performClick();
+        android.view.View fold = inPanel(host, "ptm_table_bet_action_panel", "ptm_table_action_btn_fold");
+        return reachable(fold) && fold.performClick();
     }
 
     /** Clicks the table's own menu button (menu_on_table), which opens the table menu. */

@@ -10,6 +10,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
 
@@ -24,6 +25,7 @@ import java.nio.file.Paths;
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class TurnActionTest {
     private static AppHost.Stubs stubs;
     private static final File OUT = new File("target/table-turn");
@@ -52,6 +54,8 @@ public class TurnActionTest {
         assertTrue("drawn on the server", host.until(() -> stubs.poker.turnLog().contains("Hudson AliceAce time bank 30 s"), 10_000));
         assertTrue("the turn's timer runs 30 s longer than " + timer + " ms: " + ownTurnTimerMs(clock), host.until(() -> ownTurnTimerMs(clock) == timer + 30_000, 10_000));
         TableHost.shot(host, OUT, "f5-time-bank");
+        for (String button : new String[] {"ptm_table_action_btn_fold", "ptm_table_action_btn_check", "ptm_table_action_btn_bet"})
+            assertTrue(button + " within reach: " + TableHost.describe(host, button), TableHost.reachable(TableHost.inPanel(host, "ptm_table_bet_action_panel", button)));
         TableHost.inPanel(host, "ptm_table_bet_action_panel", "ptm_table_action_btn_check").performClick();
         // SelectOption with CALL (2) or CHECK (3) reached the server (the turn log of stubs/pokerserver StandInTurnOptions)
         boolean played = host.until(() -> stubs.poker.turnLog().stream().anyMatch(l -> l.matches("Hudson AliceAce selects option [23] .*")), 10_000);
