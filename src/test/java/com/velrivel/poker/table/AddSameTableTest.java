@@ -60,7 +60,7 @@ public class AddSameTableTest {
         String similar = String.valueOf(((android.widget.TextView) host.find("ptm_add_table_add_similar_img_btn")).getText());
         assertTrue("add similar names Hudson's buy-in: " + similar, similar.contains("50"));
         assertTrue("add similar", host.tap("ptm_add_table_add_similar_img_btn"));
-        boolean offer = host.until(() -> host.find("ptm_ff_buy_in_button") != null, 20_000);
+        boolean offer = host.until(() -> TableHost.reachable(host.find("ptm_ff_buy_in_button")), 20_000);
         TableHost.shot(host, OUT, "f16-offer");
         assertTrue("buy-in offer at the second table", offer);
         host.tap("ptm_ff_buy_in_button");

@@ -53,6 +53,7 @@ public class SeatBuyInTest {
         assertTrue("buy-in offer", offered);
         TableHost.shot(host, OUT, "f3-buyin");
         System.out.println("[table] buy-in " + TableHost.allTexts(host));
+        assertTrue("buy button on the screen", host.until(() -> TableHost.reachable(host.find("ptm_ff_buy_in_button")), 5_000));
         assertTrue("buy in", host.tap("ptm_ff_buy_in_button"));
         // Hudson's buy-in is $20-$50 (stubs/data/pokerserver.json); the offer starts at the maximum
         boolean seated = host.until(() -> TableHost.texts(host, "ptm_player_name_tv").contains("AliceAce"), 20_000);

@@ -143,6 +143,15 @@ public final class TableHost {
         up.recycle();
     }
 
+    /** Whether a finger can reach v: shown, with a size, and wholly inside its window. */
+    static boolean reachable(android.view.View v) {
+        if (v == null || !v.isShown() || v.getWidth() == 0 || v.getHeight() == 0) return false;
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        android.view.View root = v.getRootView();
+        return at[0] >= 0 && at[1] >= 0 && at[0] + v.getWidth() <= root.getWidth() && at[1] + v.getHeight() <= root.getHeight();
+    }
+
     /** The text of inPanel(...) when it is a TextView, else null. */
     static CharSequence inPanelText(AppHost host, String panelIdName, String idName) {
         android.view.View v = inPanel(host, panelIdName, idName);
@@ -157,8 +166,8 @@ public final class TableHost {
     static boolean sitDown(AppHost host, File out, String tableName, String screenName, boolean min) throws Exception {
         PGRingLobbyTableEntry row = lobbyRow(host, tableName);
         if (row == null || openFromLobbyRow(row) == null) return false;
-        if (!host.until(() -> host.find("ptm_ff_buy_in_button") != null, 20_000)) { shot(host, out, "no-buyin"); return false; }
-        if (min && !host.tap("ptm_ff_buy_in_view_min_buy_in_layout")) return false;
+        if (!host.until(() -> reachable(host.find("ptm_ff_buy_in_button")), 20_000)) { shot(host, out, "no-buyin"); return false; }
+        if (min && !(reachable(host.find("ptm_ff_buy_in_view_min_buy_in_layout")) && host.tap("ptm_ff_buy_in_view_min_buy_in_layout"))) return false;
         host.tap("ptm_ff_buy_in_button");
         boolean seated = host.until(() -> texts(host, "ptm_player_name_tv").contains(screenName), 20_000);
         if (!seated) shot(host, out, "not-seated");
