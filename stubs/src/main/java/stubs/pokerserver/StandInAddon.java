@@ -53,7 +53,7 @@ public final class StandInAddon {
             StandInData.User u = s.session == null ? null : s.session.user;
             if (u == null) continue;
             long balance = u.balance(t.domain);
-            s.session.send(new TournamentShowAddonPopup(a.buyIn, (int) a.chips, balance, POPUP_SECONDS, a.fee, false), table.spec.tableId);
+            s.session.send(new TournamentShowAddonPopup(a.buyIn, (int) a.chips * StandInTournament.CHIP, balance, POPUP_SECONDS, a.fee, false), table.spec.tableId);
         }
     }
 
@@ -66,7 +66,7 @@ public final class StandInAddon {
         if (msg instanceof MTCTRequestRebuyAddonDialogInfo) {
             long balance = u.balance(t.domain);
             session.send(new MTCTRebuyAddonDialogInfo(msg.getMsgNumber(), true, a == null ? 0 : a.buyIn, a == null ? 0 : a.fee,
-                    a == null ? 0 : (int) a.chips, mine.contains(u.loginId) ? 1 : 0, 0, can ? 1 : 0,
+                    a == null ? 0 : (int) a.chips * StandInTournament.CHIP, mine.contains(u.loginId) ? 1 : 0, 0, can ? 1 : 0,
                     can ? null : StandInSession.text("The add-on period is over."), balance, 0, 0, false, (short) 0, null,
                     seat.chips == 0, false, 2, t.rebuy.levels), table.spec.tableId);
             return true;
@@ -81,7 +81,7 @@ public final class StandInAddon {
             if (paid) {
                 mine.add(u.loginId);
                 pool.merge(t.mtctId, (long) a.buyIn, Long::sum);
-                table.onLoop(() -> seat.chips += a.chips);
+                StandInRebuyAddon.addChips(table, seat, a.chips);
                 answer = new ResponseAddonSuccess(req.getMsgNumber(), StandInSession.text("Add-on done: " + a.chips + " chips added."), req.getConversationId());
             } else {
                 answer = new ResponseAddonFailureInsufficientBalance(req.getMsgNumber(), StandInSession.text("Your balance is too low for the add-on."));

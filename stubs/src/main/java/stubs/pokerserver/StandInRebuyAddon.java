@@ -3,7 +3,8 @@
 // tables until the rebuy period (its levels) is over; the client asks for the offer
 // (MTCTRequestRebuyAddonDialogInfo) and is told the price, the chips, the buys left and its balance
 // (MTCTRebuyAddonDialogInfo); a rebuy (MTCTDoRebuyAddon) is charged to the player's balance, its chips are
-// added to the player's stack and the prize pool, and it is answered by ResponseRebuySuccess or a refusal.
+// added to the player's stack (the table is told the new stack) and the prize pool, and it is answered by
+// ResponseRebuySuccess or a refusal.
 package stubs.pokerserver;
 
 import common.Message;
@@ -15,6 +16,7 @@ import messages.MTCTDoRebuyAddon;
 import messages.MTCTRebuyAddonDialogInfo;
 import messages.MTCTRebuyAddonStatus;
 import messages.MTCTRequestRebuyAddonDialogInfo;
+import messages.PlayerBalance;
 import messages.RequestMtctRebuyDialogCancel;
 import messages.ResponseRebuyFailureInsufficientBalance;
 import messages.ResponseRebuyFailureRebuysExceeded;
@@ -65,7 +67,7 @@ public final class StandInRebuyAddon {
         if (msg instanceof MTCTRequestRebuyAddonDialogInfo) {
             long balance = u.balance(t.domain);
             boolean open = level < r.levels && bought < r.max;
-            MTCTRebuyAddonDialogInfo info = new MTCTRebuyAddonDialogInfo(msg.getMsgNumber(), false, r.buyIn, r.fee, (int) r.chips, bought, 0,
+            MTCTRebuyAddonDialogInfo info = new MTCTRebuyAddonDialogInfo(msg.getMsgNumber(), false, r.buyIn, r.fee, (int) r.chips * StandInTournament.CHIP, bought, 0,
                     r.max - bought, open ? null : StandInSession.text("The rebuy period is over."), balance, 0, 0, false, (short) 0, null,
                     seat.chips == 0, false, 2, r.levels);
             session.send(info, table.spec.tableId);
@@ -82,8 +84,7 @@ public final class StandInRebuyAddon {
             if (paid) {
                 mine.put(u.loginId, bought + n);
                 pool.merge(t.mtctId, (long) n * r.buyIn, Long::sum);
-                StandInTable.Seat s = seat;
-                table.onLoop(() -> s.chips += n * r.chips);
+                addChips(table, seat, n * r.chips);
                 answer = new ResponseRebuySuccess(req.getMsgNumber(), StandInSession.text("Rebuy done: " + n * r.chips + " chips added."), req.getConversationId());
             } else {
                 answer = new ResponseRebuyFailureInsufficientBalance(req.getMsgNumber(), StandInSession.text("Your balance is too low for a rebuy."));
@@ -92,6 +93,11 @@ public final class StandInRebuyAddon {
         session.send(answer, table.spec.tableId);
         if (answer instanceof ResponseRebuySuccess) session.pushBalance();
         return true;
+    }
+
+    /** Adds bought chips (of the data file) to a seat's stack and tells the table the new stack, as a cash table's buy-more does. */
+    static void addChips(StandInTable table, StandInTable.Seat s, long chips) {
+        table.onLoop(() -> { s.chips += chips * StandInTournament.CHIP; table.tell(new PlayerBalance((byte) s.no, s.chips)); });
     }
 
     /** Rebuys a player made in a tournament. */

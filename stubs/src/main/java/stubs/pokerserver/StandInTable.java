@@ -137,12 +137,12 @@ final class StandInTable {
         });
     }
 
-    /** Seats a tournament player with the tournament's chips (session bound when the player joins). */
+    /** Seats a tournament player with the tournament's chips of the data file (session bound when the player joins). */
     void seatPlayer(int no, String name, String loginId, long chips) {
         Seat s = new Seat(no);
         s.name = name;
         s.loginId = loginId;
-        s.chips = chips;
+        s.chips = chips * StandInTournament.CHIP;
         seats[no] = s;
     }
 

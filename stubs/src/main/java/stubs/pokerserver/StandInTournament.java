@@ -40,6 +40,9 @@ import messages.TourneyLevelInfo;
 public final class StandInTournament {
     /** tournament category on the wire: 0 MTT, 1 single-table SNG (PGPokerData) */
     static final int MTT = 0, SNG = 1, SPINS = 3;
+    /** The client counts tournament chips in hundredths, as it counts money in cents; the data file gives whole chips.
+     *  A tournament table keeps its stacks and blinds in the client's unit: CHIP to a chip of the data. */
+    static final int CHIP = 100;
 
     /** A place of a finished or running tournament: who, which place, what the structure paid. */
     public static final class Result {
@@ -251,9 +254,11 @@ public final class StandInTournament {
         StandInAddon.popup(r.spec, r.level, table);
     }
 
+    /** A level's blinds in the client's unit (CHIP). */
     private static long[] blinds(StandInData.Tournament t, int level) {
-        if (t.levels == null || t.levels.isEmpty()) return new long[] {t.defaultChips / 100, t.defaultChips / 50};
-        return t.levels.get(Math.min(level, t.levels.size() - 1));
+        long[] b = t.levels == null || t.levels.isEmpty() ? new long[] {t.defaultChips / 100, t.defaultChips / 50}
+                : t.levels.get(Math.min(level, t.levels.size() - 1));
+        return new long[] {b[0] * CHIP, b[1] * CHIP};
     }
 
     private void moveToTable(Running r, String loginId, StandInTable table) {
@@ -271,7 +276,7 @@ public final class StandInTournament {
         int left = 0;
         long chips = 0;
         for (StandInTable t : r.tables) for (StandInTable.Seat s : t.seated()) if (s.chips > 0) { left++; chips += s.chips; }
-        return new TourneyLevelInfo(StandInSession.text("Level " + (r.level + 1) + ": blinds " + now[0] + "/" + now[1]),
+        return new TourneyLevelInfo(StandInSession.text("Level " + (r.level + 1) + ": blinds " + now[0] / CHIP + "/" + now[1] / CHIP),
                 StandInSession.text(String.valueOf(r.spec.handsPerLevel - r.hands % Math.max(1, r.spec.handsPerLevel))),
                 0, now[0], now[1], r.level + 1, r.level + 2, 1, next[0], next[1], 0, 0,
                 StandInSession.text("Level " + (r.level + 1)), r.spec.payouts.size(), left, left == 0 ? 0 : chips / left);

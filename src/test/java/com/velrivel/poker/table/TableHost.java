@@ -144,7 +144,7 @@ public final class TableHost {
     }
 
     /** The text of inPanel(...) when it is a TextView, else null. */
-    static CharSequence inPanelText(AppHost host, String panelIdName, String idName) {
+    public static CharSequence inPanelText(AppHost host, String panelIdName, String idName) {
         android.view.View v = inPanel(host, panelIdName, idName);
         return v instanceof android.widget.TextView ? ((android.widget.TextView) v).getText() : null;
     }

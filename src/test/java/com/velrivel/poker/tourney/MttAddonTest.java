@@ -50,8 +50,9 @@ public class MttAddonTest {
 
         // after the first hand the add-on level begins: the server's popup brings the add-on dialog up by itself
         assertTrue("the add-on dialog shows", host.until(() -> host.find("rebuy_addon_buy_button") != null, 90_000));
-        assertTrue("price and fee: " + host.text("rebuy_addon_button_1"), host.text("rebuy_addon_button_1").endsWith("USD5 + USD0.50"));
+        assertTrue("chips, price and fee: " + host.text("rebuy_addon_button_1"), host.text("rebuy_addon_button_1").endsWith("5,000 USD5 + USD0.50"));
         long before = stubs.poker.realBalance("alice");
+        long stack = TourneyTable.ownStack(host);
         // she picks the add-on and buys it
         host.tap("rebuy_addon_button_1");
         assertTrue("the add-on picked", ((android.widget.RadioButton) host.find("rebuy_addon_button_1")).isChecked());
@@ -63,6 +64,9 @@ public class MttAddonTest {
         assertTrue("the server took the add-on", server.rebuys().addons().took(MTT_ID, "alice"));
         assertEquals("the add-on and its fee are charged", before - 550, stubs.poker.realBalance("alice"));
         assertEquals(500, server.rebuys().addons().addedToPool(MTT_ID));
+        // her seat's stack grows by the add-on's 5000 chips (less the blinds of the hands played meanwhile)
+        assertTrue("the seat's stack after the add-on: " + stack + " -> " + TourneyTable.ownStack(host),
+                host.until(() -> TourneyTable.ownStack(host) > stack + 4_800, 20_000));
         host.closeAll();
     }
 }

@@ -62,9 +62,12 @@ public class MttRebuyTest {
 
         // the rebuy dialog shows the server's offer; she takes one rebuy
         assertTrue("the rebuy dialog shows", host.until(() -> host.find("rebuy_addon_buy_button") != null, 20_000));
-        assertTrue("price and fee: " + host.text("rebuy_addon_button_1"), host.text("rebuy_addon_button_1").endsWith("USD3 + USD0.30"));
+        assertTrue("chips, price and fee: " + host.text("rebuy_addon_button_1"), host.text("rebuy_addon_button_1").endsWith("3,000 USD3 + USD0.30"));
         assertEquals("2", host.text("rebuy_addon_left_amount"));
         long before = stubs.poker.realBalance("alice");
+        // her seat shows the data's starting stack (3000, less the blinds she has posted)
+        long stack = TourneyTable.ownStack(host);
+        assertTrue("the seat's stack: " + stack, stack > 2_800 && stack <= 3_100);
         host.tap("rebuy_addon_button_1");
         assertTrue("one rebuy picked", ((android.widget.RadioButton) host.find("rebuy_addon_button_1")).isChecked());
         assertTrue(host.tap("rebuy_addon_buy_button"));
@@ -75,6 +78,8 @@ public class MttRebuyTest {
         assertEquals(1, server.rebuys().rebuys(MTT_ID, "alice"));
         assertEquals("the rebuy is charged", before - 330, stubs.poker.realBalance("alice"));
         assertEquals(300, server.rebuys().addedToPool(MTT_ID));
+        // her seat's stack grows by the rebuy's 3000 chips (less the blinds of the hands played meanwhile)
+        assertTrue("the seat's stack after the rebuy: " + TourneyTable.ownStack(host), host.until(() -> TourneyTable.ownStack(host) > stack + 2_900, 20_000));
         host.closeAll();
     }
 }

@@ -88,7 +88,7 @@ public class MttReentryTest {
         TableActionGamePlayTurnOptionsProposal turn = TourneyTable.cooked(host, center, TableActionGamePlayTurnOptionsProposal.class,
                 p -> !answered.contains(p), 60_000);
         assertNotNull("alice is asked to act at her new seat", turn);
-        assertTrue("with the new stack", turn.getPlayerBalance().value > 0 && turn.getPlayerBalance().value <= 300);
+        assertTrue("with the new stack", turn.getPlayerBalance().value > 0 && turn.getPlayerBalance().value <= 300 * 100); // the client's hundredths
         host.closeAll();
     }
 }

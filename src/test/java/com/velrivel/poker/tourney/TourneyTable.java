@@ -60,6 +60,13 @@ final class TourneyTable {
         return center(app.sessionState().gameManager().getMtctTournamentGameEntry(mtctId));
     }
 
+    /** The chips the own seat's plate shows (its text without grouping and spacing), or -1. */
+    static long ownStack(AppHost host) {
+        CharSequence t = com.velrivel.poker.table.TableHost.inPanelText(host, "ptm_table_own_player_plate_id", "ptm_player_chips_tv");
+        String digits = t == null ? "" : t.toString().replaceAll("[^\\p{Alnum}.]", "");
+        return digits.matches("\\d+") ? Long.parseLong(digits) : -1;
+    }
+
     /** Opens a tournament table's screen, as the my-registrations row does (LobbyMyRegistrationsItemActionHelper.openTable). */
     static boolean openTableScreen(AppHost host, IGameTableEntry entry) throws Exception {
         ActivityStateStack.startActivityState(BaseActivityStateFactory.stateForBaseClass(PortTableActivityState.class),
