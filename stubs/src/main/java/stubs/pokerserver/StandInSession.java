@@ -606,7 +606,7 @@ final class StandInSession {
         d.setGuaranteedAmount(t.guaranteed);
         d.setBountyType((byte) t.bountyType);
         d.setBountyAmount((int) t.bounty);
-        d.setDefaultChips(t.defaultChips);
+        d.setDefaultChips(t.defaultChips * StandInTournament.CHIP); // chips in the client's unit, as at the table
         d.setTabIds(new Vector<>(t.tabIds));
         d.setTournamentCategory(StandInTournament.category(t));
         d.setAnnounceTime(new Timestamp(server.startedAt));
@@ -638,7 +638,7 @@ final class StandInSession {
             c.setMaxSeats(s.maxSeats);
             c.setMinMultiplier(s.minMultiplier);
             c.setMaxMultiplier(s.maxMultiplier);
-            c.setDefaultChips(s.defaultChips);
+            c.setDefaultChips(s.defaultChips * StandInTournament.CHIP);
             c.setServerPeerId(s.serverPeerId);
             c.setWinUptoAmount((long) s.buyIn * s.maxMultiplier);
             c.setTotalPrizeValue((long) s.buyIn * s.maxSeats);

@@ -131,7 +131,7 @@ final class StandInTourneyLobby {
     private LSTourneyLobbyData details(StandInSession session, StandInData.Tournament t) {
         LSTourneyLobbyData d = new LSTourneyLobbyData();
         d.setMtctId(t.mtctId);
-        d.setDefaultChips(t.defaultChips);
+        d.setDefaultChips(t.defaultChips * StandInTournament.CHIP); // chips in the client's unit, as at the table
         d.setMainLobbyData(session.mtctData(t));
         d.setTourneyRoundInfo(new LSTourneyRoundInfo(0, (byte) 0));
         // the seconds a player has to act (the data file's decisionSeconds); no time bank
@@ -150,11 +150,10 @@ final class StandInTourneyLobby {
         List<Object> levels = new ArrayList<>();
         // without levels in the data, the play's blinds (StandInTournament: 1/100 and 1/50 of the starting chips)
         List<long[]> blinds = t.levels.isEmpty() ? java.util.Collections.singletonList(new long[] {t.defaultChips / 100, t.defaultChips / 50}) : t.levels;
-        for (int i = 0; i < blinds.size(); i++) levels.add(new LSTourneyBlindLevel(i + 1, i + 1, blinds.get(i)[0], blinds.get(i)[1], 0));
+        for (int i = 0; i < blinds.size(); i++) levels.add(new LSTourneyBlindLevel(i + 1, i + 1, blinds.get(i)[0] * StandInTournament.CHIP, blinds.get(i)[1] * StandInTournament.CHIP, 0));
         d.setBlindStructureDetails(new LSTourneyBlindStructureDetails(levels));
-        long chips = t.defaultChips * registered;
-        d.setStackInfo(new LSTourneyLobbyStackInfo(t.mtctId, registered > 0 ? t.defaultChips : 0, registered > 0 ? t.defaultChips : 0,
-                registered > 0 ? t.defaultChips : 0, chips, 0, 0));
+        long stack = registered > 0 ? t.defaultChips * StandInTournament.CHIP : 0;
+        d.setStackInfo(new LSTourneyLobbyStackInfo(t.mtctId, stack, stack, stack, stack * registered, 0, 0));
         return d;
     }
 
@@ -167,7 +166,7 @@ final class StandInTourneyLobby {
         int pages = Math.max(1, (players.size() + PLAYERS_PER_PAGE - 1) / PLAYERS_PER_PAGE);
         List<Object> rows = new ArrayList<>();
         for (int i = (req.getPageNumber() - 1) * PLAYERS_PER_PAGE; i < Math.min(players.size(), req.getPageNumber() * PLAYERS_PER_PAGE); i++) {
-            rows.add(new LSTourneyPlayerGridRow(i + 1, t.defaultChips, 0, 0, 0, 0, 0, 0, (byte) 0, (byte) 0, 0, 0,
+            rows.add(new LSTourneyPlayerGridRow(i + 1, t.defaultChips * StandInTournament.CHIP, 0, 0, 0, 0, 0, 0, (byte) 0, (byte) 0, 0, 0,
                     server.data.user(players.get(i)) != null ? server.data.user(players.get(i)).country : "", 0, 0));
         }
         session.send(new ResponseTourenyLobbyPlayersGrid(req.getMsgNumber(), t.mtctId, req.getPageNumber(), pages, rows));
