@@ -9,6 +9,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
 
@@ -21,6 +22,7 @@ import java.nio.file.Paths;
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class LiveHandTest {
     private static AppHost.Stubs stubs;
     private static final File OUT = new File("target/table-hand");
@@ -45,6 +47,12 @@ public class LiveHandTest {
         assertTrue("own pocket cards", pocket);
         assertTrue("pot shown", pot);
         assertTrue("flop shown", flop);
+        // the five-card row is centred on the table, its cards at a readable size (the atlas scaled to the screen's density)
+        android.view.View board = host.find("ptm_stub_table_community_cards");
+        int[] at = new int[2];
+        board.getLocationOnScreen(at);
+        assertTrue("community cards centred", Math.abs(at[0] + board.getWidth() / 2 - board.getRootView().getWidth() / 2) <= 1);
+        assertTrue("community cards readable", host.find("poker_card_1").getWidth() >= 36 * board.getResources().getDisplayMetrics().density);
         host.closeAll();
     }
 
