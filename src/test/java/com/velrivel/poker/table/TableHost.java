@@ -215,9 +215,9 @@ public final class TableHost {
 
     /** Waits for the player's turn and folds with the action panel's fold button (so the hand ends for the player); false if no turn came. */
     static boolean foldWhenAsked(AppHost host, long timeoutMs) throws Exception {
-        if (!host.until(() -> inPanel(host, "ptm_table_bet_action_panel", "ptm_table_action_btn_fold") != null, timeoutMs)) return false;
-        android.view.View fold = inPanel(host, "ptm_table_bet_action_panel", "ptm_table_action_btn_fold");
-        return reachable(fold) && fold.performClick();
+        // shown, then laid out and slid in: it must come within reach
+        if (!host.until(() -> reachable(inPanel(host, "ptm_table_bet_action_panel", "ptm_table_action_btn_fold")), timeoutMs)) return false;
+        return inPanel(host, "ptm_table_bet_action_panel", "ptm_table_action_btn_fold").performClick();
     }
 
     /** Clicks the table's own menu button (menu_on_table), which opens the table menu. */
