@@ -255,7 +255,7 @@ public final class StandInTournament {
     }
 
     /** A level's blinds in the client's unit (CHIP). */
-    private static long[] blinds(StandInData.Tournament t, int level) {
+    static long[] blinds(StandInData.Tournament t, int level) {
         long[] b = t.levels == null || t.levels.isEmpty() ? new long[] {t.defaultChips / 100, t.defaultChips / 50}
                 : t.levels.get(Math.min(level, t.levels.size() - 1));
         return new long[] {b[0] * CHIP, b[1] * CHIP};

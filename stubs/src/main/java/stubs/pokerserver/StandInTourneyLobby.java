@@ -148,9 +148,11 @@ final class StandInTourneyLobby {
         }
         d.setPrizeInfo(new LSTourneyPrizeInfo(StandInSession.text(""), 0, 0, pool, pool, false, prizes, pool, 0, 0, false, t.payouts.size()));
         List<Object> levels = new ArrayList<>();
-        // without levels in the data, the play's blinds (StandInTournament: 1/100 and 1/50 of the starting chips)
-        List<long[]> blinds = t.levels.isEmpty() ? java.util.Collections.singletonList(new long[] {t.defaultChips / 100, t.defaultChips / 50}) : t.levels;
-        for (int i = 0; i < blinds.size(); i++) levels.add(new LSTourneyBlindLevel(i + 1, i + 1, blinds.get(i)[0] * StandInTournament.CHIP, blinds.get(i)[1] * StandInTournament.CHIP, 0));
+        // the blinds the play uses at each level (one level without levels in the data)
+        for (int i = 0; i < Math.max(1, t.levels.size()); i++) {
+            long[] b = StandInTournament.blinds(t, i);
+            levels.add(new LSTourneyBlindLevel(i + 1, i + 1, b[0], b[1], 0));
+        }
         d.setBlindStructureDetails(new LSTourneyBlindStructureDetails(levels));
         long stack = registered > 0 ? t.defaultChips * StandInTournament.CHIP : 0;
         d.setStackInfo(new LSTourneyLobbyStackInfo(t.mtctId, stack, stack, stack, stack * registered, 0, 0));
