@@ -12,10 +12,13 @@ import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
+import android.widget.AdapterView;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -26,6 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.Closeable;
 import java.io.File;
@@ -60,7 +64,8 @@ import stubs.posapi.PosApiStandIn;
  *   would (no JavaScript is run);
  * - the manifest's content providers are created right after the application, as the process start does;
  * - runtime permissions the manifest asks for are granted before the start, as {@code adb install -g} does;
- * - user input: views are found by their resource id name in the dialogs over the top activity, then in it.
+ * - user input: views are found by their resource id name in the dialogs over the top activity, then in it, and pressed
+ *   by a touch at their centre sent to their window's root view, as a finger's is.
  */
 public final class AppHost {
     public static final String LAUNCHER = "com.zenrino.ui.container.USSplashActivityContainer";
@@ -153,10 +158,65 @@ public final class AppHost {
 
     // ---- input ----
 
-    /** Clicks a shown view; false when there is none or it has no click listener. */
+    /** Presses a shown view by a touch at its centre (see {@link #touch}); false when there is none or a finger can't reach it. */
     public boolean tap(String idName) {
-        View v = find(idName);
-        return v != null && v.performClick();
+        return touch(find(idName));
+    }
+
+    /**
+     * Presses v as a finger does: a touch (down, then up) at its centre, dispatched to the root view of the window that
+     * holds it (the dialog's window for a dialog), then runs what the touch posted (the click). False, with the reason
+     * printed, when v has no size, its centre lies outside the window, or the touch is taken by a view that is neither
+     * v nor inside it (a view that covers v); a list's row counts as taken when the list takes it (its item click).
+     */
+    public static boolean touch(View v) {
+        if (v == null || !v.isShown() || v.getWidth() == 0 || v.getHeight() == 0) {
+            System.out.println("[app] touch: " + (v == null ? "no view" : name(v) + " not shown or without a size"));
+            return false;
+        }
+        View root = v.getRootView();
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
+        if (x < 0 || y < 0 || x >= root.getWidth() || y >= root.getHeight()) {
+            System.out.println("[app] touch: " + name(v) + "'s centre (" + x + ", " + y + ") lies outside its window");
+            return false;
+        }
+        long t = SystemClock.uptimeMillis();
+        MotionEvent down = MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0);
+        View taker = root.dispatchTouchEvent(down) ? touchTarget(root) : null;
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(60));   // a finger rests a moment
+        MotionEvent up = MotionEvent.obtain(t, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0);
+        root.dispatchTouchEvent(up);
+        down.recycle();
+        up.recycle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getPressedStateDuration() + 10));
+        boolean inside = taker != null && (isWithin(taker, v) || taker instanceof AdapterView && v.getParent() == taker);
+        if (!inside) System.out.println("[app] touch at (" + x + ", " + y + ") for " + name(v) + " taken by " + (taker == null ? "no view" : name(taker)));
+        return inside;
+    }
+
+    /** The deepest view that took the touch in progress under root: each ViewGroup's first touch target, followed down. */
+    private static View touchTarget(View root) {
+        View v = root;
+        while (v instanceof ViewGroup) {
+            Object target = ReflectionHelpers.getField(v, "mFirstTouchTarget");
+            if (target == null) break;
+            v = ReflectionHelpers.getField(target, "child");
+        }
+        return v;
+    }
+
+    private static boolean isWithin(View inner, View outer) {
+        for (Object p = inner; p instanceof View; p = ((View) p).getParent()) if (p == outer) return true;
+        return false;
+    }
+
+    /** A view's id name and class, for messages. */
+    public static String name(View v) {
+        String id;
+        try { id = v.getId() == View.NO_ID ? "(no id)" : v.getResources().getResourceEntryName(v.getId()); } catch (RuntimeException e) { id = String.valueOf(v.getId()); }
+        return id + " (" + v.getClass().getSimpleName() + ")";
     }
 
     /** Puts text into a shown text field; false when there is none. */

@@ -124,7 +124,7 @@ public class LaunchApp {
                     return 0;
                 }
                 View v = host.find(cmd[1]);
-                System.out.println(where + (v == null ? ": no such view shown" : v.performClick() ? "" : " (no click listener)"));
+                System.out.println(where + (v == null ? ": no such view shown" : AppHost.touch(v) ? "" : ": a finger can't reach it (see the line above)"));
                 return 0;
             }
             case "type": {
@@ -137,7 +137,7 @@ public class LaunchApp {
         }
     }
 
-    /** Taps the row of a list in the top activity whose view idName reads text (e.g. a drawer entry), as a finger on the row does. */
+    /** Taps the row of a list in the top activity whose view idName reads text (e.g. a drawer entry) with a touch at the row's centre. */
     private boolean tapRow(String idName, String text) {
         List<AdapterView<?>> lists = new ArrayList<>();
         if (host.top() != null) lists(host.top().getWindow().getDecorView(), lists);
@@ -146,8 +146,7 @@ public class LaunchApp {
             for (int i = 0; i < list.getChildCount(); i++) {
                 View cell = list.getChildAt(i).findViewById(id);
                 if (!(cell instanceof TextView) || !text.contentEquals(((TextView) cell).getText())) continue;
-                int position = list.getFirstVisiblePosition() + i;
-                return list.performItemClick(list.getChildAt(i), position, list.getItemIdAtPosition(position));
+                return AppHost.touch(list.getChildAt(i));
             }
         }
         return false;
@@ -160,7 +159,7 @@ public class LaunchApp {
         if (host.top() != null) withId(host.top().getWindow().getDecorView(), id, found);
         if (n < 1 || n > found.size()) return false;
         for (View v = found.get(n - 1); v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null)
-            if (v.hasOnClickListeners()) return v.performClick();
+            if (v.hasOnClickListeners()) return AppHost.touch(v);
         return false;
     }
 

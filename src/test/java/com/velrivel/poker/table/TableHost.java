@@ -132,15 +132,9 @@ public final class TableHost {
         return v != null && v.isShown() ? v : null;
     }
 
-    /** Presses a view as a finger does: down and up (some action buttons act on touch-down). */
-    static void press(android.view.View v) {
-        long t = android.os.SystemClock.uptimeMillis();
-        android.view.MotionEvent down = android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 1, 1, 0);
-        android.view.MotionEvent up = android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, 1, 1, 0);
-        v.dispatchTouchEvent(down);
-        v.dispatchTouchEvent(up);
-        down.recycle();
-        up.recycle();
+    /** Presses a view as a finger does (AppHost.touch: a touch at its centre, sent to its window's root view); false when another view takes it. */
+    static boolean press(android.view.View v) {
+        return AppHost.touch(v);
     }
 
     /** Whether a finger can reach v: shown, with a size, and wholly inside its window. */
@@ -180,7 +174,7 @@ public final class TableHost {
         int id = a.getResources().getIdentifier("player_avatar_img", "id", a.getPackageName());
         List<android.view.View> found = new ArrayList<>();
         if (host.top() != null) views(host.top().getWindow().getDecorView(), id, found);
-        for (android.view.View v : found) if (v.hasOnClickListeners() && v.performClick()) return true;
+        for (android.view.View v : found) if (v.hasOnClickListeners() && v.isShown()) return AppHost.touch(v);
         return false;
     }
 
@@ -217,14 +211,14 @@ public final class TableHost {
     static boolean foldWhenAsked(AppHost host, long timeoutMs) throws Exception {
         // shown, then laid out and slid in: it must come within reach
         if (!host.until(() -> reachable(inPanel(host, "ptm_table_bet_action_panel", "ptm_table_action_btn_fold")), timeoutMs)) return false;
-        return inPanel(host, "ptm_table_bet_action_panel", "ptm_table_action_btn_fold").performClick();
+        return press(inPanel(host, "ptm_table_bet_action_panel", "ptm_table_action_btn_fold"));
     }
 
     /** Clicks the table's own menu button (menu_on_table), which opens the table menu. */
     static boolean openTableMenu(AppHost host) {
         android.app.Application a = org.robolectric.RuntimeEnvironment.getApplication();
         android.view.View menuButton = host.top() == null ? null : host.top().findViewById(a.getResources().getIdentifier("menu_on_table", "id", a.getPackageName()));
-        return menuButton != null && menuButton.performClick();
+        return press(menuButton);
     }
 
     /** A copy of stubs/data under target/testName/data whose poker server data (pokerserver.json) the edit has changed. */
@@ -270,6 +264,6 @@ public final class TableHost {
     /** Presses the shown reward card's button (its start or claim) and waits until the poker server's rewards log has the line. */
     static boolean pressChallengeButton(AppHost host, AppHost.Stubs stubs, String logLine) throws Exception {
         android.view.View button = host.find("challenge_start_img");
-        return button != null && button.performClick() && host.until(() -> stubs.poker.rewardsLog().contains(logLine), 10_000);
+        return press(button) && host.until(() -> stubs.poker.rewardsLog().contains(logLine), 10_000);
     }
 }
