@@ -2,10 +2,10 @@ package com.velrivel.poker.geo;
 
 import static org.junit.Assert.assertTrue;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.velrivel.poker.AppHost;
 import com.zenrino.config.PokerAppConfig;
-import com.zenrino.core.ui.state.ActivityStateStack;
-import com.zenrino.ui.state.MainMenuActivityState;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -14,6 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 
@@ -37,10 +38,13 @@ public class LocationBlockTest {
     public void unverifiedLocationRefusesPlayNow() throws Exception {
         AppHost host = AppHost.launch();
         assertTrue("main menu", host.login("alice", "alice-pw-1", 60_000));
-        MainMenuActivityState menu = (MainMenuActivityState) ActivityStateStack.getTopState();
-        PokerAppConfig.MainMenuItem cash = menu.appContext().appConfig().getTileMenuListForRealMoney().stream()
-                .filter(i -> i.getTypeId() == PokerAppConfig.GAME_TYPE_ID.CASH).findFirst().get();
-        menu.onMenuButtonPressed(cash);
+        // the cash tile of the main menu's grid, as a finger taps it
+        RecyclerView tiles = (RecyclerView) host.find("main_lobby_rv");
+        java.util.List<PokerAppConfig.MainMenuItem> items = ReflectionHelpers.getField(tiles.getAdapter(), "mainMenuItems");
+        int cash = items.indexOf(items.stream().filter(i -> i.getTypeId() == PokerAppConfig.GAME_TYPE_ID.CASH).findFirst().get());
+        tiles.scrollToPosition(cash);
+        assertTrue("cash tile", host.until(() -> tiles.findViewHolderForAdapterPosition(cash) != null && !tiles.isLayoutRequested(), 10_000));
+        assertTrue(AppHost.touch(tiles.findViewHolderForAdapterPosition(cash).itemView));
         assertTrue("play now", host.until(() -> host.find("ptm_common_lobby_play_now_btn") != null, 40_000));
         assertTrue(host.tap("ptm_common_lobby_play_now_btn"));
         assertTrue("location popup: " + GeoData.dialogTexts(), host.until(() -> GeoData.dialogTexts().contains("Location msg6"), 20_000));

@@ -42,7 +42,7 @@ public class TrackingTest {
         assertTrue("login screen", host.until(() -> host.find("login_name_field") != null, 60_000));
         host.type("login_name_field", "alice");
         host.type("login_password_field", "wrong-password");
-        host.tap("login_login_button");
+        assertTrue("log in", host.tap("login_login_button"));
 
         TagManager gtm = TagManager.getInstance(RuntimeEnvironment.getApplication());
         assertTrue("event pushed to the data layer", host.until(() -> gtm.getDataLayer().getPushes().stream()

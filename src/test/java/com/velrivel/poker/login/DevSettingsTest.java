@@ -2,10 +2,8 @@ package com.velrivel.poker.login;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
-import android.app.Dialog;
 import android.widget.CompoundButton;
 
 import com.velrivel.poker.AppHost;
@@ -48,15 +46,17 @@ public class DevSettingsTest {
         // the proxy question of a testing build (No), then the environment list (its one environment)
         assertTrue("proxy question", host.until(() -> "Enable Proxy".equals(host.text("dialog_header_text")), 30_000));
         assertTrue(host.tap("dialog_no_button"));
-        assertTrue("environments", host.until(() -> AppHost.topDialog() instanceof AlertDialog, 10_000));
-        shadowOf((AlertDialog) AppHost.topDialog()).clickOnItem(0);
+        assertTrue("environments", host.until(() -> AppHost.topDialog() instanceof AlertDialog
+                && ((AlertDialog) AppHost.topDialog()).getListView().getChildCount() > 0, 10_000));
+        assertTrue("environment", AppHost.touch(((AlertDialog) AppHost.topDialog()).getListView().getChildAt(0)));
         assertTrue("main menu", host.login("alice", "alice-pw-1", 60_000));
         BaseUserSettings settings = BaseApplicationController.instance().appContext().sessionState().userSettings();
         assertFalse(settings.devSettings().isShowUrlEnabled());
         assertTrue("drawer", Drawer.open(host, 10_000));
         assertTrue("Dev Settings in the drawer", Drawer.tap(host, "Dev Settings"));
         assertTrue("popup: " + host.text("settings_dialog_item_title"), host.until(() -> "Show URL".equals(host.text("settings_dialog_item_title")), 10_000));
-        ((CompoundButton) host.find("settings_dialog_item_switcher")).setChecked(true);
+        assertTrue(host.tap("settings_dialog_item_switcher"));
+        assertTrue("switched on", ((CompoundButton) host.find("settings_dialog_item_switcher")).isChecked());
         assertTrue(host.tap("settings_dialog_close_button"));
         assertTrue("popup closed", host.until(() -> host.find("settings_dialog_item_title") == null, 10_000));
         assertTrue("kept in the dev settings", settings.devSettings().isShowUrlEnabled());

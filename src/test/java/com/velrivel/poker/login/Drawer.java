@@ -31,16 +31,18 @@ final class Drawer {
         }, timeoutMs);
     }
 
-    /** Taps the drawer row with this title; false when the drawer holds none. */
-    static boolean tap(AppHost host, String title) {
+    /** Taps the drawer row with this title (scrolled into view first); false when the drawer holds none or a finger can't reach it. */
+    static boolean tap(AppHost host, String title) throws Exception {
         ListView list = (ListView) view(host.top(), "left_drawer");
         if (list == null) return false;
         ListAdapter adapter = list.getAdapter();
         for (int i = 0; i < adapter.getCount(); i++) {
             Object item = adapter.getItem(i);
             if (item instanceof DrawerMenuItem && title.equals(((DrawerMenuItem) item).getItemName())) {
-                View row = adapter.getView(i, null, list);
-                return list.performItemClick(row, i, adapter.getItemId(i));
+                final int at = i;
+                if (at < list.getFirstVisiblePosition() || at > list.getLastVisiblePosition()) list.setSelection(at);
+                host.until(() -> at >= list.getFirstVisiblePosition() && at <= list.getLastVisiblePosition() && !list.isLayoutRequested(), 5_000);
+                return AppHost.touch(list.getChildAt(at - list.getFirstVisiblePosition()));
             }
         }
         return false;

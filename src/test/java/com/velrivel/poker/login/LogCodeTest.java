@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.os.Environment;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 
@@ -56,8 +54,7 @@ public class LogCodeTest {
     }
 
     private static void tap(View v) throws InterruptedException {
-        long t = SystemClock.uptimeMillis();
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        AppHost.touch(v);   // the logo only listens to touches (it takes none): the code asked for shows that they reached it
         Thread.sleep(30);   // taps come one after another, each within a second of the last
     }
 
@@ -65,7 +62,7 @@ public class LogCodeTest {
         AlertDialog d = (AlertDialog) AppHost.topDialog();
         EditText field = firstEditText(d.getWindow().getDecorView());
         field.setText(code);
-        d.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue("OK", AppHost.touch(d.getButton(DialogInterface.BUTTON_POSITIVE)));
     }
 
     private static EditText firstEditText(View v) {

@@ -50,7 +50,7 @@ public class LoginBlockedDeviceTest {
         host.until(() -> false, 1_500); // the device check answers while the user types
         host.type("login_name_field", "alice");
         host.type("login_password_field", "alice-pw-1");
-        host.tap("login_login_button");
+        assertTrue("log in", host.tap("login_login_button"));
         assertTrue("refused", host.until(() -> host.find("dialog_body_text") != null, 20_000));
         assertEquals(ResourcesManager.getString(RR_basepokerapp.string.authbackend_login_failed), host.text("dialog_header_text"));
         assertEquals(ResourcesManager.getString(RR_basepokerapp.string.party_poker_common_loginerror_blockeddevice), host.text("dialog_body_text"));

@@ -35,7 +35,7 @@ public class LoginWrongPasswordTest {
         assertTrue("login screen", host.until(() -> host.find("login_name_field") != null, 60_000));
         host.type("login_name_field", "alice");
         host.type("login_password_field", "not-alices-password");
-        host.tap("login_login_button");
+        assertTrue("log in", host.tap("login_login_button"));
         assertTrue("error dialog", host.until(() -> host.find("dialog_body_text") != null, 30_000));
         assertEquals(ResourcesManager.getString(RR_basepokerapp.string.authbackend_login_failed), host.text("dialog_header_text"));
         assertEquals(ResourcesManager.getString(RR_basepokerapp.string.pos_api_authentication_failed_err) + "[1001]", host.text("dialog_body_text"));

@@ -11,6 +11,7 @@ import android.app.Dialog;
 import android.view.View;
 import android.widget.TextView;
 
+import com.velrivel.poker.AppHost;
 import com.zenrino.components.IComponent;
 import com.zenrino.config.antiblocking.AntiBlockingComponent;
 import com.zenrino.poker.droid.lib.R;
@@ -50,12 +51,13 @@ public class StartEnvironmentSelectorTest {
         StartChain.startSplash();
         // the brand asks the Browser-Stack proxy question first; answer No
         assertTrue("proxy question", StartChain.until(() -> proxyNoButton() != null, 30_000));
-        proxyNoButton().performClick();
+        assertTrue("No", AppHost.touch(proxyNoButton()));
         assertTrue("selector", StartChain.until(() -> selector() != null, 10_000));
         AlertDialog selector = selector();
         assertEquals("loopback", String.valueOf(selector.getListView().getAdapter().getItem(0)));
         assertNull(StartChain.appContext().posApiDynaconConfig());   // nothing installed before the choice
-        shadowOf(selector).clickOnItem(0);
+        assertTrue("loopback row", StartChain.until(() -> selector.getListView().getChildCount() > 0, 5_000));
+        assertTrue("loopback", AppHost.touch(selector.getListView().getChildAt(0)));
         assertTrue("CONFIG_UPDATED", StartChain.until(() -> seen.contains(IComponent.Notification.CONFIG_UPDATED), 30_000));
         // the chosen environment over the list's common part is the PosAPI dynacon config now
         assertNotNull(StartChain.appContext().posApiDynaconConfig());
