@@ -510,7 +510,6 @@ public class PortLobbyMyRegistrationItemViewHolder extends LobbyItemViewHolder<T
         itemView.setClickable(isQualifiedTournament);
         itemView.setFocusable(isQualifiedTournament);
         itemView.setEnabled(isQualifiedTournament);
-        itemView.setFocusableInTouchMode(isQualifiedTournament);
     }
 
     @Override

@@ -40,7 +40,7 @@ public class AthPenaltyPopupTest {
     public void cashLobbyShowsThePenaltysHandCount() throws Exception {
         AppHost host = AppHost.launch();
         assertTrue("main menu", host.login("bob", "bob-pw-2", 60_000));
-        assertTrue("cash tile", Lobbies.openFromTile(PokerAppConfig.GAME_TYPE_ID.CASH));
+        assertTrue("cash tile", Lobbies.openFromTile(host, PokerAppConfig.GAME_TYPE_ID.CASH));
         assertTrue("penalty popup", host.until(() -> host.find("warning_message") != null, 20_000));
         assertEquals(String.format(ResourcesManager.getString(RR_basepokerapp.string.penality_message_postlogin_minhands), 20), host.text("warning_message"));
         assertTrue(host.tap("dialog_ok_button"));

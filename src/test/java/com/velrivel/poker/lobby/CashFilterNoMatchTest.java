@@ -39,7 +39,7 @@ public class CashFilterNoMatchTest {
         final String LIST = "ptm_common_lobby_grid_rv", NAME = "lobby_cash_cell_game_name", EMPTY = "ptm_common_lobby_no_table_found_text";
         AppHost host = AppHost.launch();
         assertTrue("main menu", host.login("alice", "alice-pw-1", 60_000));
-        assertTrue("cash tile", Lobbies.openFromTile(PokerAppConfig.GAME_TYPE_ID.CASH));
+        assertTrue("cash tile", Lobbies.openFromTile(host, PokerAppConfig.GAME_TYPE_ID.CASH));
         assertTrue(Lobbies.describe(host, LIST), host.until(() -> Lobbies.rowTexts(host, LIST, NAME).size() == 3, 40_000));
         assertTrue("no empty text while tables show", host.find(EMPTY) == null);
         assertTrue("hold'em toggle", host.tap("ptm_lobby_filter_holdem"));

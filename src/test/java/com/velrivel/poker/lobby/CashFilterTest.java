@@ -37,7 +37,7 @@ public class CashFilterTest {
     public void omahaFilterOffLeavesTheHoldemTables() throws Exception {
         AppHost host = AppHost.launch();
         assertTrue("main menu", host.login("alice", "alice-pw-1", 60_000));
-        assertTrue("cash tile", Lobbies.openFromTile(PokerAppConfig.GAME_TYPE_ID.CASH));
+        assertTrue("cash tile", Lobbies.openFromTile(host, PokerAppConfig.GAME_TYPE_ID.CASH));
         // stubs/data/pokerserver.json: Hudson (0.25/0.50) and Passaic (0.50/1) are hold'em, Raritan (0.10/0.20) is Omaha
         assertTrue(Lobbies.describe(host, LIST), host.until(() -> Lobbies.rowTexts(host, LIST, NAME).size() == 3, 40_000));
         assertTrue("omaha toggle", host.tap("ptm_lobby_filter_omaha"));

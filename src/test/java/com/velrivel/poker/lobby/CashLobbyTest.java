@@ -34,7 +34,7 @@ public class CashLobbyTest {
     public void cashTileOpensTheLobbyWithTheTablesOfTheData() throws Exception {
         AppHost host = AppHost.launch();
         assertTrue("main menu", host.login("alice", "alice-pw-1", 60_000));
-        assertTrue("cash tile", Lobbies.openFromTile(PokerAppConfig.GAME_TYPE_ID.CASH));
+        assertTrue("cash tile", Lobbies.openFromTile(host, PokerAppConfig.GAME_TYPE_ID.CASH));
         // stubs/data/pokerserver.json: three real-money tables on tab 1 (blinds 0.25/0.50, 0.50/1, 0.10/0.20)
         boolean rows = host.until(
                 () -> Lobbies.rowTexts(host, "ptm_common_lobby_grid_rv", "lobby_cash_cell_game_name").size() == 3, 40_000);

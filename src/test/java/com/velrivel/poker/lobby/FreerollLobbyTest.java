@@ -32,6 +32,7 @@ public class FreerollLobbyTest {
     @BeforeClass public static void stubs() throws Exception {
         stubs = AppHost.Stubs.start(AppHost.Stubs.dataWithConfig(Paths.get("stubs/data"), "freeroll-lobby-test",
                 "tile_menu_list_real_money", JsonParser.parseString("[{\"typeId\": \"CASH\"}, {\"typeId\": \"TOURNAMENT\"}, {\"typeId\": \"FREE_PLAY\"}]"),
+                "main_menu_list_real_money", JsonParser.parseString("[{\"typeId\": \"CASH\"}, {\"typeId\": \"TOURNAMENT\"}, {\"typeId\": \"FREE_PLAY\"}]"),
                 "dynamic_games_tab_config_new", JsonParser.parseString("{\"RM\": {\"PKR\": [1], \"CASH_FF\": [2], \"MTT\": [10], \"SNG\": [11], \"FREE_PLAY\": [13]}}")),
                 new File("target/freeroll-lobby-test"));
     }
@@ -41,7 +42,7 @@ public class FreerollLobbyTest {
     public void freePlayTileListsTheFreerollsAndOpensTheirDetails() throws Exception {
         AppHost host = AppHost.launch();
         assertTrue("main menu", host.login("alice", "alice-pw-1", 60_000));
-        assertTrue("free-play tile", Lobbies.openFromTile(PokerAppConfig.GAME_TYPE_ID.FREE_PLAY));
+        assertTrue("free-play tile", Lobbies.openFromTile(host, PokerAppConfig.GAME_TYPE_ID.FREE_PLAY));
         // stubs/data/pokerserver.json: the freeroll on tab 13
         boolean rows = host.until(() -> Lobbies.rowTexts(host, LIST, "lobby_mtt_cell_tablename").contains("Daily Freeroll"), 40_000);
         assertTrue(Lobbies.describe(host, LIST) + " " + Lobbies.rowTexts(host, LIST, "lobby_mtt_cell_tablename"), rows);

@@ -63,8 +63,8 @@ public class HomeGamesTest {
     public void clubLobbyListsTheClubsTableAndOpensIt() throws Exception {
         AppHost.framesOnTheClock();   // the table runs endless animations
         AppHost host = AppHost.launch();
-        assertTrue("main menu", host.login("alice", "alice-pw-1", 60_000));
-        assertTrue("home games tile", Lobbies.openFromTile(PokerAppConfig.GAME_TYPE_ID.HOME_GAMES));
+        assertTrue("main menu", Lobbies.login(host, "alice", "alice-pw-1"));
+        assertTrue("home games tile", Lobbies.openFromTile(host, PokerAppConfig.GAME_TYPE_ID.HOME_GAMES));
         assertTrue("club games menu", host.until(() -> host.find("ptm_home_game_view_all_games_btn") != null, 20_000));
         // join new club opens the portal's join-club page (portal:joinClub) over the main menu (a web page clears the
         // screens under it); back closes it, and the tile opens the club games menu again
@@ -74,7 +74,7 @@ public class HomeGamesTest {
         assertEquals(stubs.posApi.url() + "/portal/en/join-club", shadowOf((WebView) host.find("webpagewebview")).getLastLoadedUrl());
         host.back();
         assertTrue("join-club page closed", Lobbies.untilPageClosed(host, 20_000));
-        assertTrue("home games tile", Lobbies.openFromTile(PokerAppConfig.GAME_TYPE_ID.HOME_GAMES));
+        assertTrue("home games tile", Lobbies.openFromTile(host, PokerAppConfig.GAME_TYPE_ID.HOME_GAMES));
         assertTrue("club games menu again", host.until(() -> host.find("ptm_home_game_view_all_games_btn") != null, 20_000));
         assertTrue(host.tap("ptm_home_game_view_all_games_btn"));
         boolean listed = host.until(() -> Lobbies.rowTexts(host, "ptm_common_lobby_grid_rv", "lobby_home_games_cell_table_name").contains("Friends Table"), 40_000);

@@ -29,6 +29,7 @@ public class LiveLobbyTest {
     @BeforeClass public static void stubs() throws Exception {
         stubs = AppHost.Stubs.start(AppHost.Stubs.dataWithConfig(Paths.get("stubs/data"), "live-lobby-test",
                 "tile_menu_list_real_money", JsonParser.parseString("[{\"typeId\": \"CASH\"}, {\"typeId\": \"TOURNAMENT\"}, {\"typeId\": \"TOURNAMENT_LIVE\"}]"),
+                "main_menu_list_real_money", JsonParser.parseString("[{\"typeId\": \"CASH\"}, {\"typeId\": \"TOURNAMENT\"}, {\"typeId\": \"TOURNAMENT_LIVE\"}]"),
                 "dynamic_tourney_segmentedcontrol_config", JsonParser.parseString("[{\"tag\": 0, \"title\": \"\"}, {\"tag\": 2, \"title\": \"\"}]"),
                 "dynamic_games_tab_config_new", JsonParser.parseString("{\"RM\": {\"PKR\": [1], \"CASH_FF\": [2], \"MTT\": [10], \"SNG\": [11], \"MTT_LIVE\": [12]}}")),
                 new File("target/live-lobby-test"));
@@ -39,7 +40,7 @@ public class LiveLobbyTest {
     public void liveTileOpensTheLiveTournaments() throws Exception {
         AppHost host = AppHost.launch();
         assertTrue("main menu", host.login("alice", "alice-pw-1", 60_000));
-        assertTrue("live tile", Lobbies.openFromTile(PokerAppConfig.GAME_TYPE_ID.TOURNAMENT_LIVE));
+        assertTrue("live tile", Lobbies.openFromTile(host, PokerAppConfig.GAME_TYPE_ID.TOURNAMENT_LIVE));
         // stubs/data/pokerserver.json: the live MTT on tab 12 (the daily ones are on tab 10)
         boolean rows = host.until(() -> Lobbies.rowTexts(host, "recyclerView", "lobby_mtt_cell_tablename").contains("Live Main Event"), 40_000);
         assertTrue(Lobbies.describe(host, "recyclerView") + " " + Lobbies.rowTexts(host, "recyclerView", "lobby_mtt_cell_tablename"), rows);

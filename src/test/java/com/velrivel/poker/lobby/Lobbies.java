@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.velrivel.poker.AppHost;
 import com.zenrino.config.PokerAppConfig;
-import com.zenrino.core.ui.state.ActivityStateStack;
-import com.zenrino.ui.state.MainMenuActivityState;
+
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,17 +20,32 @@ import java.util.List;
 final class Lobbies {
     private Lobbies() { }
 
-    /** The main menu's tile click for the given game type (MainMenuActivityState.onMenuButtonPressed(item)). */
-    static boolean openFromTile(PokerAppConfig.GAME_TYPE_ID type) {
-        MainMenuActivityState menu = (MainMenuActivityState) ActivityStateStack.getTopState();
-        PokerAppConfig config = menu.appContext().appConfig();
-        for (PokerAppConfig.MainMenuItem item : config.getTileMenuListForRealMoney()) {
-            if (item.getTypeId() == type) {
-                menu.onMenuButtonPressed(item);
-                return true;
-            }
-        }
-        return false;
+    /**
+     * host.login once the login button is laid out: with frames on the clock (AppHost.framesOnTheClock) the login
+     * screen's fields are found before its first frame, and the login button's touch came while it had no size.
+     */
+    static boolean login(AppHost host, String user, String password) throws Exception {
+        host.until(() -> host.find("login_login_button") != null && host.find("login_login_button").getWidth() > 0, 60_000);
+        return host.login(user, password, 60_000);
+    }
+
+    /**
+     * Touches the main menu's tile of the given game type (main_lobby_rv's row; its click is
+     * MainMenuActivityState.onMenuButtonPressed(item)), scrolled into view first as a finger's swipe would; false when
+     * the menu shows no such tile or a finger can't reach it.
+     */
+    static boolean openFromTile(AppHost host, PokerAppConfig.GAME_TYPE_ID type) throws Exception {
+        View v = host.find("main_lobby_rv");
+        if (!(v instanceof RecyclerView) || ((RecyclerView) v).getAdapter() == null) return false;
+        RecyclerView menu = (RecyclerView) v;
+        List<PokerAppConfig.MainMenuItem> tiles = ReflectionHelpers.getField(menu.getAdapter(), "mainMenuItems");   // the tiles shown
+        int at = -1;
+        for (int i = 0; i < tiles.size() && at < 0; i++) if (tiles.get(i).getTypeId() == type) at = i;
+        if (at < 0) return false;
+        final int tile = at;
+        menu.scrollToPosition(tile);
+        if (!host.until(() -> !menu.isLayoutRequested() && menu.findViewHolderForAdapterPosition(tile) != null, 5_000)) return false;
+        return AppHost.touch(menu.findViewHolderForAdapterPosition(tile).itemView);
     }
 
     /**
@@ -68,18 +83,24 @@ final class Lobbies {
 
     /** Opens the lobby of the tile's type and taps the tournament named name in its list: its details open. */
     static boolean openDetails(AppHost host, PokerAppConfig.GAME_TYPE_ID type, String name) throws Exception {
-        if (!openFromTile(type)) return false;
+        if (!openFromTile(host, type)) return false;
         String list = type == PokerAppConfig.GAME_TYPE_ID.TOURNAMENT ? "recyclerView" : "ptm_common_lobby_grid_rv";
         if (!host.until(() -> tapRow(host, list, "lobby_mtt_cell_tablename", name), 40_000)) return false;
         return host.until(() -> name.equals(host.text("lobby_details_sng_overview_game_name")), 20_000);
     }
 
-    /** Taps the shown row of the list with id listIdName whose cell cellIdName reads text; false when there is none. */
+    /**
+     * Touches the shown row of the list with id listIdName whose cell cellIdName reads text, swiped wholly into the list
+     * first when it reaches beyond an edge; false when there is none or a finger can't reach it.
+     */
     static boolean tapRow(AppHost host, String listIdName, String cellIdName, String text) {
         for (View[] rc : rows(host, listIdName, cellIdName)) {
             if (!text.contentEquals(((TextView) rc[1]).getText())) continue;
+            View list = (View) rc[0].getParent();
+            if (rc[0].getBottom() > list.getHeight()) list.scrollBy(0, Math.min(rc[0].getTop(), rc[0].getBottom() - list.getHeight()));
+            else if (rc[0].getTop() < 0) list.scrollBy(0, rc[0].getTop());
             View clickable = clickable(rc[0]);
-            return clickable != null && clickable.performClick();
+            return AppHost.touch(clickable);
         }
         return false;
     }

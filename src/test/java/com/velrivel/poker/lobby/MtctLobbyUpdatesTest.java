@@ -37,6 +37,7 @@ public class MtctLobbyUpdatesTest {
     @BeforeClass public static void stubs() throws Exception {
         stubs = AppHost.Stubs.start(AppHost.Stubs.dataWithConfig(Paths.get("stubs/data"), "mtct-lobby-updates-test",
                 "tile_menu_list_real_money", JsonParser.parseString("[{\"typeId\": \"CASH\"}, {\"typeId\": \"FREE_PLAY\"}]"),
+                "main_menu_list_real_money", JsonParser.parseString("[{\"typeId\": \"CASH\"}, {\"typeId\": \"FREE_PLAY\"}]"),
                 "dynamic_games_tab_config_new", JsonParser.parseString("{\"RM\": {\"PKR\": [1], \"MTT\": [10], \"FREE_PLAY\": [14]}}")),
                 new File("target/mtct-lobby-updates-test"));
     }
@@ -46,7 +47,7 @@ public class MtctLobbyUpdatesTest {
     public void literalsAndTicketsChangeTheOpenLobby() throws Exception {
         AppHost host = AppHost.launch();
         assertTrue("main menu", host.login("alice", "alice-pw-1", 60_000));
-        assertTrue("free-play tile", Lobbies.openFromTile(PokerAppConfig.GAME_TYPE_ID.FREE_PLAY));
+        assertTrue("free-play tile", Lobbies.openFromTile(host, PokerAppConfig.GAME_TYPE_ID.FREE_PLAY));
         boolean named = host.until(() -> Lobbies.rowTexts(host, LIST, NAME).contains("Sunday Freeroll"), 40_000);
         assertTrue(Lobbies.describe(host, LIST) + " " + Lobbies.rowTexts(host, LIST, NAME), named);
         assertEquals(Collections.singletonList(ResourcesManager.getString(RR_basepokerapp.string.lobby_sng_buyin_free)), Lobbies.rowTexts(host, LIST, BUY_IN));
@@ -58,7 +59,7 @@ public class MtctLobbyUpdatesTest {
         stubs.poker.renameTournament(43002, "Sunday Freeroll XL");
         host.back();
         assertTrue("main menu again", host.until(() -> host.find("ptm_common_lobby_grid_rv") == null, 20_000));
-        assertTrue("free-play tile", Lobbies.openFromTile(PokerAppConfig.GAME_TYPE_ID.FREE_PLAY));
+        assertTrue("free-play tile", Lobbies.openFromTile(host, PokerAppConfig.GAME_TYPE_ID.FREE_PLAY));
         boolean renamed = host.until(() -> Lobbies.rowTexts(host, LIST, NAME).equals(Collections.singletonList("Sunday Freeroll XL")), 40_000);
         assertTrue(String.valueOf(Lobbies.rowTexts(host, LIST, NAME)), renamed);
         host.closeAll();

@@ -35,7 +35,7 @@ public class MttLobbyTest {
     public void tournamentTileOpensTheLobbyWithTheTournamentsOfTheData() throws Exception {
         AppHost host = AppHost.launch();
         assertTrue("main menu", host.login("alice", "alice-pw-1", 60_000));
-        assertTrue("tile", Lobbies.openFromTile(PokerAppConfig.GAME_TYPE_ID.TOURNAMENT));
+        assertTrue("tile", Lobbies.openFromTile(host, PokerAppConfig.GAME_TYPE_ID.TOURNAMENT));
         // stubs/data/pokerserver.json: the real-money MTTs on tab 10
         List<String> expected = Arrays.asList("Evening Deepstack", "Turbo Freezeout");
         boolean rows = host.until(() -> Lobbies.rowTexts(host, "recyclerView", "lobby_mtt_cell_tablename").containsAll(expected), 40_000);

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.widget.ListView;
 
+import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.velrivel.poker.AppHost;
@@ -47,11 +48,26 @@ public class MyTournamentsTest {
         AppHost.framesOnTheClock();   // the table runs endless animations
         stubs.poker.tournaments().startNow(MTT_ID);
         AppHost host = AppHost.launch();
-        assertTrue("main menu", host.login("bob", "bob-pw-2", 60_000));
+        assertTrue("main menu", Lobbies.login(host, "bob", "bob-pw-2"));
         ListView drawer = host.top().findViewById(R.id.left_drawer);
         int row = IntStream.range(0, drawer.getCount()).filter(i -> drawer.getItemAtPosition(i) instanceof DrawerMenuItem
                 && ((DrawerMenuItem) drawer.getItemAtPosition(i)).getItemResId() == BaseDrawerMenuItems.DRAWER_MENU_MY_TOURNAMENTS.getId()).findFirst().orElse(-1);
-        assertTrue("drawer row", row >= 0 && drawer.performItemClick(null, row, row));
+        assertTrue("drawer row", row >= 0);
+        // the top panel's menu button slides the drawer open; the row is scrolled into it, then touched
+        assertTrue("menu button", host.until(() -> host.tap("left_image_container"), 10_000));
+        DrawerLayout layout = host.top().findViewById(R.id.drawer_layout);
+        assertTrue("drawer open", host.until(() -> {
+            layout.computeScroll();   // a frame: the slide goes on (Robolectric draws no frames itself)
+            return layout.isDrawerOpen(host.top().findViewById(R.id.main_menu_drawer_cl));
+        }, 10_000));
+        drawer.setSelection(row);
+        assertTrue("drawer row shown", host.until(() -> !drawer.isLayoutRequested() && row >= drawer.getFirstVisiblePosition() && row <= drawer.getLastVisiblePosition(), 5_000));
+        assertTrue("drawer row touched", AppHost.touch(drawer.getChildAt(row - drawer.getFirstVisiblePosition())));
+        assertTrue("drawer closed", host.until(() -> {
+            boolean gone = !layout.isDrawerVisible(host.top().findViewById(R.id.main_menu_drawer_cl));
+            layout.computeScroll();   // a frame: the slide goes on, and the scrim over the screen follows it a frame later
+            return gone;
+        }, 10_000));
         // the MTTs come last (after the Sit & Gos): the user scrolls down to them
         boolean listed = host.until(() -> {
             RecyclerView list = (RecyclerView) host.find("lobby_items_list");

@@ -34,7 +34,7 @@ public class PoolLobbyTest {
     public void fastForwardTileOpensTheLobbyWithThePoolsOfTheData() throws Exception {
         AppHost host = AppHost.launch();
         assertTrue("main menu", host.login("alice", "alice-pw-1", 60_000));
-        assertTrue("fast-forward tile", Lobbies.openFromTile(PokerAppConfig.GAME_TYPE_ID.FF));
+        assertTrue("fast-forward tile", Lobbies.openFromTile(host, PokerAppConfig.GAME_TYPE_ID.FF));
         // stubs/data/pokerserver.json: one real-money pool on tab 2 (blinds 0.25/0.50)
         boolean rows = host.until(
                 () -> Lobbies.rowTexts(host, "ptm_common_lobby_grid_rv", "lobby_ff_cell_game_name").size() == 1, 40_000);

@@ -38,7 +38,7 @@ public class SngLobbyTest {
     public void sitAndGoTileOpensTheLobbyWithTheSitAndGosOfTheData() throws Exception {
         AppHost host = AppHost.launch();
         assertTrue("main menu", host.login("alice", "alice-pw-1", 60_000));
-        assertTrue("tile", Lobbies.openFromTile(PokerAppConfig.GAME_TYPE_ID.SIT_AND_GO));
+        assertTrue("tile", Lobbies.openFromTile(host, PokerAppConfig.GAME_TYPE_ID.SIT_AND_GO));
         // stubs/data/pokerserver.json: the real-money Sit & Gos on tab 11; the list holds both and shows rows of them
         List<String> expected = Arrays.asList("Sit & Go 6-max", "Sit & Go 3-max Turbo");
         boolean rows = host.until(() -> {

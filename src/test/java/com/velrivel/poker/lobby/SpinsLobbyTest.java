@@ -35,9 +35,9 @@ public class SpinsLobbyTest {
     public void spinsLobbyShowsTheCardsAndPlayNowBuysIn() throws Exception {
         AppHost.framesOnTheClock();   // the spins table opened at the end runs endless animations
         AppHost host = AppHost.launch();
-        assertTrue("main menu", host.login("alice", "alice-pw-1", 60_000));
+        assertTrue("main menu", Lobbies.login(host, "alice", "alice-pw-1"));
         long before = stubs.poker.realBalance("alice");
-        assertTrue("tile", Lobbies.openFromTile(PokerAppConfig.GAME_TYPE_ID.SPINS));
+        assertTrue("tile", Lobbies.openFromTile(host, PokerAppConfig.GAME_TYPE_ID.SPINS));
         // stubs/data/pokerserver.json: "Spins 1" ($1 + $0.07) and "Spins 5" ($5 + $0.35)
         boolean cards = host.until(() -> {
             List<String> shown = Lobbies.rowTexts(host, LIST, BUY_IN);
@@ -48,7 +48,7 @@ public class SpinsLobbyTest {
         assertTrue("card tapped", Lobbies.tapRow(host, LIST, BUY_IN, Lobbies.rowTexts(host, LIST, BUY_IN).get(0)));
         assertTrue("play now", host.until(() -> host.find("ptm_common_lobby_play_now_btn").isEnabled() && host.tap("ptm_common_lobby_play_now_btn"), 10_000));
         assertTrue("buy-in dialog", host.until(() -> host.find("lobby_mtt_buyin_register_button") != null, 20_000));
-        assertTrue(host.tap("lobby_mtt_buyin_register_button"));
+        assertTrue("register", host.until(() -> host.tap("lobby_mtt_buyin_register_button"), 10_000));   // once the dialog has had its first frame
 
         assertTrue("the server seats alice at a Spins 1 game", host.until(() -> stubs.poker.tournaments().spinsBought("alice").size() == 1, 20_000));
         assertEquals("the buy-in is charged", before - 107, stubs.poker.realBalance("alice"));

@@ -43,7 +43,7 @@ public class TableBalanceLimitTest {
         assertTrue("main menu", host.login("alice", "alice-pw-1", 60_000));
         assertTrue("the server's limit", host.until(() ->
                 BaseApplicationController.instance().appContext().sessionState().backendDataState().getTableReduceBalanceLimit() != null, 20_000));
-        assertTrue("cash tile", Lobbies.openFromTile(PokerAppConfig.GAME_TYPE_ID.CASH));
+        assertTrue("cash tile", Lobbies.openFromTile(host, PokerAppConfig.GAME_TYPE_ID.CASH));
         assertTrue("limit popup", host.until(() -> host.find("table_balance_limit_description") != null, 20_000));
         assertEquals(ResourcesManager.getString(RR_basepokerapp.string.PARTY_POKER_MOBILE_COMMON_TABLEBALANCELIMIT), host.text("table_balance_limit_header"));
         assertEquals(String.format(ResourcesManager.getString(RR_basepokerapp.string.PARTY_POKER_MOBILE_COMMON_BALANCE_REDUCE_CHIPS_NEW), 500),

@@ -54,15 +54,20 @@ public class TournamentDetailsTest {
         host.closeAll();
     }
 
-    /** Taps the details' tab of the given type, as the user does. */
+    /** Touches the details' tab of the given type, as the user does. */
     private static boolean selectTab(AppHost host, LobbyDetailsTabConfigVo.TabType type) {
         View tabs = host.find("lobby_details_mtt_summary_tabs"), pager = host.find("lobby_details_mtt_summary_view_pager");
         if (!(tabs instanceof TabLayout) || !(pager instanceof ViewPager) || ((ViewPager) pager).getAdapter() == null) return false;
         PtmLobbyDetailsSngViewPagerAdapter adapter = (PtmLobbyDetailsSngViewPagerAdapter) ((ViewPager) pager).getAdapter();
         for (int i = 0; i < ((TabLayout) tabs).getTabCount(); i++) {
             if (adapter.getTabTag(i) != type) continue;
-            ((TabLayout) tabs).getTabAt(i).select();
-            return true;
+            View tab = ((TabLayout) tabs).getTabAt(i).view;
+            // a tab scrolled out of the tab row is first swiped into it
+            if (tab.getLeft() < tabs.getScrollX() || tab.getRight() > tabs.getScrollX() + tabs.getWidth()) {
+                tabs.scrollTo(tab.getLeft(), 0);
+                return false;
+            }
+            return AppHost.touch(tab);
         }
         return false;
     }
