@@ -126,11 +126,12 @@ public final class AppHost {
     }
 
     /**
-     * From the app's start: waits for the login screen, types the user name and password, taps log in and waits
+     * From the app's start: waits for the login screen (laid out), types the user name and password, taps log in and waits
      * until the main menu is on top. Returns whether it got there.
      */
     public boolean login(String user, String password, long timeoutMs) throws Exception {
-        if (!until(() -> find("login_name_field") != null, timeoutMs)) return false;
+        // laid out, not only inflated: with frames on the clock the first frame comes after the fields are found
+        if (!until(() -> find("login_login_button") != null && find("login_login_button").getWidth() > 0, timeoutMs)) return false;
         type("login_name_field", user);
         type("login_password_field", password);
         tap("login_login_button");

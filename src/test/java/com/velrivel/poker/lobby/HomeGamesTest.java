@@ -63,7 +63,7 @@ public class HomeGamesTest {
     public void clubLobbyListsTheClubsTableAndOpensIt() throws Exception {
         AppHost.framesOnTheClock();   // the table runs endless animations
         AppHost host = AppHost.launch();
-        assertTrue("main menu", Lobbies.login(host, "alice", "alice-pw-1"));
+        assertTrue("main menu", host.login("alice", "alice-pw-1", 60_000));
         assertTrue("home games tile", Lobbies.openFromTile(host, PokerAppConfig.GAME_TYPE_ID.HOME_GAMES));
         assertTrue("club games menu", host.until(() -> host.find("ptm_home_game_view_all_games_btn") != null, 20_000));
         // join new club opens the portal's join-club page (portal:joinClub) over the main menu (a web page clears the

@@ -21,15 +21,6 @@ final class Lobbies {
     private Lobbies() { }
 
     /**
-     * host.login once the login button is laid out: with frames on the clock (AppHost.framesOnTheClock) the login
-     * screen's fields are found before its first frame, and the login button's touch came while it had no size.
-     */
-    static boolean login(AppHost host, String user, String password) throws Exception {
-        host.until(() -> host.find("login_login_button") != null && host.find("login_login_button").getWidth() > 0, 60_000);
-        return host.login(user, password, 60_000);
-    }
-
-    /**
      * Touches the main menu's tile of the given game type (main_lobby_rv's row; its click is
      * MainMenuActivityState.onMenuButtonPressed(item)), scrolled into view first as a finger's swipe would; false when
      * the menu shows no such tile or a finger can't reach it.

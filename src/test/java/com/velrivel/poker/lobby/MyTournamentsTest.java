@@ -48,7 +48,7 @@ public class MyTournamentsTest {
         AppHost.framesOnTheClock();   // the table runs endless animations
         stubs.poker.tournaments().startNow(MTT_ID);
         AppHost host = AppHost.launch();
-        assertTrue("main menu", Lobbies.login(host, "bob", "bob-pw-2"));
+        assertTrue("main menu", host.login("bob", "bob-pw-2", 60_000));
         ListView drawer = host.top().findViewById(R.id.left_drawer);
         int row = IntStream.range(0, drawer.getCount()).filter(i -> drawer.getItemAtPosition(i) instanceof DrawerMenuItem
                 && ((DrawerMenuItem) drawer.getItemAtPosition(i)).getItemResId() == BaseDrawerMenuItems.DRAWER_MENU_MY_TOURNAMENTS.getId()).findFirst().orElse(-1);

@@ -40,7 +40,7 @@ public class OpenTableFromDetailsTest {
     public void detailsOpenMyTableWhenTheTournamentStarts() throws Exception {
         AppHost.framesOnTheClock();   // the table runs endless animations
         AppHost host = AppHost.launch();
-        assertTrue("main menu", Lobbies.login(host, "alice", "alice-pw-1"));
+        assertTrue("main menu", host.login("alice", "alice-pw-1", 60_000));
         assertTrue("details", Lobbies.openDetails(host, PokerAppConfig.GAME_TYPE_ID.TOURNAMENT, "Evening Deepstack"));
         assertTrue("register button", host.until(() -> host.tap("lobby_details_sng_overview_action_button_register"), 20_000));
         assertTrue("buy-in dialog", host.until(() -> host.find("lobby_mtt_buyin_register_button") != null, 20_000));

@@ -35,7 +35,7 @@ public class SpinsLobbyTest {
     public void spinsLobbyShowsTheCardsAndPlayNowBuysIn() throws Exception {
         AppHost.framesOnTheClock();   // the spins table opened at the end runs endless animations
         AppHost host = AppHost.launch();
-        assertTrue("main menu", Lobbies.login(host, "alice", "alice-pw-1"));
+        assertTrue("main menu", host.login("alice", "alice-pw-1", 60_000));
         long before = stubs.poker.realBalance("alice");
         assertTrue("tile", Lobbies.openFromTile(host, PokerAppConfig.GAME_TYPE_ID.SPINS));
         // stubs/data/pokerserver.json: "Spins 1" ($1 + $0.07) and "Spins 5" ($5 + $0.35)
