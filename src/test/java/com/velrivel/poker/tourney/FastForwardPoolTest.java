@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.velrivel.poker.AppHost;
-import com.zenrino.app.BaseApplicationController;
 import com.zenrino.context.AppContext;
 import com.zenrino.lobby.data.pg.LobbyCache;
 import com.zenrino.lobby.data.pg.LobbyConverterUtils;
@@ -58,9 +57,7 @@ public class FastForwardPoolTest {
     public void fastForwardDealsEachHandAtANewTable() throws Exception {
         AppHost.framesOnTheClock();   // the table runs endless animations
         AppHost host = AppHost.launch();
-        assertTrue("main menu", host.login("alice", "alice-pw-1", 60_000));
-        AppContext app = BaseApplicationController.instance().appContext();
-        assertTrue("logged in to the poker server", host.until(() -> app.sessionState().serverUserProfile() != null, 20_000));
+        AppContext app = TourneyTable.aliceLoggedIn(host);
 
         // the fast-forward lobby's pool templates, as the lobby subscribes to them (the lobby's cell is made from the
         // pool's template)

@@ -50,6 +50,8 @@ public class MttAddonTest {
 
         // after the first hand the add-on level begins: the server's popup brings the add-on dialog up by itself
         assertTrue("the add-on dialog shows", host.until(() -> host.find("rebuy_addon_buy_button") != null, 90_000));
+        assertTrue("the add-on's choice and buy button come within reach", host.until(() -> TourneyTable.drawnWhole(host.find("rebuy_addon_button_1"))
+                && TourneyTable.drawnWhole(host.find("rebuy_addon_buy_button")), 10_000));
         assertTrue("chips, price and fee: " + host.text("rebuy_addon_button_1"), host.text("rebuy_addon_button_1").endsWith("5,000 USD5 + USD0.50"));
         long before = stubs.poker.realBalance("alice");
         long stack = TourneyTable.ownStack(host);

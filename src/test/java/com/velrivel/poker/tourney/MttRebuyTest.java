@@ -58,10 +58,12 @@ public class MttRebuyTest {
         // while the rebuy period lasts her seat's profile offers the rebuy (the table menu's REBUY_ADDON button)
         assertTrue("the profile offers a rebuy", host.until(() -> TableHost.tapOwnPlate(host)
                 && host.find("port_player_profile_dialog_rebuy_btn") != null, 30_000));
+        assertTrue("the rebuy button comes within reach", host.until(() -> TourneyTable.drawnWhole(host.find("port_player_profile_dialog_rebuy_btn")), 5_000));
         assertTrue("rebuy", host.tap("port_player_profile_dialog_rebuy_btn"));
 
         // the rebuy dialog shows the server's offer; she takes one rebuy
-        assertTrue("the rebuy dialog shows", host.until(() -> host.find("rebuy_addon_buy_button") != null, 20_000));
+        assertTrue("the rebuy dialog shows", host.until(() -> TourneyTable.drawnWhole(host.find("rebuy_addon_button_1"))
+                && TourneyTable.drawnWhole(host.find("rebuy_addon_buy_button")), 20_000));
         assertTrue("chips, price and fee: " + host.text("rebuy_addon_button_1"), host.text("rebuy_addon_button_1").endsWith("3,000 USD3 + USD0.30"));
         assertEquals("2", host.text("rebuy_addon_left_amount"));
         long before = stubs.poker.realBalance("alice");

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.velrivel.poker.AppHost;
-import com.zenrino.app.BaseApplicationController;
 import com.zenrino.context.AppContext;
 import com.zenrino.lobby.mtct.model.PGPokerMtctLobbyImpl;
 import com.zenrino.lobby.mtct.vo.PGMtctLobbyEntry;
@@ -53,9 +52,7 @@ public class SngPlayedToItsEndTest {
     public void shortSngIsPlayedToItsEndRankedAndPaid() throws Exception {
         AppHost.framesOnTheClock();   // the table runs endless animations
         AppHost host = AppHost.launch();
-        assertTrue("main menu", host.login("alice", "alice-pw-1", 60_000));
-        AppContext app = BaseApplicationController.instance().appContext();
-        assertTrue("logged in to the poker server", host.until(() -> app.sessionState().serverUserProfile() != null, 20_000));
+        AppContext app = TourneyTable.aliceLoggedIn(host);
 
         // the SNG lobby's list, as the lobby subscribes to it
         Map<Integer, PGMtctLobbyEntry> entries = new ConcurrentHashMap<>();

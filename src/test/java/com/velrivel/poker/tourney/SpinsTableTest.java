@@ -4,13 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.view.ViewGroup;
-
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.velrivel.poker.AppHost;
 import com.velrivel.poker.table.TableHost;
-import com.zenrino.app.BaseApplicationController;
 import com.zenrino.config.PokerAppConfig;
 import com.zenrino.context.AppContext;
 import com.zenrino.lobby.data.pg.LobbyConverterUtils;
@@ -80,9 +77,7 @@ public class SpinsTableTest {
     public void spinsTableDrawsTheMultiplierAndPaysTheWinner() throws Exception {
         AppHost.framesOnTheClock();   // the table runs endless animations
         AppHost host = AppHost.launch();
-        assertTrue("main menu", host.login("alice", "alice-pw-1", 60_000));
-        AppContext app = BaseApplicationController.instance().appContext();
-        assertTrue("logged in to the poker server", host.until(() -> app.sessionState().serverUserProfile() != null, 20_000));
+        AppContext app = TourneyTable.aliceLoggedIn(host);
 
         // the spins lobby's cards, as the lobby subscribes to them; each card is made a lobby entry by the
         // lobby's converter (which cards a tab shows is the lobby's business)
@@ -132,7 +127,13 @@ public class SpinsTableTest {
         }, 20_000));
         int tile = app.appConfig().getMainMenuListForRealMoney().stream().map(PokerAppConfig.MainMenuItem::getTypeId)
                 .collect(Collectors.toList()).indexOf(PokerAppConfig.GAME_TYPE_ID.SPINS_OVERDRIVE);
-        assertTrue("the expo tile", host.until(() -> host.find("main_lobby_rv") != null && ((ViewGroup) host.find("main_lobby_rv")).getChildAt(tile).performClick(), 20_000));
+        assertTrue("the main menu's tiles", host.until(() -> host.find("main_lobby_rv") instanceof RecyclerView
+                && ((RecyclerView) host.find("main_lobby_rv")).getChildCount() > 0, 20_000));
+        RecyclerView menu = (RecyclerView) host.find("main_lobby_rv");
+        menu.scrollToPosition(tile);   // as a swipe brings the tile on screen
+        assertTrue("the expo tile is laid out", host.until(() -> menu.findViewHolderForAdapterPosition(tile) != null
+                && menu.findViewHolderForAdapterPosition(tile).itemView.isShown() && menu.findViewHolderForAdapterPosition(tile).itemView.getHeight() > 0, 10_000));
+        assertTrue("the expo tile", AppHost.touch(menu.findViewHolderForAdapterPosition(tile).itemView));
         assertTrue("the expo lobby lists the expo card", host.until(() -> host.find("ptm_common_lobby_grid_rv") != null
                 && ((RecyclerView) host.find("ptm_common_lobby_grid_rv")).getChildCount() == 1 && host.tap("parent_background"), 40_000));
         assertTrue("play now", host.until(() -> host.find("ptm_common_lobby_play_now_btn").isEnabled() && host.tap("ptm_common_lobby_play_now_btn"), 10_000));

@@ -4,7 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.google.android.material.tabs.TabLayout;
 import com.velrivel.poker.AppHost;
+import com.velrivel.poker.table.TableHost;
 import com.zenrino.context.AppContext;
 import com.zenrino.poker.common.proposals.cooked.PokerTableActionInfoOnTableProposal;
 import com.zenrino.poker.common.proposals.state.vo.InfoOnTableEntryVo;
@@ -14,6 +20,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
 
 import java.io.File;
@@ -22,9 +29,12 @@ import java.nio.file.Paths;
 /**
  * At her MTT table alice's client asks for the tournament tab's figures (RequestLSPlayerTourneyTabInfo); the
  * answer reaches her table through the tab-info component, whose info line shows her place among the players left.
+ * On her table screen the tournament-info button opens the tournament's details, each tab titled in full, and their
+ * close button closes them.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class TourneyTabInfoTest {
     private static final int MTT_ID = 40090, MTT_TAB = 90;
     private static AppHost.Stubs stubs;
@@ -50,6 +60,35 @@ public class TourneyTabInfoTest {
         assertEquals("three players left", 3, entry.getNumberOfPlayerRemaining());
         assertTrue("alice's place", entry.getPlayerPosition() >= 1 && entry.getPlayerPosition() <= 3);
         assertEquals(entry.getPlayerPosition() + "/3", entry.getPlayers());
+
+        // on her table screen the tournament-info button, pressed as a finger does, opens the tournament's details
+        File out = new File("target/tourney-tabinfo-test");
+        assertTrue("the table screen", TourneyTable.openTableScreen(host, app.sessionState().gameManager().getMtctTournamentGameEntry(MTT_ID)));
+        // the table zooms in as it opens: the button is pressed once it is drawn whole at its full size
+        assertTrue("the tournament-info button shows", host.until(() -> TourneyTable.drawnWhole(host.find("ptm_bottom_info_img_btn")), 20_000));
+        TableHost.shot(host, out, "table-info-button");
+        assertTrue("the tournament-info button is pressed", host.tap("ptm_bottom_info_img_btn"));
+        assertTrue("the tournament's details show", host.until(() -> host.find("lobby_details_mtt_summary_tabs") != null, 10_000));
+        TableHost.shot(host, out, "table-info-dialog");
+        TabLayout tabs = (TabLayout) host.find("lobby_details_mtt_summary_tabs");
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            TextView title = textIn(tabs.getTabAt(i).view);
+            assertTrue("tab " + i + " is titled", title != null && title.getText().length() > 0);
+            assertTrue("tab " + i + "'s title is whole: " + title.getText(), title.getLayout() != null
+                    && title.getLayout().getEllipsisCount(title.getLayout().getLineCount() - 1) == 0);
+        }
+        assertTrue("the details' close is pressed", host.tap("port_info_dialog_close_iv"));
+        assertTrue("the details close", host.until(() -> host.find("lobby_details_mtt_summary_tabs") == null, 10_000));
         host.closeAll();
+    }
+
+    /** The first TextView in v (a tab's title). */
+    private static TextView textIn(View v) {
+        if (v instanceof TextView) return (TextView) v;
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+            TextView t = textIn(((ViewGroup) v).getChildAt(i));
+            if (t != null) return t;
+        }
+        return null;
     }
 }

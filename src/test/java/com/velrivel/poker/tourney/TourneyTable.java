@@ -37,6 +37,8 @@ final class TourneyTable {
 
     /** Logs alice in (main menu, then the poker server). */
     static AppContext aliceLoggedIn(AppHost host) throws Exception {
+        // the login button is pressed once the screen's first frame has laid it out (within a finger's reach)
+        assertTrue("the login screen", host.until(() -> host.find("login_login_button") != null && host.find("login_login_button").getWidth() > 0, 60_000));
         assertTrue("main menu", host.login("alice", "alice-pw-1", 60_000));
         AppContext app = BaseApplicationController.instance().appContext();
         assertTrue("logged in to the poker server", host.until(() -> app.sessionState().serverUserProfile() != null, 20_000));
@@ -58,6 +60,12 @@ final class TourneyTable {
         server.startNow(mtctId);
         assertTrue("the MTT's table is opened", host.until(() -> app.sessionState().gameManager().getMtctTournamentGameEntry(mtctId) != null, 20_000));
         return center(app.sessionState().gameManager().getMtctTournamentGameEntry(mtctId));
+    }
+
+    /** Whether v is shown and drawn whole at its full size (laid out, not cut, not scaled down): within a finger's reach. */
+    static boolean drawnWhole(android.view.View v) {
+        android.graphics.Rect r = new android.graphics.Rect();
+        return v != null && v.getWidth() > 0 && v.getGlobalVisibleRect(r) && r.width() == v.getWidth() && r.height() == v.getHeight();
     }
 
     /** The chips the own seat's plate shows (its text without grouping and spacing), or -1. */
