@@ -79,7 +79,7 @@ public class RateAppPromptTest {
         MtctBaseGameTableEntry table = (MtctBaseGameTableEntry) app.sessionState().gameManager().getMtctTournamentGameEntry(SNG_ID);
         if (table != null) table.onUserClickLeaveTable();   // the table's leave button
         assertTrue("back in the main menu", host.untilTop(LobbyLegacyMainMenuActivityContainer.class, 20_000));
-        assertTrue("the rate prompt", host.until(() -> host.find("rate_us_popup_no") != null, 20_000));
+        assertTrue("the rate prompt", host.until(() -> TourneyTable.drawnWhole(host.find("rate_us_popup_no")), 20_000));
         assertTrue(host.tap("rate_us_popup_no"));   // "not now"
         assertTrue("the prompt closed", host.until(() -> host.find("rate_us_popup_no") == null, 10_000));
         assertEquals("the answer is kept (not now)", 1, prefs.getInt("rate_my_app_popup_status", 0));
