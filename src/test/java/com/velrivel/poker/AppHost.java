@@ -176,9 +176,9 @@ public final class AppHost {
             return false;
         }
         View root = v.getRootView();
-        int[] at = new int[2];
-        v.getLocationInWindow(at);
-        float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
+        int[] at = {v.getWidth() / 2, v.getHeight() / 2};   // the centre as drawn: scaled, moved and scrolled with its parents
+        ReflectionHelpers.callInstanceMethod(v, "transformFromViewToWindowSpace", ReflectionHelpers.ClassParameter.from(int[].class, at));
+        float x = at[0], y = at[1];
         if (x < 0 || y < 0 || x >= root.getWidth() || y >= root.getHeight()) {
             System.out.println("[app] touch: " + name(v) + "'s centre (" + x + ", " + y + ") lies outside its window");
             return false;

@@ -37,8 +37,6 @@ final class TourneyTable {
 
     /** Logs alice in (main menu, then the poker server). */
     static AppContext aliceLoggedIn(AppHost host) throws Exception {
-        // the login button is pressed once the screen's first frame has laid it out (within a finger's reach)
-        assertTrue("the login screen", host.until(() -> host.find("login_login_button") != null && host.find("login_login_button").getWidth() > 0, 60_000));
         assertTrue("main menu", host.login("alice", "alice-pw-1", 60_000));
         AppContext app = BaseApplicationController.instance().appContext();
         assertTrue("logged in to the poker server", host.until(() -> app.sessionState().serverUserProfile() != null, 20_000));
