@@ -6,12 +6,16 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.velrivel.poker.AppHost;
+import com.velrivel.poker.table.TableHost;
+
+import java.lang.reflect.Method;
 
 /** What the main-menu tests read off the screen: the game tiles shown; opening the drawer; going to a cash table. */
-final class MainMenuScreen {
+public final class MainMenuScreen {
     private MainMenuScreen() { }
 
     /** Game tiles laid out in the main menu's grid (-1 while the grid isn't shown). */
@@ -21,16 +25,43 @@ final class MainMenuScreen {
         return ((RecyclerView) rv).getChildCount();
     }
 
-    /** Opens the drawer with the top panel's menu button; true once its list is shown. */
-    static boolean openDrawer(AppHost host) throws Exception {
-        return host.tap("left_image_container") && host.until(() -> {
+    /** Opens the drawer with the top panel's menu button; true once it has slid fully open and its list is shown. */
+    public static boolean openDrawer(AppHost host) throws Exception {
+        DrawerLayout layout = (DrawerLayout) host.find("drawer_layout");
+        View drawer = layout.findViewById(com.zenrino.poker.droid.lib.R.id.main_menu_drawer_cl);
+        return drawerShut(host) && host.tap("left_image_container") && host.until(() -> {
             drawFrame(host);
-            return host.find("left_drawer") != null;
+            return layout.isDrawerOpen(drawer) && host.find("left_drawer") != null;
         }, 10_000);
     }
 
     /**
-     * Draws the top activity once, as the screen would on each frame: the drawer slides open while it is drawn
+     * Lets the main menu's drawer that a choice in its list closes slide shut, as the screen draws it while the choice
+     * takes effect; true once it is shut (or the main menu is not on top).
+     */
+    public static boolean drawerShut(AppHost host) throws Exception {
+        DrawerLayout layout = (DrawerLayout) host.find("drawer_layout");
+        if (layout == null) return true;
+        View drawer = layout.findViewById(com.zenrino.poker.droid.lib.R.id.main_menu_drawer_cl);
+        return host.until(() -> {
+            drawFrame(host);
+            return !layout.isDrawerVisible(drawer) && !layout.isDrawerOpen(drawer);
+        }, 3_000);
+    }
+
+    /** Whether a finger can reach v: shown, with a size, and wholly inside its window (TableHost.reachable, kept to its package). */
+    static boolean reachable(View v) {
+        try {
+            Method m = TableHost.class.getDeclaredMethod("reachable", View.class);
+            m.setAccessible(true);
+            return (Boolean) m.invoke(null, v);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /**
+     * Draws the top activity once, as the screen would on each frame: the drawer slides open or shut while it is drawn
      * (DrawerLayout moves it in computeScroll), and Robolectric draws nothing by itself.
      */
     static void drawFrame(AppHost host) {
@@ -44,12 +75,12 @@ final class MainMenuScreen {
      * Taps the main menu's first tile (CASH in the config's real-money list), then the cash lobby's row whose game name
      * holds all the given texts (e.g. the blinds) and, for a grid, its play-now button; false when one is not shown in time.
      */
-    static boolean openCashTable(AppHost host, String... rowTexts) throws Exception {
+    public static boolean openCashTable(AppHost host, String... rowTexts) throws Exception {
         if (!host.until(() -> tilesShown(host) > 0, 20_000)) return false;
-        ((RecyclerView) host.find("main_lobby_rv")).getChildAt(0).performClick();
+        if (!AppHost.touch(((RecyclerView) host.find("main_lobby_rv")).getChildAt(0))) return false;
         View[] row = new View[1];
         if (!host.until(() -> (row[0] = lobbyRow(host, rowTexts)) != null, 40_000)) return false;
-        if (!clickable(row[0]).performClick()) return false;
+        if (!AppHost.touch(clickable(row[0]))) return false;
         // a grid row is only selected by the click: its play-now button opens the table
         host.step();
         return host.find("ptm_common_lobby_play_now_btn") == null || host.tap("ptm_common_lobby_play_now_btn");

@@ -8,7 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.View;
 import android.webkit.WebView;
+import android.widget.ListView;
+import android.widget.PopupWindow;
 import android.widget.Spinner;
 
 import com.velrivel.poker.AppHost;
@@ -21,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowActivity;
 
@@ -65,7 +69,11 @@ public class DocumentUploadTest {
         assertTrue("upload screen", host.untilTop(UploadDocumentActivityContainer.class, 10_000));
         host.until(() -> false, 1500);   // the upload limits arrive
 
-        ((Spinner) host.find("upload_document_type_spinner")).setSelection(1);   // "Utility bill"
+        // the type's drop-down, then its second row: "Utility bill"
+        assertTrue("type list", host.tap("upload_document_type_spinner"));
+        assertTrue("types shown", host.until(() -> dropDown() != null && dropDown().getChildCount() > 1 && !dropDown().isLayoutRequested(), 5_000));
+        assertTrue("Utility bill", AppHost.touch(dropDown().getChildAt(1 - dropDown().getFirstVisiblePosition())));
+        assertEquals(1, ((Spinner) host.find("upload_document_type_spinner")).getSelectedItemPosition());
         host.type("upload_document_comments_fileld", "front side");
         assertTrue(host.tap("upload_document_select_from_gallery_btn"));
         Activity upload = host.top();
@@ -88,5 +96,13 @@ public class DocumentUploadTest {
         String html = WebHelper.page(WebHelper.webView(host));
         assertTrue(html, html.contains("Your document was received.") && html.contains("<li>passport.jpg (UTILITY_BILL): pending review</li>"));
         host.closeAll();
+    }
+
+    /** The list of the drop-down shown last (a PopupWindow, outside the dialogs AppHost looks in), or null. */
+    private static ListView dropDown() {
+        PopupWindow p = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        if (p == null || !p.isShowing()) return null;
+        View list = p.getContentView() instanceof ListView ? p.getContentView() : p.getContentView().findViewById(android.R.id.list);
+        return list instanceof ListView && list.isShown() ? (ListView) list : null;
     }
 }

@@ -9,10 +9,8 @@ import android.widget.TextView;
 
 import com.velrivel.poker.AppHost;
 import com.velrivel.poker.geo.GeoData;
-import com.zenrino.config.PokerAppConfig;
-import com.zenrino.core.ui.state.ActivityStateStack;
+import com.velrivel.poker.mainmenu.MainMenuScreen;
 import com.zenrino.poker.table.ui.container.PortTableActivityContainer;
-import com.zenrino.ui.state.MainMenuActivityState;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -48,34 +46,22 @@ public class PayPalTransferTest {
         AppHost host = AppHost.launch();
         assertTrue("main menu", host.login("bob", "bob-pw-2", 60_000));
         AppHost.framesOnTheClock();   // the table runs endless animations
-        MainMenuActivityState menu = (MainMenuActivityState) ActivityStateStack.getTopState();
-        menu.onMenuButtonPressed(menu.appContext().appConfig().getTileMenuListForRealMoney().stream()
-                .filter(i -> i.getTypeId() == PokerAppConfig.GAME_TYPE_ID.CASH).findFirst().get());
-        assertTrue("tables listed", host.until(() -> host.find("ptm_common_lobby_grid_rv") != null
-                && ((ViewGroup) host.find("ptm_common_lobby_grid_rv")).getChildCount() > 0, 40_000));
-        assertTrue("row tapped", tapClickable(((ViewGroup) host.find("ptm_common_lobby_grid_rv")).getChildAt(0)));
-        // a grid row is selected by its first tap, and play now opens the selected table
-        if (!host.untilTop(PortTableActivityContainer.class, 5_000)) assertTrue(host.tap("ptm_common_lobby_play_now_btn"));
+        // the cash tile, a table's row, and play now for a grid (its row is selected by the first tap)
+        assertTrue("cash table opened from the lobby", MainMenuScreen.openCashTable(host));
         assertTrue("table screen", host.untilTop(PortTableActivityContainer.class, 20_000));
         assertTrue("PayPal offer: " + GeoData.dialogTexts(), host.until(() -> GeoData.dialogTexts().contains("Paypal current balance"), 20_000));
         assertTrue(GeoData.dialogTexts(), GeoData.dialogTexts().contains("$15 USD"));
-        assertTrue("release", tapText(AppHost.topDialog().getWindow().getDecorView(), "Paypal release"));
+        View offer = AppHost.topDialog().getWindow().getDecorView();
+        assertTrue("offer laid out", host.until(() -> offer.getHeight() > 0 && !offer.isLayoutRequested(), 5_000));
+        assertTrue("release", tapText(offer, "Paypal release"));
         assertTrue("transferred", host.until(() -> stubs.posApi.walletBalance("bob", "PAYPAL_BAL") == 0, 20_000));
         assertEquals(40000L + 1500L, stubs.posApi.walletBalance("bob", "MAIN_REAL_BAL"));
         assertTrue("buy-in offer next", host.until(() -> host.find("ptm_ff_buy_in_button") != null, 20_000));
         host.closeAll();
     }
 
-    private static boolean tapClickable(View v) {
-        if (v.hasOnClickListeners()) return v.performClick();
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (tapClickable(((ViewGroup) v).getChildAt(i))) return true;
-        }
-        return false;
-    }
-
     private static boolean tapText(View v, String text) {
-        if (v instanceof TextView && v.isShown() && text.contentEquals(((TextView) v).getText())) return v.performClick();
+        if (v instanceof TextView && v.isShown() && text.contentEquals(((TextView) v).getText())) return AppHost.touch(v);
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (tapText(((ViewGroup) v).getChildAt(i), text)) return true;
         }

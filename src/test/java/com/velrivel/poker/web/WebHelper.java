@@ -10,6 +10,7 @@ import android.webkit.WebView;
 import android.widget.ListView;
 
 import com.velrivel.poker.AppHost;
+import com.velrivel.poker.mainmenu.MainMenuScreen;
 import com.zenrino.drawermenu.DrawerMenuItem;
 
 import java.io.InputStream;
@@ -55,17 +56,34 @@ final class WebHelper {
         if (!shadowOf(w).getWebViewClient().shouldOverrideUrlLoading(w, href)) w.loadUrl(href);
     }
 
-    /** Taps the main menu drawer's entry with the given item id (BaseDrawerMenuItems) as a user does; false when it has none. */
-    static boolean tapDrawerItem(AppHost host, int itemId) {
+    /**
+     * Taps the main menu drawer's entry with the given item id (BaseDrawerMenuItems) as a user does: opens the drawer with
+     * the top panel's menu button, scrolls the entry into view and touches it; false when it has none or it can't be reached.
+     */
+    static boolean tapDrawerItem(AppHost host, int itemId) throws Exception {
+        if (!MainMenuScreen.openDrawer(host)) return false;
         ListView list = host.top().findViewById(com.zenrino.poker.droid.lib.R.id.left_drawer);
         if (list == null || list.getAdapter() == null) return false;
         for (int p = 0; p < list.getAdapter().getCount(); p++) {
             Object item = list.getAdapter().getItem(p);
             if (item instanceof DrawerMenuItem && ((DrawerMenuItem) item).getItemResId() == itemId) {
-                return list.performItemClick(null, p, list.getAdapter().getItemId(p));
+                int at = p;
+                if (!inView(list, at)) {
+                    list.setSelection(at);   // as a finger's swipe would
+                    host.until(() -> inView(list, at), 2_000);
+                }
+                boolean pressed = AppHost.touch(list.getChildAt(at - list.getFirstVisiblePosition()));
+                MainMenuScreen.drawerShut(host);
+                return pressed;
             }
         }
         return false;
+    }
+
+    /** Whether the list's row at position p is laid out whole within the list. */
+    private static boolean inView(ListView list, int p) {
+        View row = list.isLayoutRequested() ? null : list.getChildAt(p - list.getFirstVisiblePosition());
+        return row != null && row.getTop() >= 0 && row.getBottom() <= list.getHeight();
     }
 
     /** The shown web page view (webpagewebview) of the top activity, its fragments included, or null. */
