@@ -3,6 +3,7 @@ package com.velrivel.poker.mainmenu;
 import static org.junit.Assert.assertTrue;
 
 import com.velrivel.poker.AppHost;
+import com.velrivel.poker.table.TableHost;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -37,7 +38,7 @@ public class DiamondBalanceTest {
         AppHost.framesOnTheClock();   // the table runs endless animations
         // Hudson: blinds 0.25/0.50
         assertTrue("cash table opened from the lobby", MainMenuScreen.openCashTable(host, "0.25", "0.50"));
-        assertTrue("buy-in offer", host.until(() -> MainMenuScreen.reachable(host.find("ptm_ff_buy_in_button")), 30_000));
+        assertTrue("buy-in offer", host.until(() -> TableHost.reachable(host.find("ptm_ff_buy_in_button")), 30_000));
         assertTrue("buy in", host.tap("ptm_ff_buy_in_button"));
         assertTrue("diamonds: " + host.text("ptm_timebank_diamond_balance_tv"), host.until(() ->
                 "1250".equals(String.valueOf(host.text("ptm_timebank_diamond_balance_tv")).replaceAll("[^0-9]", "")), 30_000));

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.velrivel.poker.AppHost;
+import com.velrivel.poker.table.TableHost;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -42,9 +43,9 @@ public class LoyaltyOptInTest {
         // Hudson: blinds 0.25/0.50
         assertTrue("cash table opened from the lobby", MainMenuScreen.openCashTable(host, "0.25", "0.50"));
         assertTrue("opt-in offered: " + host.text("cashback"), host.until(() -> "Loyalty cashback opt in".equals(String.valueOf(host.text("cashback"))), 30_000));
-        assertTrue("opt-in widget within reach", host.until(() -> MainMenuScreen.reachable(host.find("widget_opt_in")), 10_000));
+        assertTrue("opt-in widget within reach", host.until(() -> TableHost.reachable(host.find("widget_opt_in")), 10_000));
         assertTrue(host.tap("widget_opt_in"));
-        assertTrue("opt-in popup", host.until(() -> MainMenuScreen.reachable(host.find("action_opt_in")), 10_000));
+        assertTrue("opt-in popup", host.until(() -> TableHost.reachable(host.find("action_opt_in")), 10_000));
         assertTrue(host.tap("action_opt_in"));
         assertTrue("opted in at the PosAPI", host.until(() -> stubs.posApi.loyaltyOptIn("alice") != null, 20_000));
         assertEquals("AN", stubs.posApi.loyaltyOptIn("alice"));   // the config's channel_id

@@ -10,9 +10,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.velrivel.poker.AppHost;
-import com.velrivel.poker.table.TableHost;
 
-import java.lang.reflect.Method;
 
 /** What the main-menu tests read off the screen: the game tiles shown; opening the drawer; going to a cash table. */
 public final class MainMenuScreen {
@@ -47,17 +45,6 @@ public final class MainMenuScreen {
             drawFrame(host);
             return !layout.isDrawerVisible(drawer) && !layout.isDrawerOpen(drawer);
         }, 3_000);
-    }
-
-    /** Whether a finger can reach v: shown, with a size, and wholly inside its window (TableHost.reachable, kept to its package). */
-    static boolean reachable(View v) {
-        try {
-            Method m = TableHost.class.getDeclaredMethod("reachable", View.class);
-            m.setAccessible(true);
-            return (Boolean) m.invoke(null, v);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
     }
 
     /**

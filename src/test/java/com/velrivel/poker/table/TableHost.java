@@ -138,7 +138,7 @@ public final class TableHost {
     }
 
     /** Whether a finger can reach v: shown, with a size, and wholly inside its window. */
-    static boolean reachable(android.view.View v) {
+    public static boolean reachable(android.view.View v) {
         if (v == null || !v.isShown() || v.getWidth() == 0 || v.getHeight() == 0) return false;
         int[] at = new int[2];
         v.getLocationInWindow(at);
