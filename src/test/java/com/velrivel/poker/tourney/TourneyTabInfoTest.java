@@ -8,10 +8,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.viewpager.widget.ViewPager;
+
 import com.google.android.material.tabs.TabLayout;
 import com.velrivel.poker.AppHost;
 import com.velrivel.poker.table.TableHost;
 import com.zenrino.context.AppContext;
+import com.zenrino.poker.droid.lib.R;
 import com.zenrino.poker.common.proposals.cooked.PokerTableActionInfoOnTableProposal;
 import com.zenrino.poker.common.proposals.state.vo.InfoOnTableEntryVo;
 
@@ -29,8 +32,8 @@ import java.nio.file.Paths;
 /**
  * At her MTT table alice's client asks for the tournament tab's figures (RequestLSPlayerTourneyTabInfo); the
  * answer reaches her table through the tab-info component, whose info line shows her place among the players left.
- * On her table screen the tournament-info button opens the tournament's details, each tab titled in full, and their
- * close button closes them.
+ * On her table screen the tournament-info button opens the tournament's details, each tab titled in full, the players
+ * page's buttons and the deposit button within reach, and the close button closes them.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -77,9 +80,19 @@ public class TourneyTabInfoTest {
             assertTrue("tab " + i + "'s title is whole: " + title.getText(), title.getLayout() != null
                     && title.getLayout().getEllipsisCount(title.getLayout().getLineCount() - 1) == 0);
         }
+        // the players page's page buttons and the deposit button lie on screen: the next-page button takes a finger's touch
+        ViewPager pager = (ViewPager) host.find("lobby_details_mtt_summary_view_pager");
+        assertTrue("the deposit button shows whole", TourneyTable.drawnWhole(host.find("lobby_details_sng_overview_action_button_deposit")));
+        assertTrue("the players page's next button is pressed", AppHost.touch(shownPage(pager).findViewById(R.id.next_btn)));
         assertTrue("the details' close is pressed", host.tap("port_info_dialog_close_iv"));
         assertTrue("the details close", host.until(() -> host.find("lobby_details_mtt_summary_tabs") == null, 10_000));
         host.closeAll();
+    }
+
+    /** The pager's page in view, or null while it scrolls. */
+    private static View shownPage(ViewPager pager) {
+        for (int i = 0; i < pager.getChildCount(); i++) if (pager.getChildAt(i).getLeft() == pager.getScrollX()) return pager.getChildAt(i);
+        return null;
     }
 
     /** The first TextView in v (a tab's title). */
