@@ -53,7 +53,7 @@ public class AddSameTableTest {
         assertTrue("seated at Hudson", TableHost.seatAtHudson(host));
         assertTrue("strip's menu button", host.until(() -> host.find("ptm_navigation_btn") != null, 10_000));
         // the second slot is empty: its add image asks for a table like the selected one
-        assertTrue("empty slot", TableHost.inPanel(host, "ptm_mini_table2", "ptm_mini_table_add_table_iv").performClick());
+        assertTrue("empty slot", TableHost.press(TableHost.inPanel(host, "ptm_mini_table2", "ptm_mini_table_add_table_iv")));
         boolean options = host.until(() -> host.find("ptm_add_table_add_similar_img_btn") != null, 10_000);
         TableHost.shot(host, OUT, "options");
         assertTrue("add-table options", options);
@@ -63,7 +63,7 @@ public class AddSameTableTest {
         boolean offer = host.until(() -> TableHost.reachable(host.find("ptm_ff_buy_in_button")), 20_000);
         TableHost.shot(host, OUT, "offer");
         assertTrue("buy-in offer at the second table", offer);
-        host.tap("ptm_ff_buy_in_button");
+        assertTrue("buy in", host.tap("ptm_ff_buy_in_button"));
         assertTrue("seated at Hackensack on the server", host.until(() -> stubs.poker.tableStack("Hackensack", "alice") > 0, 20_000));
         assertTrue("still at Hudson", stubs.poker.tableStack("Hudson", "alice") > 0);
         List<String> names = new ArrayList<>();

@@ -49,7 +49,7 @@ public class CasinoGameTest {
         assertTrue("main menu", host.login("alice", "alice-pw-1", 60_000));
         assertTrue("seated at Hudson", TableHost.seatAtHudson(host));
         assertTrue("empty slot", host.until(() -> TableHost.inPanel(host, "ptm_mini_table2", "ptm_mini_table_add_table_iv") != null, 10_000));
-        assertTrue("empty slot tapped", TableHost.inPanel(host, "ptm_mini_table2", "ptm_mini_table_add_table_iv").performClick());
+        assertTrue("empty slot tapped", TableHost.press(TableHost.inPanel(host, "ptm_mini_table2", "ptm_mini_table_add_table_iv")));
         assertTrue("add-table options", host.until(() -> host.find("ptm_add_table_add_other_img_btn") != null, 10_000));
         assertTrue("other games", host.tap("ptm_add_table_add_other_img_btn"));
         androidx.recyclerview.widget.RecyclerView grid = (androidx.recyclerview.widget.RecyclerView) host.find("ptm_tile_view_add_other_rv");
@@ -57,19 +57,14 @@ public class CasinoGameTest {
         int blackjack = ((PortTableAddOtherAdapter) grid.getAdapter()).getItemList().indexOf(PokerAppConfig.GAME_TYPE_ID.BLACKJACK);
         assertTrue("blackjack offered", blackjack >= 0);
         boolean tile = host.until(() -> {
-            // the grid's layer opens without a layout pass of its own here: the grid lays its tiles out as a screen would
-            if (grid.findViewHolderForAdapterPosition(blackjack) == null) {
-                grid.scrollToPosition(blackjack);
-                grid.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
-                        android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.AT_MOST));
-                grid.layout(0, 0, 1080, grid.getMeasuredHeight());
-            }
-            return grid.findViewHolderForAdapterPosition(blackjack) != null;
+            // a tile below the grid's fold is scrolled into view first, as a finger's swipe would
+            if (grid.findViewHolderForAdapterPosition(blackjack) == null) grid.scrollToPosition(blackjack);
+            return grid.findViewHolderForAdapterPosition(blackjack) != null && TableHost.reachable(grid.findViewHolderForAdapterPosition(blackjack).itemView);
         }, 10_000);
         assertTrue("blackjack tile: items " + grid.getAdapter().getItemCount() + " children " + grid.getChildCount() + " " + grid.getWidth() + "x" + grid.getHeight()
                 + " shown " + grid.isShown() + " " + TableHost.describe(host, "ptm_tile_view_add_other_rv"), tile);
         TableHost.shot(host, OUT, "casino-options");
-        assertTrue("blackjack tapped", grid.findViewHolderForAdapterPosition(blackjack).itemView.performClick());
+        assertTrue("blackjack tapped", TableHost.press(grid.findViewHolderForAdapterPosition(blackjack).itemView));
         boolean entry = host.until(() -> {
             for (IGameTableEntry e : TableHost.app().sessionState().gameManager().gameTables) if (e instanceof WebGameTableEntry) return true;
             return false;

@@ -40,15 +40,18 @@ public class EmojiTest {
         AppHost host = AppHost.launch();
         assertTrue("main menu", host.login("alice", "alice-pw-1", 60_000));
         assertTrue("seated at Hudson", TableHost.seatAtHudson(host));
+        // the emoji button is shown disabled until the table enables it (BigTableViewContainerState)
+        assertTrue("emoji button enabled", host.until(() -> TableHost.reachable(host.find("ptm_bottom_emoji_img_btn")) && host.find("ptm_bottom_emoji_img_btn").isEnabled(), 15_000));
+        TableHost.shot(host, OUT, "emoji-button");
         assertTrue("emoji button", host.tap("ptm_bottom_emoji_img_btn"));
         assertTrue("emoji picker", host.until(() -> host.find("emoji_category_recycler_view") != null, 10_000));
         // the second category is the text bubbles (PortEmojiView.initCategories)
-        assertTrue("text bubbles", ((ViewGroup) host.find("emoji_category_recycler_view")).getChildAt(1).performClick());
+        assertTrue("text bubbles", TableHost.press(((ViewGroup) host.find("emoji_category_recycler_view")).getChildAt(1)));
         TextView[] bubble = new TextView[1];
         assertTrue("a text bubble", host.until(() -> (bubble[0] = (TextView) host.find("port_emoji_text_bubble_tv")) != null, 10_000));
         String text = String.valueOf(bubble[0].getText());
         TableHost.shot(host, OUT, "picker");
-        ((View) bubble[0].getParent()).performClick();
+        assertTrue("bubble picked", TableHost.press((View) bubble[0].getParent()));
         boolean shown = host.until(() -> text.equals(String.valueOf(TableHost.inPanelText(host, "ptm_table_own_player_plate_id", "ptm_chat_holder"))), 10_000);
         TableHost.shot(host, OUT, "bubble");
         System.out.println("[table] log " + stubs.poker.turnLog() + " bubble '" + text + "' " + TableHost.allTexts(host));

@@ -47,13 +47,14 @@ public class ReduceFundsTest {
         AppHost host = AppHost.launch();
         assertTrue("main menu", host.login("alice", "alice-pw-1", 60_000));
         assertTrue("seated at Hudson with $50", TableHost.seatAtHudson(host));
-        assertTrue("table menu", TableHost.openTableMenu(host));
-        boolean offered = host.until(() -> TableHost.inPanel(host, "reduce_funds_button", "menu_item_button") != null, 15_000);
+        // at one table the menu button is the mini-table strip's (the table's own menu_on_table shows in the tile view)
+        assertTrue("table menu", host.until(() -> host.tap("ptm_navigation_btn"), 10_000));
+        boolean offered = host.until(() -> TableHost.reachable(TableHost.inPanel(host, "reduce_funds_button", "menu_item_button")), 15_000);
         TableHost.shot(host, OUT, "menu");
         if (!offered) System.out.println("[table] no reduce funds: " + TableHost.allTexts(host) + " " + TableHost.describe(host, "reduce_funds_button"));
         assertTrue("reduce funds offered", offered);
-        assertTrue("reduce funds", TableHost.inPanel(host, "reduce_funds_button", "menu_item_button").performClick());
-        assertTrue("reduce funds dialog", host.until(() -> host.find("table_buyin_reduce_funds_amount_seekbar") != null, 15_000));
+        assertTrue("reduce funds", TableHost.press(TableHost.inPanel(host, "reduce_funds_button", "menu_item_button")));
+        assertTrue("reduce funds dialog", host.until(() -> TableHost.reachable(host.find("table_buyin_reduce_funds_amount_seekbar")), 15_000));
         android.widget.Button reduce = (android.widget.Button) host.find("table_reduce_funds_now_btn");
         assertTrue("nothing to reduce at the full stack", !reduce.isEnabled());
         // the finger takes the slider from the full stack down to its start: the least stack, 20 antes ($10)
@@ -70,8 +71,8 @@ public class ReduceFundsTest {
         String[] done = new String[1];
         boolean cut = host.until(() -> {
             for (String l : stubs.poker.turnLog()) if (l.startsWith("Hudson AliceAce stack reduced to ")) done[0] = l;
-            if (done[0] == null && TableHost.inPanel(host, "ptm_table_bet_action_panel", "ptm_table_action_btn_fold") != null)
-                TableHost.inPanel(host, "ptm_table_bet_action_panel", "ptm_table_action_btn_fold").performClick();
+            if (done[0] == null && TableHost.reachable(TableHost.inPanel(host, "ptm_table_bet_action_panel", "ptm_table_action_btn_fold")))
+                TableHost.press(TableHost.inPanel(host, "ptm_table_bet_action_panel", "ptm_table_action_btn_fold"));
             return done[0] != null;
         }, 60_000);
         System.out.println("[table] log " + stubs.poker.turnLog());
@@ -88,15 +89,17 @@ public class ReduceFundsTest {
         host.closeAll();
     }
 
-    /** Down at the bar's right end, then move and up at its left end, as a finger drags it. */
+    /** Down at the bar's right end, then move and up at its left end, as a finger drags it (sent to its window's root view). */
     private static void drag(android.view.View bar) {
         long t = android.os.SystemClock.uptimeMillis();
-        float y = bar.getHeight() / 2f;
+        int[] at = new int[2];
+        bar.getLocationInWindow(at);
+        float y = at[1] + bar.getHeight() / 2f;
         int[] actions = {android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_MOVE, android.view.MotionEvent.ACTION_UP};
-        float[] xs = {bar.getWidth() - 1, 0, 0};
+        float[] xs = {at[0] + bar.getWidth() - 1, at[0], at[0]};
         for (int i = 0; i < actions.length; i++) {
             android.view.MotionEvent e = android.view.MotionEvent.obtain(t, t += 20, actions[i], xs[i], y, 0);
-            bar.dispatchTouchEvent(e);
+            bar.getRootView().dispatchTouchEvent(e);
             e.recycle();
         }
     }

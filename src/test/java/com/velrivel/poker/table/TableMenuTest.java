@@ -40,38 +40,41 @@ public class TableMenuTest {
         assertTrue("no table menu before the tap", !menuOpen(host));
         // at one table the menu button is the mini-table strip's (the table's own menu_on_table shows in the tile view)
         assertTrue("table menu button", host.until(() -> host.tap("ptm_navigation_btn"), 10_000));
-        boolean menu = host.until(() -> menuOpen(host) && host.find("game_settings_button") != null, 10_000);
+        boolean menu = host.until(() -> menuOpen(host) && TableHost.reachable(TableHost.inPanel(host, "game_settings_button", "menu_item_button")), 10_000);
         TableHost.shot(host, OUT, "menu");
         System.out.println("[table] menu " + TableHost.allTexts(host) + " panel " + TableHost.describe(host, "table_info_panel"));
         assertTrue("table menu shows", menu);
-        assertTrue("game settings", TableHost.inPanel(host, "game_settings_button", "menu_item_button").performClick());
+        assertTrue("game settings", TableHost.press(TableHost.inPanel(host, "game_settings_button", "menu_item_button")));
         boolean settings = host.until(() -> host.find("ptm_game_settings_rebuy_max_feature_checkbox") != null, 10_000);
         TableHost.shot(host, OUT, "settings");
         assertTrue("game settings show", settings);
         android.widget.CheckBox rebuy = (android.widget.CheckBox) host.find("ptm_game_settings_rebuy_max_feature_checkbox");
         boolean on = !rebuy.isChecked();
-        rebuy.performClick();
+        assertTrue("rebuy to max", TableHost.press(rebuy));
         assertTrue("rebuy to max switched", rebuy.isChecked() == on);
         String want = "Hudson AliceAce auto rebuy " + (on ? "on" : "off");
         boolean told = host.until(() -> stubs.poker.turnLog().contains(want), 10_000);
         System.out.println("[table] log " + stubs.poker.turnLog());
         assertTrue("server told: " + want, told);
+        // the sub menu covers the menu's items until its back button is pressed
+        assertTrue("back from game settings", TableHost.press(TableHost.inPanel(host, "sub_menu", "back_button")));
         // the themes item opens the table's theme settings, whose card styles are CardStyleRadioButtons
-        android.view.View themes = TableHost.inPanel(host, "table_themes_button", "menu_item_button");
-        assertTrue("themes item", themes != null && themes.performClick());
+        assertTrue("themes item", host.until(() -> TableHost.reachable(TableHost.inPanel(host, "table_themes_button", "menu_item_button")), 10_000)
+                && TableHost.press(TableHost.inPanel(host, "table_themes_button", "menu_item_button")));
         assertTrue("table themes show", host.until(() -> host.find("ptm_table_game_settings_card_styles_card_back_red_floral_csrb") != null, 10_000));
         // the custom bet item opens the raise settings; after the switch to post flop, the first choice of raise button 1,
         // tapped where it shows, becomes that button's setting
-        android.view.View raise = TableHost.inPanel(host, "raise_settings_button", "menu_item_button");
-        assertTrue("custom bet item", raise != null && raise.performClick());
+        assertTrue("back from the themes", TableHost.press(TableHost.inPanel(host, "sub_menu", "back_button")));
+        assertTrue("custom bet item", host.until(() -> TableHost.reachable(TableHost.inPanel(host, "raise_settings_button", "menu_item_button")), 10_000)
+                && TableHost.press(TableHost.inPanel(host, "raise_settings_button", "menu_item_button")));
         assertTrue("custom bet shows", host.until(() -> host.find("settings_raise_pre_button_one") != null, 10_000));
-        host.find("main_menu_switch_button").performClick();
+        assertTrue("post flop switch", host.tap("main_menu_switch_button"));
         androidx.recyclerview.widget.RecyclerView row = (androidx.recyclerview.widget.RecyclerView) TableHost.inPanel(host, "settings_raise_post_button_one", "raise_recycler");
         assertTrue("post flop choices", row != null && host.until(() -> row.getChildCount() > 1, 10_000));
         TableHost.shot(host, OUT, "custom-bet");
         android.view.View choice = row.getChildAt(0);
         String first = String.valueOf(((android.widget.TextView) choice.findViewById(choice.getResources().getIdentifier("value", "id", choice.getContext().getPackageName()))).getText());
-        TableHost.press(row);
+        assertTrue("first choice", TableHost.press(choice));
         boolean set = host.until(() -> first.equals(TableHost.app().sessionState().userSettings().gameSettings().getPortPostFlopButton1().toTitle(false)[0]), 5_000);
         assertTrue("post flop raise button 1 set to the tapped " + first, set);
         host.closeAll();
