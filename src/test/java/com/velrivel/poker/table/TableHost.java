@@ -214,13 +214,6 @@ public final class TableHost {
         return press(inPanel(host, "ptm_table_bet_action_panel", "ptm_table_action_btn_fold"));
     }
 
-    /** Clicks the table's own menu button (menu_on_table), which opens the table menu. */
-    static boolean openTableMenu(AppHost host) {
-        android.app.Application a = org.robolectric.RuntimeEnvironment.getApplication();
-        android.view.View menuButton = host.top() == null ? null : host.top().findViewById(a.getResources().getIdentifier("menu_on_table", "id", a.getPackageName()));
-        return press(menuButton);
-    }
-
     /** A copy of stubs/data under target/testName/data whose poker server data (pokerserver.json) the edit has changed. */
     static java.nio.file.Path serverData(String testName, java.util.function.Consumer<com.google.gson.JsonObject> edit) throws Exception {
         java.nio.file.Path data = AppHost.Stubs.dataWithConfig(java.nio.file.Paths.get("stubs/data"), testName);
