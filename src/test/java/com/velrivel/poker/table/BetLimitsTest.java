@@ -57,13 +57,13 @@ public class BetLimitsTest {
         assertFalse("2.5 BB ($1.25) is above the limit: off", over.isEnabled());
         assertTrue("2.5 BB within reach", TableHost.reachable(over));
         assertEquals(" ", String.valueOf(TableHost.inPanelText(host, PANEL, "ptm_table_bet_action_panel_amount1")));
-        TableHost.press(over);
+        assertTrue("2.5 BB pressed (and taken, though off)", TableHost.press(over));
         host.until(() -> false, 2_000);
         assertFalse("nothing sent: " + stubs.poker.turnLog(), stubs.poker.turnLog().stream().anyMatch(l -> l.startsWith("Hudson AliceAce selects")));
         View least = TableHost.inPanel(host, PANEL, "ptm_table_bet_action_panel_bet_rl_0");
         assertTrue("2 BB ($1.00) is within the limits: on", least.isEnabled());
         assertTrue("2 BB within reach", TableHost.reachable(least));
-        TableHost.press(least);
+        assertTrue("2 BB pressed", TableHost.press(least));
         boolean raised = host.until(() -> stubs.poker.turnLog().contains("Hudson AliceAce selects option 10 100"), 10_000);
         assertTrue("raise to $1.00 reached the server: " + stubs.poker.turnLog(), raised);
         host.closeAll();

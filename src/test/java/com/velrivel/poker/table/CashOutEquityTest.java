@@ -52,7 +52,7 @@ public class CashOutEquityTest {
         for (long end = System.currentTimeMillis() + 150_000; !offer.getAsBoolean() && System.currentTimeMillis() < end; ) {
             if (!host.until(() -> offer.getAsBoolean() || turn.getAsBoolean(), 60_000) || offer.getAsBoolean()) break;
             assertTrue("check/call within reach", host.until(() -> TableHost.reachable(TableHost.inPanel(host, "ptm_table_bet_action_panel", "ptm_table_action_btn_check")), 5_000));
-            TableHost.inPanel(host, "ptm_table_bet_action_panel", "ptm_table_action_btn_check").performClick();
+            assertTrue("check/call pressed", TableHost.press(TableHost.inPanel(host, "ptm_table_bet_action_panel", "ptm_table_action_btn_check")));
             presses++;
             host.until(() -> !turn.getAsBoolean(), 5_000);
         }
@@ -65,7 +65,7 @@ public class CashOutEquityTest {
         long behind = stubs.poker.tableStack("Passaic", "alice");
         if (presses == 1) assertEquals("buy-in less her big blind", 10_000 - 100, behind);
         assertTrue("cash-out button within reach", TableHost.reachable(TableHost.inPanel(host, "ptm_table_bet_action_panel", "ptm_table_action_btn_bet")));
-        TableHost.press(TableHost.inPanel(host, "ptm_table_bet_action_panel", "ptm_table_action_btn_bet"));
+        assertTrue("cash-out pressed", TableHost.press(TableHost.inPanel(host, "ptm_table_bet_action_panel", "ptm_table_action_btn_bet")));
         String[] paid = new String[1];
         assertTrue("cashed out on the server", host.until(() -> (paid[0] = stubs.poker.turnLog().stream()
                 .filter(l -> l.startsWith("Passaic AliceAce cashed out ")).findFirst().orElse(null)) != null, 10_000));

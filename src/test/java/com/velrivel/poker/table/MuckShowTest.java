@@ -36,29 +36,30 @@ public class MuckShowTest {
         AppHost host = AppHost.launch();
         assertTrue("main menu", host.login("alice", "alice-pw-1", 60_000));
         assertTrue("seated at Hudson", TableHost.seatAtHudson(host));
-        android.app.Application a = org.robolectric.RuntimeEnvironment.getApplication();
-        android.view.View menuButton = host.top().findViewById(a.getResources().getIdentifier("menu_on_table", "id", a.getPackageName()));
-        assertTrue("table menu button", menuButton != null && menuButton.performClick());
-        assertTrue("table menu shows", host.until(() -> TableHost.inPanel(host, "game_settings_button", "menu_item_button") != null, 10_000));
-        assertTrue("game settings", TableHost.inPanel(host, "game_settings_button", "menu_item_button").performClick());
+        // at one table the menu button is the mini-table strip's (the table's own menu_on_table shows in the tile view)
+        assertTrue("table menu button", host.until(() -> host.tap("ptm_navigation_btn"), 10_000));
+        assertTrue("table menu shows", host.until(() -> TableHost.reachable(TableHost.inPanel(host, "game_settings_button", "menu_item_button")), 10_000));
+        assertTrue("game settings", TableHost.press(TableHost.inPanel(host, "game_settings_button", "menu_item_button")));
         assertTrue("game settings show", host.until(() -> host.find("ptm_game_settings_auto_muck_checkbox") != null, 10_000));
         android.widget.CheckBox autoMuck = (android.widget.CheckBox) host.find("ptm_game_settings_auto_muck_checkbox");
         assertTrue("auto-muck on by default", autoMuck.isChecked());
-        autoMuck.performClick();
+        assertTrue("auto-muck pressed", TableHost.press(autoMuck));
         boolean off = host.until(() -> stubs.poker.turnLog().contains("Hudson AliceAce auto muck off"), 10_000);
         System.out.println("[table] log " + stubs.poker.turnLog());
         assertTrue("server told auto muck off", off);
-        host.find("table_info_menu_close_all_event_handler").performClick();   // the menu closes
+        assertTrue("the table beside the menu", host.tap("table_info_menu_close_all_event_handler"));
+        assertTrue("the menu closes (slides out by its width)", host.until(() -> host.find("table_info_menu_close_all_event_handler") == null
+                && host.find("table_info_menu_buttons_panel").getTranslationX() <= -host.find("table_info_menu_buttons_panel").getWidth(), 10_000));
         // check or call whenever the turn comes, until a hand is lost at showdown
         boolean offered = host.until(() -> {
             android.view.View check = TableHost.inPanel(host, "ptm_table_bet_action_panel", "ptm_table_action_btn_check");
-            if (check != null) check.performClick();
-            return TableHost.inPanel(host, "ptm_stub_table_muckshow_panel", "ptm_table_action_btn_show") != null;
+            if (TableHost.reachable(check)) TableHost.press(check);
+            return TableHost.reachable(TableHost.inPanel(host, "ptm_stub_table_muckshow_panel", "ptm_table_action_btn_show"));
         }, 180_000);
         assertTrue("muck or show offered", offered);
         assertTrue("muck button", TableHost.inPanel(host, "ptm_stub_table_muckshow_panel", "ptm_table_action_btn_muck") != null);
         // answered at once: the offer stands 10 seconds (the next deal waits for it)
-        TableHost.inPanel(host, "ptm_stub_table_muckshow_panel", "ptm_table_action_btn_show").performClick();
+        assertTrue("show pressed", TableHost.press(TableHost.inPanel(host, "ptm_stub_table_muckshow_panel", "ptm_table_action_btn_show")));
         boolean shown = host.until(() -> stubs.poker.turnLog().contains("Hudson AliceAce shows"), 10_000);
         System.out.println("[table] log " + stubs.poker.turnLog());
         TableHost.shot(host, OUT, "muckshow");

@@ -43,20 +43,24 @@ public class RunItTwiceTest {
         assertTrue("main menu", host.login("alice", "alice-pw-1", 60_000));
         assertTrue("seated at Yadkin", TableHost.sitDown(host, OUT, "Yadkin", "AliceAce"));
         assertTrue("table menu button", host.until(() -> host.tap("ptm_navigation_btn"), 10_000));
-        assertTrue("table menu", host.until(() -> host.find("game_settings_button") != null, 10_000));
-        assertTrue("game settings", TableHost.inPanel(host, "game_settings_button", "menu_item_button").performClick());
+        assertTrue("table menu", host.until(() -> TableHost.reachable(TableHost.inPanel(host, "game_settings_button", "menu_item_button")), 10_000));
+        assertTrue("game settings", TableHost.press(TableHost.inPanel(host, "game_settings_button", "menu_item_button")));
         boolean offered = host.until(() -> host.find("ptm_game_settings_rit_rb_always") != null, 10_000);
         TableHost.shot(host, OUT, "rit-settings");
         assertTrue("run it twice in the game settings", offered);
         android.widget.RadioButton always = (android.widget.RadioButton) host.find("ptm_game_settings_rit_rb_always");
-        always.performClick();
+        assertTrue("always pressed", TableHost.press(always));
         assertTrue("always picked", always.isChecked());
         boolean told = host.until(() -> stubs.poker.turnLog().contains("Yadkin AliceAce run it twice on"), 10_000);
         System.out.println("[table] log " + stubs.poker.turnLog());
         assertTrue("the choice reached the server", told);
-        boolean turn = host.until(() -> TableHost.inPanel(host, "ptm_table_bet_action_panel", "ptm_table_action_btn_check") != null, 30_000);
+        // a tap on the table beside the menu closes the menu, which covers the action buttons
+        assertTrue("the table beside the menu", host.tap("table_info_menu_close_all_event_handler"));
+        assertTrue("the menu closes (slides out by its width)", host.until(() -> host.find("table_info_menu_close_all_event_handler") == null
+                && host.find("table_info_menu_buttons_panel").getTranslationX() <= -host.find("table_info_menu_buttons_panel").getWidth(), 10_000));
+        boolean turn = host.until(() -> TableHost.reachable(TableHost.inPanel(host, "ptm_table_bet_action_panel", "ptm_table_action_btn_check")), 30_000);
         assertTrue("turn", turn);
-        TableHost.inPanel(host, "ptm_table_bet_action_panel", "ptm_table_action_btn_check").performClick();
+        assertTrue("check/call pressed", TableHost.press(TableHost.inPanel(host, "ptm_table_bet_action_panel", "ptm_table_action_btn_check")));
         boolean split = host.until(() -> stubs.poker.turnLog().stream().anyMatch(l -> l.startsWith("Yadkin second board pot ")), 20_000);
         System.out.println("[table] log " + stubs.poker.turnLog());
         assertTrue("ran twice, the pot split", split);

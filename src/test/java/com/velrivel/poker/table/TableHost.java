@@ -140,6 +140,9 @@ public final class TableHost {
     /** Whether a finger can reach v: shown, with a size, and wholly inside its window. */
     public static boolean reachable(android.view.View v) {
         if (v == null || !v.isShown() || v.getWidth() == 0 || v.getHeight() == 0) return false;
+        // not while the table zooms in (its container grows from half size when it opens): a finger waits for it
+        for (android.view.ViewParent p = v.getParent(); p instanceof android.view.View; p = p.getParent())
+            if (((android.view.View) p).getScaleX() != 1f || ((android.view.View) p).getScaleY() != 1f) return false;
         int[] at = new int[2];
         v.getLocationInWindow(at);
         android.view.View root = v.getRootView();

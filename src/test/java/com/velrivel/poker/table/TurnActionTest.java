@@ -20,7 +20,7 @@ import java.nio.file.Paths;
 /**
  * When the player's turn comes, the action buttons show the poker server's options and the own plate the time bank;
  * the time bank gives the turn more time; the check/call button sends the choice, the server plays it and the hand
- * moves on (the buttons go).
+ * moves on (the buttons go). At her next turn the raise button opens the raise bar, whose avatar confirms the amount.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -50,18 +50,30 @@ public class TurnActionTest {
         assertTrue("time bank offered: " + bank, bank != null && bank.startsWith("+") && bank.contains("30"));
         android.view.View clock = host.find("ptm_timebank_clock_iv");
         long timer = ownTurnTimerMs(clock);
-        assertTrue("time bank pressed", clock.performClick());
+        assertTrue("time bank pressed", AppHost.touch(clock));
         assertTrue("drawn on the server", host.until(() -> stubs.poker.turnLog().contains("Hudson AliceAce time bank 30 s"), 10_000));
         assertTrue("the turn's timer runs 30 s longer than " + timer + " ms: " + ownTurnTimerMs(clock), host.until(() -> ownTurnTimerMs(clock) == timer + 30_000, 10_000));
         TableHost.shot(host, OUT, "time-bank");
         for (String button : new String[] {"ptm_table_action_btn_fold", "ptm_table_action_btn_check", "ptm_table_action_btn_bet"})
             assertTrue(button + " within reach: " + TableHost.describe(host, button), TableHost.reachable(TableHost.inPanel(host, "ptm_table_bet_action_panel", button)));
-        TableHost.inPanel(host, "ptm_table_bet_action_panel", "ptm_table_action_btn_check").performClick();
+        assertTrue("check/call pressed", TableHost.press(TableHost.inPanel(host, "ptm_table_bet_action_panel", "ptm_table_action_btn_check")));
         // SelectOption with CALL (2) or CHECK (3) reached the server (the turn log of stubs/pokerserver StandInTurnOptions)
         boolean played = host.until(() -> stubs.poker.turnLog().stream().anyMatch(l -> l.matches("Hudson AliceAce selects option [23] .*")), 10_000);
         System.out.println("[table] log " + stubs.poker.turnLog());
         assertTrue("call or check played", played);
         assertTrue("the hand moved on", host.until(() -> host.find("ptm_table_bet_action_panel") == null, 10_000));
+        // the next turn: the raise (or bet) button opens the raise bar over the table; its avatar sends the amount shown
+        assertTrue("next turn", host.until(() -> TableHost.reachable(TableHost.inPanel(host, "ptm_table_bet_action_panel", "ptm_table_action_btn_bet")), 90_000));
+        assertTrue("raise pressed", TableHost.press(TableHost.inPanel(host, "ptm_table_bet_action_panel", "ptm_table_action_btn_bet")));
+        android.view.View raiseBar = host.find("popup_raise_bar");
+        assertTrue("raise bar shows", raiseBar != null);
+        TableHost.shot(host, OUT, "raise-bar");
+        android.view.View confirm = raiseBar.findViewById(raiseBar.getResources().getIdentifier("player_avatar_img", "id", raiseBar.getContext().getPackageName()));
+        assertTrue("raise confirmed", TableHost.press(confirm));
+        boolean raised = host.until(() -> stubs.poker.turnLog().stream().anyMatch(l -> l.matches("Hudson AliceAce selects option (4|5|10|11) \\d+")), 10_000);
+        System.out.println("[table] log " + stubs.poker.turnLog());
+        assertTrue("bet or raise played", raised);
+        assertTrue("the raise bar is gone", host.find("popup_raise_bar") == null);
         host.closeAll();
     }
 
