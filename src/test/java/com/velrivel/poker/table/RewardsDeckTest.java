@@ -39,15 +39,14 @@ public class RewardsDeckTest {
         assertTrue("main menu", host.login("alice", "alice-pw-1", 60_000));
         assertTrue("registered for challenges: " + stubs.poker.rewardsLog(), host.until(() -> stubs.poker.rewardsLog().contains("alice register"), 30_000));
         assertTrue("seated at Hudson", TableHost.seatAtHudson(host));
-        android.app.Application a = org.robolectric.RuntimeEnvironment.getApplication();
-        android.view.View menuButton = host.top().findViewById(a.getResources().getIdentifier("menu_on_table", "id", a.getPackageName()));
-        assertTrue("table menu button", menuButton != null && menuButton.performClick());
-        assertTrue("table menu", host.until(() -> host.find("game_settings_button") != null, 10_000));
-        assertTrue("game settings", TableHost.inPanel(host, "game_settings_button", "menu_item_button").performClick());
+        // at one table the menu button is the mini-table strip's (the table's own menu_on_table shows in the tile view)
+        assertTrue("table menu button", host.until(() -> host.tap("ptm_navigation_btn"), 10_000));
+        assertTrue("table menu", host.until(() -> TableHost.reachable(TableHost.inPanel(host, "game_settings_button", "menu_item_button")), 10_000));
+        assertTrue("game settings", TableHost.press(TableHost.inPanel(host, "game_settings_button", "menu_item_button")));
         assertTrue("rewards deck switch", host.until(() -> host.find("ptm_game_settings_reward_surfacing_feature_checkbox") != null, 10_000));
         android.widget.CheckBox deck = (android.widget.CheckBox) host.find("ptm_game_settings_reward_surfacing_feature_checkbox");
-        if (!deck.isChecked()) deck.performClick();
-        deck.performClick();   // off: the deck is hidden
+        if (!deck.isChecked()) assertTrue("deck on", TableHost.press(deck));
+        assertTrue("deck off", TableHost.press(deck));   // off: the deck is hidden
         assertTrue("kept on the server: " + stubs.poker.rewardsLog(),
                 host.until(() -> stubs.poker.rewardsLog().contains("alice property HIDE_TABLE_REWARDS_DECK=true"), 10_000));
         host.closeAll();
