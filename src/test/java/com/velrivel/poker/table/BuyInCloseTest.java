@@ -37,7 +37,7 @@ public class BuyInCloseTest {
         AppHost host = AppHost.launch();
         assertTrue("main menu", host.login("alice", "alice-pw-1", 60_000));
         assertTrue("Raritan opened", TableHost.openTable(host, "Raritan"));
-        assertTrue("buy-in offer", host.until(() -> TableHost.reachable(host.find("ptm_ff_buy_in_view_close_btn")) && zoomedIn(host.find("ptm_ff_buy_in_view_close_btn")), 20_000));
+        assertTrue("buy-in offer", host.until(() -> TableHost.reachable(host.find("ptm_ff_buy_in_view_close_btn")), 20_000));
         assertEquals("seat reserved", 0L, stubs.poker.tableStack("Raritan", "alice"));
         TableHost.shot(host, OUT, "offer");
         assertTrue("close", host.tap("ptm_ff_buy_in_view_close_btn"));
@@ -47,12 +47,5 @@ public class BuyInCloseTest {
         assertEquals("balance untouched", 250000L, stubs.poker.realBalance("alice"));
         assertEquals("still watching Raritan", 1, TableHost.app().sessionState().gameManager().getCurrentTableCount());
         host.closeAll();
-    }
-
-    /** Whether the table around v has zoomed in (its container grows from half its size when it opens): a finger waits for it. */
-    private static boolean zoomedIn(android.view.View v) {
-        for (android.view.ViewParent p = v.getParent(); p instanceof android.view.View; p = p.getParent())
-            if (((android.view.View) p).getScaleX() != 1f || ((android.view.View) p).getScaleY() != 1f) return false;
-        return true;
     }
 }

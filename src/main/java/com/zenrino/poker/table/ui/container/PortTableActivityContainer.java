@@ -250,6 +250,8 @@ public class PortTableActivityContainer extends AppActivityContainer implements 
 
     @Override
     public void openMenuButton() {
+        // the menu opens over the table: the challenge cards zoom back to their thumb, off the menu
+        if (rewardSurfacingContainer != null) rewardSurfacingContainer.miniTableClick();
         for (ITableContainerHolder holder : holders) {
             if (holder instanceof PortPokerActionTableHolder) {
                 ((PortPokerActionTableHolder) holder).openTableMenu();
@@ -260,6 +262,7 @@ public class PortTableActivityContainer extends AppActivityContainer implements 
     @Override
     public void openMenuButton(int page) {
         // the page is a tile position; outside the tile view the active table's menu opens
+        if (rewardSurfacingContainer != null) rewardSurfacingContainer.miniTableClick();
         for (ITableContainerHolder holder : holders) {
             if (holder instanceof PortPokerActionTableHolder) {
                 if (tileViewSelected) {
