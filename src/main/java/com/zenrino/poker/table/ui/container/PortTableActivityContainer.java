@@ -40,6 +40,7 @@ public class PortTableActivityContainer extends AppActivityContainer implements 
 
     private final List<ITableContainerHolder> holders = new ArrayList<>();
     private RewardSurfacingContainer rewardSurfacingContainer;
+    private boolean rewardSurfacingData;
 
     private ITableActivityState tableActivityState;
     private IRewardSurfacingState rewardSurfacingListener;
@@ -193,7 +194,7 @@ public class PortTableActivityContainer extends AppActivityContainer implements 
     public void onRewardSurfacingEnabled(boolean enable) {
         rewardSurfacingEnabled = enable;
         if (rewardSurfacingContainer != null) {
-            rewardSurfacingContainer.setVisibility(enable ? View.VISIBLE : View.GONE);
+            rewardSurfacingContainer.setVisibility(enable && rewardSurfacingData ? View.VISIBLE : View.GONE);
         }
     }
 
@@ -203,6 +204,9 @@ public class PortTableActivityContainer extends AppActivityContainer implements 
 
     @Override
     public void updateRewardSurfacingData(RewardSurfacingVo data) {
+        // the cards (and their pager, which takes the touches over the table's top) show only once there are challenges
+        rewardSurfacingData = data != null && data.getRewardSurfacingChallengeVos() != null && data.getRewardSurfacingChallengeVos().length > 0;
+        onRewardSurfacingEnabled(rewardSurfacingEnabled);
         if (rewardSurfacingContainer != null) {
             rewardSurfacingContainer.updateRewardSurfacingData(data);
         }
