@@ -40,7 +40,7 @@ public class AthCloseTest {
         AppHost host = AppHost.launch();
         assertTrue("main menu", host.login("alice", "alice-pw-1", 60_000));
         assertTrue("seated at Hudson", TableHost.seatAtHudson(host));
-        assertTrue("own plate opens the profile", host.until(() -> TableHost.reachable(TableHost.inPanel(host, "ptm_table_own_player_plate_id", "player_avatar_img")), 10_000) && TableHost.tapOwnPlate(host));
+        assertTrue("own plate opens the profile", TableHost.tapOwnPlateWithinReach(host));
         assertTrue("sit out", host.until(() -> host.tap("port_player_profile_dialog_sit_out_btn"), 15_000));
         TableHost.foldWhenAsked(host, 30_000);
         String title = ResourcesManager.getString(RR_basepokerapp.string.ath_autositout_warning_title);

@@ -41,7 +41,7 @@ public class AthPenaltyTest {
         AppHost host = AppHost.launch();
         assertTrue("main menu", host.login("alice", "alice-pw-1", 60_000));
         assertTrue("seated at Hudson", TableHost.seatAtHudson(host));
-        assertTrue("own plate opens the profile", host.until(() -> TableHost.reachable(TableHost.inPanel(host, "ptm_table_own_player_plate_id", "player_avatar_img")), 10_000) && TableHost.tapOwnPlate(host));
+        assertTrue("own plate opens the profile", TableHost.tapOwnPlateWithinReach(host));
         assertTrue("leave", host.until(() -> host.tap("port_player_profile_dialog_leave_btn"), 10_000));
         assertTrue("yes", host.until(() -> host.tap("dialog_yes_button"), 10_000));
         assertTrue("back to the lobby", host.untilTop(LobbyLegacyMainMenuActivityContainer.class, 20_000));

@@ -38,7 +38,7 @@ public class BuyChipsBlockedTest {
         AppHost host = AppHost.launch();
         assertTrue("main menu", host.login("alice", "alice-pw-1", 60_000));
         assertTrue("seated at Hudson with $20", TableHost.sitDown(host, OUT, "Hudson", "AliceAce", true));
-        assertTrue("own plate opens the profile", host.until(() -> TableHost.reachable(TableHost.inPanel(host, "ptm_table_own_player_plate_id", "player_avatar_img")), 10_000) && TableHost.tapOwnPlate(host));
+        assertTrue("own plate opens the profile", TableHost.tapOwnPlateWithinReach(host));
         assertTrue("rebuy", host.until(() -> host.tap("port_player_profile_dialog_rebuy_btn"), 10_000));
         assertTrue("rebuy offer", host.until(() -> TableHost.reachable(host.find("table_buyin_buy_btn")), 15_000));
         assertTrue("buy", host.tap("table_buyin_buy_btn"));

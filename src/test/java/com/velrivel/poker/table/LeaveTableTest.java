@@ -39,7 +39,7 @@ public class LeaveTableTest {
         assertTrue("main menu", host.login("alice", "alice-pw-1", 60_000));
         assertTrue("seated at Hudson", TableHost.sitDown(host, OUT, "Hudson", "AliceAce"));
         assertEquals("$50 bought in", 250000L - 5000L, stubs.poker.realBalance("alice"));
-        assertTrue("own plate opens the profile", host.until(() -> TableHost.reachable(TableHost.inPanel(host, "ptm_table_own_player_plate_id", "player_avatar_img")), 10_000) && TableHost.tapOwnPlate(host));
+        assertTrue("own plate opens the profile", TableHost.tapOwnPlateWithinReach(host));
         assertTrue("leave", host.until(() -> host.tap("port_player_profile_dialog_leave_btn"), 10_000));
         boolean asked = host.until(() -> TableHost.reachable(host.find("dialog_yes_button")), 10_000);
         TableHost.shot(host, OUT, "confirm");

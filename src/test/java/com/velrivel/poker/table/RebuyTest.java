@@ -41,7 +41,7 @@ public class RebuyTest {
         // Hudson: $20-$50 buy-in (stubs/data/pokerserver.json); alice has $2,500
         assertTrue("seated at Hudson with $20", TableHost.sitDown(host, OUT, "Hudson", "AliceAce", true));
         assertEquals("$20 bought in", 250000L - 2000L, stubs.poker.realBalance("alice"));
-        assertTrue("own plate opens the profile", host.until(() -> TableHost.reachable(TableHost.inPanel(host, "ptm_table_own_player_plate_id", "player_avatar_img")), 10_000) && TableHost.tapOwnPlate(host));
+        assertTrue("own plate opens the profile", TableHost.tapOwnPlateWithinReach(host));
         assertTrue("rebuy", host.until(() -> host.tap("port_player_profile_dialog_rebuy_btn"), 10_000));
         boolean offered = host.until(() -> TableHost.reachable(host.find("table_buyin_buy_btn")), 15_000);
         TableHost.shot(host, OUT, "offer");

@@ -39,7 +39,7 @@ public class SitOutTest {
         AppHost host = AppHost.launch();
         assertTrue("main menu", host.login("alice", "alice-pw-1", 60_000));
         assertTrue("seated at Hudson", TableHost.sitDown(host, OUT, "Hudson", "AliceAce"));
-        assertTrue("own plate opens the profile", host.until(() -> TableHost.reachable(TableHost.inPanel(host, "ptm_table_own_player_plate_id", "player_avatar_img")), 10_000) && TableHost.tapOwnPlate(host));
+        assertTrue("own plate opens the profile", TableHost.tapOwnPlateWithinReach(host));
         boolean offered = host.until(() -> host.find("port_player_profile_dialog_sit_out_btn") != null, 15_000);
         if (!offered) System.out.println("[table] no sit out: " + TableHost.clickables(host) + " " + TableHost.describe(host, "port_player_profile_dialog_sit_out_btn"));
         assertTrue("sit out offered", offered);

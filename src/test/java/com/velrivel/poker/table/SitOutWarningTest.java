@@ -44,7 +44,7 @@ public class SitOutWarningTest {
         assertTrue("seated at Hudson", TableHost.seatAtHudson(host));
         String warning = ResourcesManager.getString(RR_basepokerapp.string.table_msg_sit_out_warning);
         assertTrue("no warning yet", !TableHost.texts(host, LINE).contains(warning));
-        assertTrue("own plate opens the profile", host.until(() -> TableHost.reachable(TableHost.inPanel(host, "ptm_table_own_player_plate_id", "player_avatar_img")), 10_000) && TableHost.tapOwnPlate(host));
+        assertTrue("own plate opens the profile", TableHost.tapOwnPlateWithinReach(host));
         assertTrue("sit out", host.until(() -> host.tap("port_player_profile_dialog_sit_out_btn"), 15_000));
         TableHost.foldWhenAsked(host, 30_000);
         assertTrue("sitting out on the server", host.until(() -> stubs.poker.sitsOut("Hudson", "alice"), 40_000));

@@ -171,6 +171,11 @@ public final class TableHost {
         return seated;
     }
 
+    /** Taps the own plate as a finger does: once its avatar is within reach (laid out, the table zoomed in). */
+    static boolean tapOwnPlateWithinReach(AppHost host) throws Exception {
+        return host.until(() -> reachable(inPanel(host, "ptm_table_own_player_plate_id", "player_avatar_img")), 10_000) && tapOwnPlate(host);
+    }
+
     /** Taps the player's own plate (its avatar, the one with a click listener), which opens the seat's profile dialog. */
     public static boolean tapOwnPlate(AppHost host) {
         android.app.Application a = org.robolectric.RuntimeEnvironment.getApplication();
