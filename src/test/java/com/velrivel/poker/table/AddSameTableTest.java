@@ -54,7 +54,7 @@ public class AddSameTableTest {
         assertTrue("strip's menu button", host.until(() -> host.find("ptm_navigation_btn") != null, 10_000));
         // the second slot is empty: its add image asks for a table like the selected one
         assertTrue("empty slot", TableHost.press(TableHost.inPanel(host, "ptm_mini_table2", "ptm_mini_table_add_table_iv")));
-        boolean options = host.until(() -> host.find("ptm_add_table_add_similar_img_btn") != null, 10_000);
+        boolean options = host.until(() -> TableHost.reachable(host.find("ptm_add_table_add_similar_img_btn")), 10_000);
         TableHost.shot(host, OUT, "options");
         assertTrue("add-table options", options);
         String similar = String.valueOf(((android.widget.TextView) host.find("ptm_add_table_add_similar_img_btn")).getText());

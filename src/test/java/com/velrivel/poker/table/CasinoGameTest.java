@@ -50,7 +50,7 @@ public class CasinoGameTest {
         assertTrue("seated at Hudson", TableHost.seatAtHudson(host));
         assertTrue("empty slot", host.until(() -> TableHost.inPanel(host, "ptm_mini_table2", "ptm_mini_table_add_table_iv") != null, 10_000));
         assertTrue("empty slot tapped", TableHost.press(TableHost.inPanel(host, "ptm_mini_table2", "ptm_mini_table_add_table_iv")));
-        assertTrue("add-table options", host.until(() -> host.find("ptm_add_table_add_other_img_btn") != null, 10_000));
+        assertTrue("add-table options", host.until(() -> TableHost.reachable(host.find("ptm_add_table_add_other_img_btn")), 10_000));
         assertTrue("other games", host.tap("ptm_add_table_add_other_img_btn"));
         androidx.recyclerview.widget.RecyclerView grid = (androidx.recyclerview.widget.RecyclerView) host.find("ptm_tile_view_add_other_rv");
         assertTrue("other games grid", grid != null);

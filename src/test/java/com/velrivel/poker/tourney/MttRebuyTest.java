@@ -58,7 +58,8 @@ public class MttRebuyTest {
         // while the rebuy period lasts her seat's profile offers the rebuy (the table menu's REBUY_ADDON button)
         assertTrue("the profile offers a rebuy", host.until(() -> TableHost.tapOwnPlate(host)
                 && host.find("port_player_profile_dialog_rebuy_btn") != null, 30_000));
-        assertTrue("the rebuy button comes within reach", host.until(() -> TourneyTable.drawnWhole(host.find("port_player_profile_dialog_rebuy_btn")), 5_000));
+        // the button can be laid out a few seconds after it shows (at its panel's next layout)
+        assertTrue("the rebuy button comes within reach", host.until(() -> TourneyTable.drawnWhole(host.find("port_player_profile_dialog_rebuy_btn")), 20_000));
         assertTrue("rebuy", host.tap("port_player_profile_dialog_rebuy_btn"));
 
         // the rebuy dialog shows the server's offer; she takes one rebuy
