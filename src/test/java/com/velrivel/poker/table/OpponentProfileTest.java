@@ -27,16 +27,20 @@ import java.nio.file.Path;
 public class OpponentProfileTest {
     private static AppHost.Stubs stubs;
     private static final File OUT = new File("target/table-opponent-profile");
-    private static final String[] NAMES = {"HouseHarry", "HouseHazel", "HouseHoward", "HouseHeidi", "HouseHector"};
+    static final String[] NAMES = {"HouseHarry", "HouseHazel", "HouseHoward", "HouseHeidi", "HouseHector"};
 
     @BeforeClass public static void stubs() throws Exception {
+        stubs = AppHost.Stubs.start(millburn("table-opponent-profile"), OUT);
+    }
+
+    /** A copy of stubs/data for one test with Millburn, a 9-max table with the house players NAMES on seats 0 to 4. */
+    static Path millburn(String testName) throws Exception {
         StringBuilder seated = new StringBuilder();
         for (int i = 0; i < NAMES.length; i++)
             seated.append(i == 0 ? "" : ", ").append("{\"screenName\": \"").append(NAMES[i]).append("\", \"seat\": ").append(i).append(", \"chips\": 2000}");
-        Path data = TableHost.dataWithTable("table-opponent-profile", "{\"tableInfoId\": 506, \"tableId\": 70006, \"name\": \"Millburn\", \"tabIds\": [1], \"domain\": 0,"
+        return TableHost.dataWithTable(testName, "{\"tableInfoId\": 506, \"tableId\": 70006, \"name\": \"Millburn\", \"tabIds\": [1], \"domain\": 0,"
                 + " \"gameTypeId\": 0, \"limitType\": 1, \"gamePlayType\": 0, \"maxSeats\": 9, \"smallBlind\": 10, \"bigBlind\": 20,"
                 + " \"minBuyIn\": 800, \"maxBuyIn\": 2000, \"currency\": \"USD\", \"seated\": [" + seated + "]}");
-        stubs = AppHost.Stubs.start(data, OUT);
     }
     @AfterClass public static void stop() { if (stubs != null) stubs.close(); }
 

@@ -1,6 +1,8 @@
 package com.zenrino.poker.table.ui.container;
 
+import android.graphics.Rect;
 import android.os.Bundle;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -9,6 +11,7 @@ import com.zenrino.core.ui.state.ActivityIdTag;
 import com.zenrino.core.ui.state.ActivityOrientationTag;
 import com.zenrino.poker.common.proposals.cooked.BaseTableInfoProposal;
 import com.zenrino.poker.common.rewardSurfacing.vo.RewardSurfacingVo;
+import com.zenrino.poker.droid.lib.R;
 import com.zenrino.poker.table.ui.proposal.TableActionProposalType;
 import com.zenrino.poker.table.ui.state.IRewardSurfacingContainerListener;
 import com.zenrino.poker.table.ui.state.IRewardSurfacingState;
@@ -60,7 +63,20 @@ public class PortTableActivityContainer extends AppActivityContainer implements 
         if (miniTables != null && addTableOptions != null) wireMiniTables(miniTables, addTableOptions);
         if (rewardSurfacingContainer != null) {
             rewardSurfacingContainer.setRewardSurfacingContainerListener(this);
+            // the thumb the cards zoom back to opens them again
+            rewardSurfacingContainer.findViewById(R.id.thumb_button).setOnClickListener(v -> rewardSurfacingContainer.minTableRewardIconClick(false));
         }
+    }
+
+    @Override
+    public boolean dispatchTouchEvent(MotionEvent ev) {
+        // a touch on the table outside the shown challenge cards zooms them back to their thumb
+        View cards = rewardSurfacingContainer == null ? null : rewardSurfacingContainer.findViewById(R.id.view_pager_root);
+        Rect at = new Rect();
+        if (ev.getActionMasked() == MotionEvent.ACTION_DOWN && cards != null && cards.isShown() && cards.getGlobalVisibleRect(at) && !at.contains((int) ev.getX(), (int) ev.getY())) {
+            rewardSurfacingContainer.portBigTableTouch();
+        }
+        return super.dispatchTouchEvent(ev);
     }
 
     private void collectViews(View view) {
