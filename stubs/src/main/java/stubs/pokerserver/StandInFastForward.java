@@ -4,8 +4,8 @@
 // balance and opens an entry; each entry is then dealt one hand after another, each hand at a new table
 // (a StandInTable with the pool's stakes and the pool's house players), announced by
 // PoolStartGameNotification and closed by PoolEndGameNotification; the entry's stack goes from table to
-// table; LeavePoolRequest cashes the stack out. The quick seat (RequestQuickSeatFastForward) finds the pool
-// of the asked stakes.
+// table; LeavePoolRequest cashes the stack out (during a hand the table's leave does). The quick seat
+// (RequestQuickSeatFastForward) finds the pool of the asked stakes.
 package stubs.pokerserver;
 
 import common.Message;
@@ -189,6 +189,8 @@ public final class StandInFastForward {
         StandInTable table = new StandInTable(server, spec);
         StandInData.User u = e.session.user;
         table.seatPlayer(0, u.screenName != null ? u.screenName : u.loginId, u.loginId, e.stack);
+        table.seatOf(u.loginId).chips = e.stack; // the stack is money, as at a cash table, not the tournament chips seatPlayer counts
+        e.stack = 0; // it is on the table now: a leave during the hand gets it from there (StandInTable.leave), handDone brings it back
         table.decisionSeconds = p.decisionSeconds;
         // one hand: then the entry's stack moves on to the next table
         table.handEnd = tb -> handDone(e, tb);

@@ -345,6 +345,7 @@ public final class StandInTournament {
             m.setTicketValue(new CurrencyAmount(t.currency, 0));
             m.setTournamentTokens(new CurrencyAmount(t.currency, 0));
             m.setAccountBalance(balance);
+            m.setReplayAllowed(true); // the offer to buy the same spins again (cash: no ticket, the balance above)
             s.session.send(m, table.spec.tableId);
             s.session.pushBalance();
             return;

@@ -124,7 +124,7 @@ public final class TableHost {
     }
 
     /** A shown view with this id name inside the shown panel with the other id name (the action panels share button ids). */
-    static android.view.View inPanel(AppHost host, String panelIdName, String idName) {
+    public static android.view.View inPanel(AppHost host, String panelIdName, String idName) {
         android.view.View panel = host.find(panelIdName);
         if (panel == null) return null;
         android.app.Application a = org.robolectric.RuntimeEnvironment.getApplication();
@@ -223,7 +223,7 @@ public final class TableHost {
     }
 
     /** A copy of stubs/data under target/testName/data whose poker server data (pokerserver.json) the edit has changed. */
-    static java.nio.file.Path serverData(String testName, java.util.function.Consumer<com.google.gson.JsonObject> edit) throws Exception {
+    public static java.nio.file.Path serverData(String testName, java.util.function.Consumer<com.google.gson.JsonObject> edit) throws Exception {
         java.nio.file.Path data = AppHost.Stubs.dataWithConfig(java.nio.file.Paths.get("stubs/data"), testName);
         java.nio.file.Path server = data.resolve("pokerserver.json");
         com.google.gson.JsonObject root = com.google.gson.JsonParser.parseString(java.nio.file.Files.readString(server)).getAsJsonObject();

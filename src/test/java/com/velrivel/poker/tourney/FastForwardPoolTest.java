@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.velrivel.poker.AppHost;
+import com.velrivel.poker.table.TableHost;
 import com.zenrino.context.AppContext;
 import com.zenrino.lobby.data.pg.LobbyCache;
 import com.zenrino.lobby.data.pg.LobbyConverterUtils;
@@ -40,7 +41,8 @@ import stubs.pokerserver.StandInFastForward;
 /**
  * Alice picks the fast-forward pool in the lobby (the lobby's start call, then the table opens), buys in on
  * the pool's buy-in view, and is dealt one hand after another, each at a new table; her client leaves each table
- * when its hand is over and follows the pool to the next.
+ * when its hand is over and follows the pool to the next. She leaves the pool from the table's menu: the stack left,
+ * the buy-in give or take a few blinds, goes back to her account.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -100,6 +102,7 @@ public class FastForwardPoolTest {
                 if (p instanceof PortTableActionGenericBuyInProposal) offer.set((PortTableActionGenericBuyInProposal) p);
             return offer.get() != null;
         }, 20_000));
+        long before = stubs.poker.realBalance("alice");
         offer.get().getResponseListener().handleTableActionResponse(offer.get().makeResponse(pool.getTemplate().minBuyInAmount, false, 1));
 
         StandInFastForward server = stubs.poker.fastForward();
@@ -108,6 +111,17 @@ public class FastForwardPoolTest {
         assertNotEquals(tables.get(0), tables.get(1));
         assertTrue("the client left the first table when its hand was over",
                 host.until(() -> server.tablesLeftBy("alice").contains(tables.get(0)), 30_000));
+
+        // the table menu's leave, by touch on the pool's table screen
+        assertTrue("the pool's table screen", TourneyTable.openTableScreen(host, entry.get()));
+        assertTrue("table menu", host.until(() -> TableHost.reachable(host.find("ptm_navigation_btn")) && host.tap("ptm_navigation_btn"), 10_000));
+        assertTrue("leave", host.until(() -> TableHost.reachable(TableHost.inPanel(host, "leave_button", "menu_item_button")), 10_000)
+                && AppHost.touch(TableHost.inPanel(host, "leave_button", "menu_item_button")));
+        assertTrue("yes", host.until(() -> TableHost.reachable(host.find("dialog_yes_button")), 10_000) && host.tap("dialog_yes_button"));
+        assertTrue("the stack is credited", host.until(() -> stubs.poker.realBalance("alice") > before - pool.getTemplate().minBuyInAmount, 20_000));
+        host.until(() -> false, 2_000);   // the pool's leave and its table's are both answered
+        long back = stubs.poker.realBalance("alice") - (before - pool.getTemplate().minBuyInAmount);
+        assertTrue("the buy-in, give or take a few blinds, comes back: " + back, Math.abs(back - pool.getTemplate().minBuyInAmount) < pool.getTemplate().minBuyInAmount / 4);
         host.closeAll();
     }
 }

@@ -31,7 +31,8 @@ import stubs.pokerserver.StandInTournament;
  * Heads-up rematch: alice plays the heads-up SNG "Heads-Up Rematch" against bob to its end; her rank comes with
  * a rematch offer, which she takes as the rematch dialog's button does; bob takes it too, the client registers her
  * for the rematch, the server charges her buy-in and starts the rematch's instance of the SNG, her old table says the
- * rematch is on, and the rematch's table opens and deals her in.
+ * rematch is on, and the rematch's table opens and deals her in. Played to its end on the table screen, the rematch
+ * offers a rematch again, whose dialog's close, touched, closes it.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -71,6 +72,9 @@ public class HeadsUpRematchTest {
         assertTrue("the rematch's table is opened", host.until(() -> games.getMtctTournamentGameEntry(rematch) != null, 20_000));
         assertNotNull("alice is dealt in at it", TourneyTable.cooked(host, TourneyTable.center(games.getMtctTournamentGameEntry(rematch)),
                 TableActionGamePlayTurnOptionsProposal.class, p -> true, 30_000));
+
+        assertTrue("the rematch, played to its end, offers a rematch again, whose dialog's close is touched",
+                TourneyTable.closedByTouch(host, games.getMtctTournamentGameEntry(rematch), "dialog_close_btn", 200_000));
         host.closeAll();
     }
 }

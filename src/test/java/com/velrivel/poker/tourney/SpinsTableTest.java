@@ -55,7 +55,8 @@ import stubs.pokerserver.StandInTournament;
  * Alice buys into "Spins 1" through the lobby's spins register call; the client opens the spins table at
  * once, which she opens; the house's players take the two free seats, the wheel draws the multiplier and the table's
  * slot machine spins its reels and stops on the prize, the game is played to one winner, who is paid buy-in x
- * multiplier; alice's table takes her rank and shows her the winner dialog with her place. Back in the main menu
+ * multiplier; alice's table takes her rank and shows her the winner dialog with her place, whose Register buys the same
+ * spins again (the server charges its buy-in and seats her at a new game). Back in the main menu
  * she opens the expo lobby from its tile and buys its expo card, "Spins Expo": its table plays the expo sequence page
  * while the wheel spins, until the game starts.
  */
@@ -63,7 +64,7 @@ import stubs.pokerserver.StandInTournament;
 @LooperMode(LooperMode.Mode.PAUSED)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SpinsTableTest {
-    private static final int SPINS_ID = 3001, BUY_IN = 100;
+    private static final int SPINS_ID = 3001, BUY_IN = 100, FEE = 7;
     private static AppHost.Stubs stubs;
 
     @BeforeClass public static void stubs() throws Exception {
@@ -109,13 +110,21 @@ public class SpinsTableTest {
 
         // alice's table took her rank: her spins registration is closed
         assertTrue("alice's rank reached her table", host.until(() -> tournaments.getRegistrationInfoForSngJpTournament(id) == null, 20_000));
-        // The table shows her the winner dialog with her place (a generic rank: the server offers no replay)
+        // The table shows her the winner dialog with her place and the server's offer to play again
         int place = places.stream().filter(p -> p.loginId.equals("alice")).findFirst().get().rank;
         assertTrue("the winner dialog shows", host.until(() -> host.find("ptm_table_container_winner_dialog") != null, 10_000));
         TableHost.shot(host, new File("target/tourney-spins-test"), "spins-winner-dialog");
         String[] rankTexts = {RR_basepokerapp.string.sng_jp_payout_msg_winner, RR_basepokerapp.string.ptm_winner_dialog_rank_second_text, RR_basepokerapp.string.ptm_winner_dialog_rank_third_text};
         assertEquals("her place", ResourcesManager.getString(rankTexts[place - 1]), host.text("ptm_winner_dialog_user_rank_tv"));
         assertEquals(app.sessionState().serverUserProfile().getScreenName(), host.text("ptm_winner_dialog_username_tv"));
+        // its Register buys the same spins again: the server charges the buy-in and fee and seats her at a new game
+        long balance = stubs.poker.realBalance("alice");
+        assertTrue("register", host.until(() -> TableHost.reachable(host.find("ptm_winner_dialog_register_btn")), 10_000)
+                && host.tap("ptm_winner_dialog_register_btn"));
+        assertTrue("the server seats alice at a new spins game", host.until(() -> server.spinsBought("alice").size() == 2, 20_000));
+        assertEquals("the buy-in is charged", balance - BUY_IN - FEE, stubs.poker.realBalance("alice"));
+        int again = server.spinsBought("alice").get(1);
+        assertTrue("its table is opened", host.until(() -> app.sessionState().gameManager().getSngJpTournamentGameEntry(again) != null, 20_000));
 
         // Expo: the main menu's expo tile opens the expo lobby, which lists the expo card; its Play Now and the
         // buy-in's register buy it. At its table the expo view (one of the two the main menu made) plays the expo
@@ -140,8 +149,8 @@ public class SpinsTableTest {
         assertTrue("buy-in dialog", host.until(() -> host.text("lobby_mtt_buyin_tourney_name") != null, 20_000));
         assertTrue(host.text("lobby_mtt_buyin_tourney_name"), host.text("lobby_mtt_buyin_tourney_name").startsWith("Spins Expo"));
         assertTrue(host.tap("lobby_mtt_buyin_register_button"));
-        assertTrue("the server seats alice at a Spins Expo game", host.until(() -> server.spinsBought("alice").size() == 2, 20_000));
-        int expoId = server.spinsBought("alice").get(1);
+        assertTrue("the server seats alice at a Spins Expo game", host.until(() -> server.spinsBought("alice").size() == 3, 20_000));
+        int expoId = server.spinsBought("alice").get(2);
         assertTrue("the lobby opens the expo table", host.untilTop(PortTableActivityContainer.class, 20_000));
         SngJpGameTableEntry expo = (SngJpGameTableEntry) app.sessionState().gameManager().getSngJpTournamentGameEntry(expoId);
         assertTrue("the expo sequence plays", host.until(() -> expo.expoAnimationState == ExpoAnimationState.ANIMATION_STARTED, 30_000));

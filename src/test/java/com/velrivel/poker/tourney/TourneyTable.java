@@ -43,18 +43,21 @@ final class TourneyTable {
         return app;
     }
 
-    /** Lists a tournament of a tab as the lobby does and registers alice for it through the lobby's register call. */
-    static void listAndRegister(AppHost host, AppContext app, int tab, int mtctId, boolean sng) throws Exception {
+    /** Lists a tournament of a tab (and more of the tab's) as the lobby does and registers alice for each through the
+     *  lobby's register call. */
+    static void listAndRegister(AppHost host, AppContext app, int tab, int mtctId, boolean sng, int... more) throws Exception {
         Map<Integer, PGMtctLobbyEntry> entries = lobby(app, java.util.Collections.singletonList(tab), sng);
-        assertTrue("the tournament is listed", host.until(() -> entries.containsKey(mtctId), 20_000));
-        assertTrue("registered", register(host, app, entries.get(mtctId)));
+        for (int id : java.util.stream.IntStream.concat(java.util.stream.IntStream.of(mtctId), Arrays.stream(more)).toArray()) {
+            assertTrue("the tournament is listed", host.until(() -> entries.containsKey(id), 20_000));
+            assertTrue("registered", register(host, app, entries.get(id)));
+        }
     }
 
-    /** Logs alice in, registers her for an MTT of a tab as the lobby does, brings its start to now and returns the
-     *  proposal center of the table the client opens for her. */
-    static TableActionProposalCenter aliceAtMttTable(AppHost host, StandInTournament server, int tab, int mtctId) throws Exception {
+    /** Logs alice in, registers her for an MTT of a tab (and more of the tab's) as the lobby does, brings its start to now
+     *  and returns the proposal center of the table the client opens for her. */
+    static TableActionProposalCenter aliceAtMttTable(AppHost host, StandInTournament server, int tab, int mtctId, int... more) throws Exception {
         AppContext app = aliceLoggedIn(host);
-        listAndRegister(host, app, tab, mtctId, false);
+        listAndRegister(host, app, tab, mtctId, false, more);
         server.startNow(mtctId);
         assertTrue("the MTT's table is opened", host.until(() -> app.sessionState().gameManager().getMtctTournamentGameEntry(mtctId) != null, 20_000));
         return center(app.sessionState().gameManager().getMtctTournamentGameEntry(mtctId));
@@ -78,6 +81,31 @@ final class TourneyTable {
         ActivityStateStack.startActivityState(BaseActivityStateFactory.stateForBaseClass(PortTableActivityState.class),
                 new TableActivityState.OpeningData(entry.getUniqueId()));
         return host.untilTop(PortTableActivityContainer.class, 20_000);
+    }
+
+    /** Opens a table's screen, waits until its dialog's control is within a finger's reach (a text on one line: read
+     *  whole), touches it and waits until the dialog is gone; whether all went so. */
+    static boolean closedByTouch(AppHost host, IGameTableEntry entry, String idName, long ms) throws Exception {
+        if (!openTableScreen(host, entry) || !host.until(() -> com.velrivel.poker.table.TableHost.reachable(host.find(idName))
+                && (!(host.find(idName) instanceof android.widget.TextView) || ((android.widget.TextView) host.find(idName)).getLineCount() == 1), ms)) return false;
+        android.view.View v = host.find(idName);
+        return AppHost.touch(v) && host.until(() -> !v.isShown(), 10_000);
+    }
+
+    /** A copy of stubs/data for one test (target/testName/data) with copies of a tournament, each changed by the members
+     *  of a JSON object (e.g. {"mtctId": 41094}). */
+    static java.nio.file.Path dataWithCopies(String testName, int mtctId, String... changes) throws Exception {
+        return com.velrivel.poker.table.TableHost.serverData(testName, root -> {
+            com.google.gson.JsonArray tournaments = root.getAsJsonArray("tournaments");
+            for (com.google.gson.JsonElement t : tournaments.deepCopy()) {
+                if (t.getAsJsonObject().get("mtctId").getAsInt() != mtctId) continue;
+                for (String change : changes) {
+                    com.google.gson.JsonObject copy = t.getAsJsonObject().deepCopy();
+                    com.google.gson.JsonParser.parseString(change).getAsJsonObject().entrySet().forEach(e -> copy.add(e.getKey(), e.getValue()));
+                    tournaments.add(copy);
+                }
+            }
+        });
     }
 
     /** The MTT (or SNG) lobby's list of a tab, as the lobby subscribes to it. */
