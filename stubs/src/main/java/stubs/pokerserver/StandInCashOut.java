@@ -6,17 +6,19 @@
 // (PlayersCashoutEquityDetails: every such player's share of each pot in hundredths of a percent and in cents, from an
 // exact count of every board the deck can still deal, less the fee). His RequestCashoutEquity with code 1 takes it: he
 // is paid at once (ResponseCashoutEquity), the table hears it (PlayerCashedOutEquityStatus) and what his hand wins in
-// the pots goes to the house; code 0 plays on. The run-out goes on when all have answered or the time is up. Runs on
-// the table's loop thread; the cash-outs go to the server's turn log.
+// the pots goes to the house; code 0 (resume hand) plays the hand out, with no further offer to him. The run-out goes on
+// when all have answered or the time is up. Runs on the table's loop thread; the answers go to the server's turn log.
 package stubs.pokerserver;
 
 import common.Message;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Hashtable;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.Vector;
 import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeUnit;
@@ -44,10 +46,17 @@ final class StandInCashOut {
     private final Map<StandInTable.Seat, long[]> offers = new HashMap<>();
     /** the seats that cashed out this hand, with their stacks once paid */
     private final Map<StandInTable.Seat, Long> cashedOut = new HashMap<>();
+    /** the seats that resumed the hand: the board runs out without another offer to them */
+    private final Set<StandInTable.Seat> resumed = new HashSet<>();
     private Runnable next;
     private ScheduledFuture<?> timeout;
 
     StandInCashOut(StandInTable table) { this.table = table; }
+
+    /** A player at the table who has neither cashed out nor resumed this hand. */
+    private boolean offerable(StandInTable.Seat s) {
+        return s.session != null && !cashedOut.containsKey(s) && !resumed.contains(s);
+    }
 
     /**
      * The players in the hand are all in and board cards are still to come: offers each seated one his equity and
@@ -61,7 +70,7 @@ final class StandInCashOut {
             if (s.committed > 0) all.add(s);
         }
         boolean human = false;
-        for (StandInTable.Seat s : active) human |= s.session != null && !cashedOut.containsKey(s);
+        for (StandInTable.Seat s : active) human |= offerable(s);
         if (spec == null || board.size() < 3 || board.size() >= 5 || !human) return false;
         // the table hears how the players in the hand stand (the client offers a cash-out only to a player in it)
         for (StandInTable.Seat s : active) table.tell(new ChangePlayerState((byte) s.no, s.allIn ? STATE_ALL_IN : StandInTablePlayer.STATE_SIT_IN));
@@ -79,7 +88,7 @@ final class StandInCashOut {
             }
             long paid = total - total * spec.feePerc / 10000;
             details.add(new PlayerCashoutEquityDetails(active.get(i).no, perc, value, paid));
-            if (active.get(i).session != null && !cashedOut.containsKey(active.get(i))) offers.put(active.get(i), new long[] {shares[i][0], paid});
+            if (offerable(active.get(i))) offers.put(active.get(i), new long[] {shares[i][0], paid});
         }
         gameId = handId;
         this.next = next;
@@ -139,6 +148,9 @@ final class StandInCashOut {
                 if (o.session != null && o != seat) table.send(o.session, new PlayerCashedOutEquityStatus(table.spec.tableId, gameId, seat.no, 1));
             }
             table.server.turnLog.add(table.spec.name + " " + seat.name + " cashed out " + offer[1] + " (" + offer[0] + ")");
+        } else if (r.getRequestCode() == 0) {
+            resumed.add(seat);
+            table.server.turnLog.add(table.spec.name + " " + seat.name + " resumes the hand");
         }
         if (offers.isEmpty()) goOn();
     }
@@ -159,6 +171,7 @@ final class StandInCashOut {
             table.server.turnLog.add(table.spec.name + " " + e.getKey().name + " keeps " + e.getValue() + " after the hand");
         }
         cashedOut.clear();
+        resumed.clear();
         offers.clear();
         if (timeout != null) timeout.cancel(false);
         next = null;

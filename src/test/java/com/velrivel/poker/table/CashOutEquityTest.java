@@ -42,24 +42,10 @@ public class CashOutEquityTest {
         AppHost host = AppHost.launch();
         assertTrue("main menu", host.login("alice", "alice-pw-1", 60_000));
         assertTrue("seated at Passaic", TableHost.sitDown(host, OUT, "Passaic", "AliceAce"));
-        // both all in for one big blind: after the flop she is offered her equity of the $2 pot, less the fee. The client
-        // shows no offer when she is drawing dead or both sit at 50% (BaseTableController.getCashOutInfoValue): then she
-        // checks or calls on, through the next hands if need be, until HouseHugo is all in again with one big blind
-        BooleanSupplier offer = () -> TableHost.texts(host, "cash_out_info_textview_1").stream().anyMatch(t -> t.contains("$"))
-                && TableHost.inPanel(host, "ptm_table_bet_action_panel", "ptm_table_action_btn_bet") != null;
-        BooleanSupplier turn = () -> TableHost.inPanel(host, "ptm_table_bet_action_panel", "ptm_table_action_btn_check") != null;
-        int presses = 0;
-        for (long end = System.currentTimeMillis() + 150_000; !offer.getAsBoolean() && System.currentTimeMillis() < end; ) {
-            if (!host.until(() -> offer.getAsBoolean() || turn.getAsBoolean(), 60_000) || offer.getAsBoolean()) break;
-            assertTrue("check/call within reach", host.until(() -> TableHost.reachable(TableHost.inPanel(host, "ptm_table_bet_action_panel", "ptm_table_action_btn_check")), 5_000));
-            assertTrue("check/call pressed", TableHost.press(TableHost.inPanel(host, "ptm_table_bet_action_panel", "ptm_table_action_btn_check")));
-            presses++;
-            host.until(() -> !turn.getAsBoolean(), 5_000);
-        }
-        boolean offered = offer.getAsBoolean();
+        int presses = checkUntilOffered(host);
         TableHost.shot(host, OUT, "cash-out-offer");
         System.out.println("[table] offer after " + presses + " turns " + TableHost.allTexts(host));
-        assertTrue("cash-out offered", offered);
+        assertTrue("cash-out offered", presses >= 0);
         // her stack behind: what she had at the hand's start less the big blind she matched (on the first hand, her
         // $100 buy-in, Passaic's maximum, less $1)
         long behind = stubs.poker.tableStack("Passaic", "alice");
@@ -80,5 +66,24 @@ public class CashOutEquityTest {
         System.out.println("[table] log " + stubs.poker.turnLog());
         assertTrue("paid whatever the board", kept);
         host.closeAll();
+    }
+
+    /** Alice checks or calls until she is offered her equity; the turns she took, or -1 with no offer. */
+    static int checkUntilOffered(AppHost host) throws Exception {
+        // both all in for one big blind: after the flop she is offered her equity of the $2 pot, less the fee. The client
+        // shows no offer when she is drawing dead or both sit at 50% (BaseTableController.getCashOutInfoValue): then she
+        // checks or calls on, through the next hands if need be, until HouseHugo is all in again with one big blind
+        BooleanSupplier offer = () -> TableHost.texts(host, "cash_out_info_textview_1").stream().anyMatch(t -> t.contains("$"))
+                && TableHost.inPanel(host, "ptm_table_bet_action_panel", "ptm_table_action_btn_bet") != null;
+        BooleanSupplier turn = () -> TableHost.inPanel(host, "ptm_table_bet_action_panel", "ptm_table_action_btn_check") != null;
+        int presses = 0;
+        for (long end = System.currentTimeMillis() + 150_000; !offer.getAsBoolean() && System.currentTimeMillis() < end; ) {
+            if (!host.until(() -> offer.getAsBoolean() || turn.getAsBoolean(), 60_000) || offer.getAsBoolean()) break;
+            assertTrue("check/call within reach", host.until(() -> TableHost.reachable(TableHost.inPanel(host, "ptm_table_bet_action_panel", "ptm_table_action_btn_check")), 5_000));
+            assertTrue("check/call pressed", TableHost.press(TableHost.inPanel(host, "ptm_table_bet_action_panel", "ptm_table_action_btn_check")));
+            presses++;
+            host.until(() -> !turn.getAsBoolean(), 5_000);
+        }
+        return offer.getAsBoolean() ? presses : -1;
     }
 }

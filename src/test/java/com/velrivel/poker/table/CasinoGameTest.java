@@ -22,7 +22,8 @@ import java.nio.file.Paths;
 /**
  * Casino games: with casino side games on in the config (this test's config: blackjack among the real-money
  * tiles, the side game's variants and page), alice at Hudson opens the strip's add-table options, picks blackjack
- * among the other games: the casino game opens as a game entry beside the table and its page is requested.
+ * among the other games: the casino game opens as a game entry beside the table, its page is requested and its view
+ * fills its place.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -77,6 +78,10 @@ public class CasinoGameTest {
         System.out.println("[table] casino " + TableHost.describe(host, "casino_gameWebView") + " pages " + stubs.posApi.pagesServed());
         assertTrue("its page was requested", requested);
         assertTrue("the casino game shows", shown);
+        android.view.View web = host.find("casino_gameWebView"), place = (android.view.View) web.getParent();
+        // Robolectric's WebView has no web engine to take the frame its layout gives it (WebView.setFrame goes to the engine): its measure is that frame
+        boolean fills = host.until(() -> web.getMeasuredHeight() > 0 && web.getMeasuredWidth() == place.getWidth() && web.getMeasuredHeight() == place.getHeight(), 5_000);
+        assertTrue("the casino game fills its place: " + web.getMeasuredWidth() + "x" + web.getMeasuredHeight() + " in " + place.getWidth() + "x" + place.getHeight(), fills);
         host.closeAll();
     }
 }

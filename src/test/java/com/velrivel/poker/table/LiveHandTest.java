@@ -57,7 +57,7 @@ public class LiveHandTest {
     }
 
     /** Shown card images (with a picture) inside the container with this id name under root. */
-    private static int shownCards(android.view.View root, String containerIdName) {
+    static int shownCards(android.view.View root, String containerIdName) {
         if (root == null) return 0;
         android.app.Application a = org.robolectric.RuntimeEnvironment.getApplication();
         android.view.View c = root.findViewById(a.getResources().getIdentifier(containerIdName, "id", a.getPackageName()));

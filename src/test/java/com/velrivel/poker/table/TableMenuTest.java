@@ -3,6 +3,7 @@ package com.velrivel.poker.table;
 import static org.junit.Assert.assertTrue;
 
 import com.velrivel.poker.AppHost;
+import com.zenrino.context.settings.vo.app.GameOptions;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -17,7 +18,8 @@ import java.nio.file.Paths;
 
 /**
  * At a cash table the table menu button opens the table menu; in its game settings the rebuy-to-max box
- * switched by the player reaches the server for his seat; in its custom bet settings a tapped choice sets a raise button.
+ * switched by the player reaches the server for his seat; in its themes a tapped table style, card back and zoom become the
+ * settings and the table's; in its custom bet settings a tapped choice sets a raise button.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -62,6 +64,18 @@ public class TableMenuTest {
         assertTrue("themes item", host.until(() -> TableHost.reachable(TableHost.inPanel(host, "table_themes_button", "menu_item_button")), 10_000)
                 && TableHost.press(TableHost.inPanel(host, "table_themes_button", "menu_item_button")));
         assertTrue("table themes show", host.until(() -> host.find("ptm_table_game_settings_card_styles_card_back_red_floral_csrb") != null, 10_000));
+        // a table style, a card back and the zoom, each touched at its centre, become the settings and show on the table
+        android.view.View feltView = host.top().findViewById(com.zenrino.poker.droid.lib.R.id.table_background), ring = host.top().findViewById(com.zenrino.poker.droid.lib.R.id.table_ring);
+        android.graphics.drawable.Drawable felt = feltView.getBackground();
+        for (String style : new String[] {"ptm_table_game_settings_table_style_grey_csrb", "ptm_table_game_settings_card_styles_card_back_blue_dots_csrb", "ptm_table_game_settings_table_zoom_in_crb"})
+            assertTrue(style, host.until(() -> TableHost.reachable(host.find(style)), 10_000) && host.tap(style)
+                    && ((android.widget.RadioButton) TableHost.inPanel(host, style, "radio_buton")).isChecked());
+        TableHost.shot(host, OUT, "themes");
+        com.zenrino.context.settings.vo.app.GameSettingsVo game = TableHost.app().sessionState().userSettings().gameSettings();
+        assertTrue("themes set: " + game.getTableBckgrndStyle() + " " + game.getCardBackStyle() + " " + game.getTableZoomStyle(), game.getTableBckgrndStyle() == GameOptions.TABLE_BCKGRND_FOUR
+                && game.getCardBackStyle() == GameOptions.BACK_CARD_FOUR && game.getTableZoomStyle() == GameOptions.TABLE_ZOOM_IN);
+        assertTrue("the table's felt changed", feltView.getBackground() != felt);
+        assertTrue("the table zoomed in", host.until(() -> feltView.isShown() && !ring.isShown(), 10_000));
         // the custom bet item opens the raise settings; after the switch to post flop, the first choice of raise button 1,
         // tapped where it shows, becomes that button's setting
         assertTrue("back from the themes", TableHost.press(TableHost.inPanel(host, "sub_menu", "back_button")));
