@@ -71,10 +71,12 @@ public class PortTableActivityContainer extends AppActivityContainer implements 
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
         // a touch on the table outside the shown challenge cards zooms them back to their thumb
-        View cards = rewardSurfacingContainer == null ? null : rewardSurfacingContainer.findViewById(R.id.view_pager_root);
-        Rect at = new Rect();
-        if (ev.getActionMasked() == MotionEvent.ACTION_DOWN && cards != null && cards.isShown() && cards.getGlobalVisibleRect(at) && !at.contains((int) ev.getX(), (int) ev.getY())) {
-            rewardSurfacingContainer.portBigTableTouch();
+        if (ev.getActionMasked() == MotionEvent.ACTION_DOWN && rewardSurfacingContainer != null) {
+            View cards = rewardSurfacingContainer.findViewById(R.id.view_pager_root);
+            Rect at = new Rect();
+            if (cards != null && cards.isShown() && cards.getGlobalVisibleRect(at) && !at.contains((int) ev.getX(), (int) ev.getY())) {
+                rewardSurfacingContainer.portBigTableTouch();
+            }
         }
         return super.dispatchTouchEvent(ev);
     }
