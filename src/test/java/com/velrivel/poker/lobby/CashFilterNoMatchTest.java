@@ -17,6 +17,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
 import java.io.File;
+import java.nio.file.Paths;
 
 /**
  * A filter that matches nothing: with hold'em and Omaha switched off only the Short Deck filter is on, and no
@@ -30,7 +31,7 @@ public class CashFilterNoMatchTest {
     private static AppHost.Stubs stubs;
 
     @BeforeClass public static void stubs() throws Exception {
-        stubs = AppHost.Stubs.start(Lobbies.gameFilterData("cash-filter-no-match-test"), new File("target/cash-filter-no-match-test"));
+        stubs = AppHost.Stubs.start(Paths.get("stubs/data"), new File("target/cash-filter-no-match-test"));
     }
     @AfterClass public static void stop() { if (stubs != null) stubs.close(); }
 

@@ -137,16 +137,4 @@ final class Lobbies {
         }
         return sb.toString();
     }
-
-    /** A copy of stubs/data for one test whose cash lobby has the game-type filters hold'em, Omaha and Short Deck, all on at first. */
-    static java.nio.file.Path gameFilterData(String testName) throws Exception {
-        return AppHost.Stubs.dataWithConfig(java.nio.file.Paths.get("stubs/data"), testName,
-                "dynamic_lobby_filters_new_real_cg", com.google.gson.JsonParser.parseString("{\"filters\": ["
-                        + "{\"name\": \"Hold`em\", \"rules\": [{\"pokerGameType\": [\"TEXAS_HOLDEM\"]}]},"
-                        + "{\"name\": \"Omaha\", \"rules\": [{\"pokerGameType\": [\"OMAHA_HI\", \"OMAHA_HI_LOW\"]}]},"
-                        + "{\"name\": \"Short Deck\", \"rules\": [{\"pokerGameType\": [\"SHORT_DECK\"]}]}],"
-                        + "\"groups\": [{\"name\": \"root\", \"groups\": [\"game\"]},"
-                        + "{\"name\": \"game\", \"filters\": [\"Hold`em\", \"Omaha\", \"Short Deck\"], \"isOrGroup\": true}],"
-                        + "\"defaultFilters\": [\"Hold`em\", \"Omaha\", \"Short Deck\"]}"));
-    }
 }
