@@ -1,10 +1,11 @@
 // Stand-in for: the PG game server's fast-forward pools. Own code written from
 // the client's side: pool traffic comes on the pool's peer (receiver id = pool id): PoolAvailabilityRequest
 // is answered with the pool's set-up and the player's balance, JoinPoolRequest takes the buy-in from the
-// balance and opens an entry; each entry is then dealt one hand after another, each hand at a new table
-// (a StandInTable with the pool's stakes and the pool's house players), announced by
+// balance for each of its seats and opens an entry a seat; each entry is then dealt one hand after another,
+// each hand at a new table (a StandInTable with the pool's stakes and the pool's house players), announced by
 // PoolStartGameNotification and closed by PoolEndGameNotification; the entry's stack goes from table to
-// table; LeavePoolRequest cashes the stack out (during a hand the table's leave does). The quick seat
+// table; LeavePoolRequest cashes the stack out (during a hand the table's leave does). PoolRequestUserReconnect
+// is answered with the status of the user's entries asked for (at a table, or waiting for the next). The quick seat
 // (RequestQuickSeatFastForward) finds the pool of the asked stakes.
 package stubs.pokerserver;
 
@@ -24,10 +25,13 @@ import messages.ClosePoolEntry;
 import messages.JoinPoolRequest;
 import messages.JoinPoolResponse;
 import messages.LeavePoolRequest;
+import messages.PlayerEntryStatus;
 import messages.PoolAvailabilityRequest;
 import messages.PoolAvailabilityResponse;
 import messages.PoolEndGameNotification;
+import messages.PoolRequestUserReconnect;
 import messages.PoolStartGameNotification;
+import messages.PoolUserReconnectResponse;
 import messages.RequestLeaveTable;
 import messages.RequestQuickSeatFastForward;
 import messages.ResponseQuickSeatFastForward;
@@ -35,6 +39,8 @@ import messages.ResponseQuickSeatFastForward;
 public final class StandInFastForward {
     /** status the client reads as success (PGPoolJoinHelper), and a refusal */
     static final int OK = 0, REFUSED = 1;
+    /** entry status codes the client reads (PGPokerData: PoolPlayerEntryStatus) */
+    static final int ON_GAME_TABLE = 0, WAITING_FOR_PLAYERS = 1;
 
     private final class Entry {
         final long entryId;
@@ -93,6 +99,7 @@ public final class StandInFastForward {
             if (msg instanceof PoolAvailabilityRequest) { availability(session, pool, msg); return true; }
             if (msg instanceof JoinPoolRequest) { join(session, pool, (JoinPoolRequest) msg); return true; }
             if (msg instanceof LeavePoolRequest) { leave(((LeavePoolRequest) msg).getEntryId()); return true; }
+            if (msg instanceof PoolRequestUserReconnect) { reconnect(session, pool, (PoolRequestUserReconnect) msg); return true; }
             return false;
         }
         StandInTable table = tables.get(peer);
@@ -133,21 +140,24 @@ public final class StandInFastForward {
 
     private void join(StandInSession s, StandInData.Pool p, JoinPoolRequest req) {
         long buyIn = req.getBuyInAmount();
+        int seats = req.getNoOfEntries();
         boolean ok = false;
         StandInData.User u = s.user;
         if (u != null && p.domain == s.domain && buyIn >= p.minBuyIn && buyIn <= p.maxBuyIn) {
-            ok = u.pay(p.domain, buyIn);
+            ok = u.pay(p.domain, buyIn * seats);
         }
         JoinPoolResponse r = new JoinPoolResponse();
         r.setMsgNumber(req.getMsgNumber());
         r.setPoolJoinStatus(ok ? OK : REFUSED);
         Vector<Long> ids = new Vector<>();
-        Entry e = null;
-        if (ok) {
-            e = new Entry(entryIds.incrementAndGet(), p, s, buyIn);
+        List<Entry> joined = new ArrayList<>();
+        for (int i = 0; ok && i < seats; i++) {
+            Entry e = new Entry(entryIds.incrementAndGet(), p, s, buyIn);
             entries.put(e.entryId, e);
             ids.add(e.entryId);
-        } else {
+            joined.add(e);
+        }
+        if (!ok) {
             r.setMessageToClient(StandInSession.text("Buy-in must be between " + p.minBuyIn + " and " + p.maxBuyIn + " and within your balance."));
         }
         r.setEntryIds(ids);
@@ -155,8 +165,23 @@ public final class StandInFastForward {
         s.send(r, p.poolId);
         if (!ok) return;
         s.pushBalance();
-        Entry entry = e;
-        server.timers.schedule(() -> nextHand(entry), 1, TimeUnit.SECONDS);
+        for (Entry e : joined) server.timers.schedule(() -> nextHand(e), 1, TimeUnit.SECONDS);
+    }
+
+    /** The status of each asked entry of the session's user: at the table of its hand with the stack there, else waiting. */
+    private void reconnect(StandInSession s, StandInData.Pool p, PoolRequestUserReconnect req) {
+        Vector<PlayerEntryStatus> statuses = new Vector<>();
+        for (Object id : req.getEntryIds()) {
+            Entry e = entries.get(id);
+            if (e == null || e.session != s) continue;
+            StandInTable t = e.table;
+            boolean playing = t != null && t.handEnd != null;
+            statuses.add(new PlayerEntryStatus(e.entryId, playing ? ON_GAME_TABLE : WAITING_FOR_PLAYERS,
+                    playing ? t.spec.tableId : 0, playing ? t.seatOf(s.user.loginId).chips : e.stack));
+        }
+        PoolUserReconnectResponse r = new PoolUserReconnectResponse(statuses);
+        r.setMsgNumber(req.getMsgNumber());
+        s.send(r, p.poolId);
     }
 
     /** Seats the entry at a new table with the pool's house players and deals one hand there. */

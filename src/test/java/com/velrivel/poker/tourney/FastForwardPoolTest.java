@@ -16,9 +16,6 @@ import com.zenrino.pgbackend.IPGPokerBackend;
 import com.zenrino.poker.manager.GameManagerNotification;
 import com.zenrino.poker.manager.GamesManager;
 import com.zenrino.poker.manager.IGameTableEntry;
-import com.zenrino.poker.mtct.proposals.cooked.portrait.PortTableActionGenericBuyInProposal;
-import com.zenrino.poker.table.ui.proposal.ITableActionProposal;
-import com.zenrino.poker.table.ui.proposal.TableActionProposalCenter;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -28,9 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.nio.file.Paths;
-import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
@@ -39,10 +34,10 @@ import java.util.concurrent.atomic.AtomicReference;
 import stubs.pokerserver.StandInFastForward;
 
 /**
- * Alice picks the fast-forward pool in the lobby (the lobby's start call, then the table opens), buys in on
- * the pool's buy-in view, and is dealt one hand after another, each at a new table; her client leaves each table
- * when its hand is over and follows the pool to the next. She leaves the pool from the table's menu: the stack left,
- * the buy-in give or take a few blinds, goes back to her account.
+ * Alice picks the fast-forward pool in the lobby (the lobby's start call, then the table opens), buys in for two
+ * seats on the pool's buy-in view by touch, and each seat is dealt one hand after another, each at a new table; her
+ * client leaves each table when its hand is over and follows the pool to the next. She leaves the first seat's pool
+ * from the table's menu: the stack left, the buy-in give or take a few blinds, goes back to her account.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -88,22 +83,14 @@ public class FastForwardPoolTest {
         }, true);
         assertTrue("the pool entry is open", host.until(() -> entry.get() != null, 10_000));
 
-        // the pool's buy-in offer (PoolAvailabilityResponse) is cooked for the table; the user takes the minimum
-        // buy-in, answered as the table's buy-in view answers it (PortTableDialogGenericBuyInHandler). The table
-        // activity is not opened here, so the entry's proposal center is read directly.
-        Class<?> cls = entry.get().getClass();
-        while (!Arrays.stream(cls.getDeclaredFields()).anyMatch(f -> f.getName().equals("center"))) cls = cls.getSuperclass();
-        Field centerField = cls.getDeclaredField("center");
-        centerField.setAccessible(true);
-        TableActionProposalCenter center = (TableActionProposalCenter) centerField.get(entry.get());
-        AtomicReference<PortTableActionGenericBuyInProposal> offer = new AtomicReference<>();
-        assertTrue("the buy-in is offered", host.until(() -> {
-            for (ITableActionProposal p : center.getAllCookedProposal())
-                if (p instanceof PortTableActionGenericBuyInProposal) offer.set((PortTableActionGenericBuyInProposal) p);
-            return offer.get() != null;
-        }, 20_000));
-        long before = stubs.poker.realBalance("alice");
-        offer.get().getResponseListener().handleTableActionResponse(offer.get().makeResponse(pool.getTemplate().minBuyInAmount, false, 1));
+        // the pool's buy-in view on the pool's table screen: two seats, then buy, by touch
+        long before = stubs.poker.realBalance("alice"), buyIn = pool.getTemplate().minBuyInAmount;
+        assertTrue("the pool's table screen", TourneyTable.openTableScreen(host, entry.get()));
+        assertTrue("two seats", host.until(() -> TableHost.reachable(host.find("ptm_ff_buy_in_nos_rb2")), 20_000) && host.tap("ptm_ff_buy_in_nos_rb2"));
+        assertTrue("the total is two buy-ins", host.until(() -> host.text("ptm_ff_buy_in_button_text1").startsWith("$40"), 5_000));
+        assertTrue("buy", host.tap("ptm_ff_buy_in_button"));
+        assertTrue("two buy-ins are charged", host.until(() -> stubs.poker.realBalance("alice") == before - 2 * buyIn, 20_000));
+        assertTrue("two pool tables open", host.until(() -> games.getCurrentTableCount() == 2, 20_000));
 
         StandInFastForward server = stubs.poker.fastForward();
         assertTrue("two hands are dealt, each at its own table", host.until(() -> server.tablesOf("alice").size() >= 2, 90_000));
@@ -113,15 +100,14 @@ public class FastForwardPoolTest {
                 host.until(() -> server.tablesLeftBy("alice").contains(tables.get(0)), 30_000));
 
         // the table menu's leave, by touch on the pool's table screen
-        assertTrue("the pool's table screen", TourneyTable.openTableScreen(host, entry.get()));
         assertTrue("table menu", host.until(() -> TableHost.reachable(host.find("ptm_navigation_btn")) && host.tap("ptm_navigation_btn"), 10_000));
         assertTrue("leave", host.until(() -> TableHost.reachable(TableHost.inPanel(host, "leave_button", "menu_item_button")), 10_000)
                 && AppHost.touch(TableHost.inPanel(host, "leave_button", "menu_item_button")));
         assertTrue("yes", host.until(() -> TableHost.reachable(host.find("dialog_yes_button")), 10_000) && host.tap("dialog_yes_button"));
-        assertTrue("the stack is credited", host.until(() -> stubs.poker.realBalance("alice") > before - pool.getTemplate().minBuyInAmount, 20_000));
+        assertTrue("the stack is credited", host.until(() -> stubs.poker.realBalance("alice") > before - 2 * buyIn, 20_000));
         host.until(() -> false, 2_000);   // the pool's leave and its table's are both answered
-        long back = stubs.poker.realBalance("alice") - (before - pool.getTemplate().minBuyInAmount);
-        assertTrue("the buy-in, give or take a few blinds, comes back: " + back, Math.abs(back - pool.getTemplate().minBuyInAmount) < pool.getTemplate().minBuyInAmount / 4);
+        long back = stubs.poker.realBalance("alice") - (before - 2 * buyIn);
+        assertTrue("the buy-in, give or take a few blinds, comes back: " + back, Math.abs(back - buyIn) < buyIn / 4);
         host.closeAll();
     }
 }
