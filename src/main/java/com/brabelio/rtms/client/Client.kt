@@ -25,11 +25,11 @@ class Client(
 
     override fun connect(params: Map<String, Any?>) {
         this.params = params
-        // Params are stored first so a connect sent later from onOpen uses them. CONNECTING and
-        // CONNECTED only keep the new params, because the pending onOpen sends connect.
+        // Params are stored first so a connect sent later from onOpen uses them. CONNECTING only
+        // keeps the new params, because the pending onOpen sends connect.
         when (state) {
             ConnectionState.DISCONNECTED -> openSocket()
-            ConnectionState.HANDSHAKE -> sendConnectMessage()
+            ConnectionState.HANDSHAKE, ConnectionState.CONNECTED -> sendConnectMessage()
             ConnectionState.LOGOUT -> reconnect()
             else -> {
             }
@@ -39,15 +39,17 @@ class Client(
     override fun subscribe(tags: Array<String>) {
         // Only tags not already held are sent. Outside HANDSHAKE they are just stored and sent in
         // bulk after the server's connect reply.
-        val newTags = tags.toSet().filter { !this.tags.contains(it) }
-        this.tags.addAll(newTags)
+        val newTags = synchronized(this.tags) {
+            tags.toSet().filter { !this.tags.contains(it) }.also { this.tags.addAll(it) }
+        }
         if (this.state == ConnectionState.HANDSHAKE)
             sendSubscribeMessage(newTags.toList())
     }
 
     override fun unsubscribe(tags: Array<String>) {
-        val newTags = tags.toSet().filter { this.tags.contains(it) }
-        this.tags.removeAll(newTags)
+        val newTags = synchronized(this.tags) {
+            tags.toSet().filter { this.tags.contains(it) }.also { this.tags.removeAll(it) }
+        }
         if (this.state == ConnectionState.HANDSHAKE)
             sendUnsubscribeMessage(newTags.toList())
     }
@@ -67,6 +69,7 @@ class Client(
     }
 
     private fun reconnect() {
+        if (state != ConnectionState.DISCONNECTED && state != ConnectionState.LOGOUT) return
         log("debug", "RTM Client attempting to Reconnect")
         openSocket()
     }
@@ -91,8 +94,9 @@ class Client(
                     // subscription replay start only from here.
                     state = ConnectionState.HANDSHAKE
                     startHealthCheckTimer()
-                    if (tags.isNotEmpty())
-                        sendSubscribeMessage(tags)
+                    val currentTags = synchronized(tags) { tags.toList() }
+                    if (currentTags.isNotEmpty())
+                        sendSubscribeMessage(currentTags)
                     fireConnectedEventAync(message.params!!["session"] as String)
                 }
 
@@ -141,8 +145,10 @@ class Client(
         if (code <= 4000) {
             val delay: Long = 1000
             log("info", "Will attempt to reconnect in $delay ms")
-            Timer("rtm-reconnect-timer").schedule(object : TimerTask() {
+            val reconnectTimer = Timer("rtm-reconnect-timer")
+            reconnectTimer.schedule(object : TimerTask() {
                 override fun run() {
+                    reconnectTimer.cancel()
                     reconnect()
                 }
             }, delay)
@@ -175,6 +181,7 @@ class Client(
     }
 
     private fun startHealthCheckTimer() {
+        stopHealthCheckTimer()
         healthCheckTimer = Timer("rtm-health-timer")
         // Runs every 5000 ms after an initial 5000 ms delay.
         healthCheckTimer!!.schedule(object : TimerTask() {
