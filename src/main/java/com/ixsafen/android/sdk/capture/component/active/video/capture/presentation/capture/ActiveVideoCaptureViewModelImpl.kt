@@ -210,6 +210,7 @@ internal class ActiveVideoCaptureViewModelImpl(
         // fresh preview.
         cameraController.reset()
         setViewState(ActiveVideoCaptureViewModel.ViewState.FaceAlignment)
+        startFaceNotDetectedFeedbackTimer()
     }
 
     /**
