@@ -16,6 +16,7 @@ import io.reactivex.rxjava3.core.SingleEmitter
 internal open class BarcodeDetector {
 
     private val barcodeDetector by lazy { initializeBarcodeDetector() }
+    @Volatile
     private var isRealtimeProcessingOngoing: Boolean = false
 
     /**
@@ -31,6 +32,7 @@ internal open class BarcodeDetector {
         // being scanned.
         if (isRealtimeProcessingOngoing && isRealtimeAnalysis) return asSingle(OMITTED_FRAME_ANALYSE_RESULT)
         return Single.create { subscriber ->
+            if (isRealtimeAnalysis) isRealtimeProcessingOngoing = true
             try {
                 // Realtime frames are read as YUV, others as JPEG.
                 val firebaseImage = if (isRealtimeAnalysis) {
@@ -44,7 +46,9 @@ internal open class BarcodeDetector {
                         subscriber.onSuccessIfNotDisposed(barcodeResult)
                     }
                     .addOnFailureListener { subscriber.onSuccessIfNotDisposed(OMITTED_FRAME_ANALYSE_RESULT) }
+                    .addOnCompleteListener { if (isRealtimeAnalysis) isRealtimeProcessingOngoing = false }
             } catch (exception: Exception) {
+                if (isRealtimeAnalysis) isRealtimeProcessingOngoing = false
                 // Conversion errors, like scanner failures, resolve to the omitted result, so
                 // these paths emit a value rather than an error.
                 subscriber.onSuccessIfNotDisposed(OMITTED_FRAME_ANALYSE_RESULT)
