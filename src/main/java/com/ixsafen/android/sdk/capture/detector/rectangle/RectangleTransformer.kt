@@ -49,12 +49,14 @@ class RectangleTransformer {
         if (viewAspectRatio > imageAspectRatio) {
             // The image needs to be vertically cropped to be displayed in this view.
             scaleFactor.set((viewWidth / finderViewHeight.toFloat()).toRawBits())
+            postScaleWidthOffset.set(0)
             postScaleHeightOffset.set(
                 (((viewWidth / imageAspectRatio) - viewHeight) / 2).toRawBits()
             )
         } else {
             // The image needs to be horizontally cropped to be displayed in this view.
             scaleFactor.set((viewHeight / finderViewWidth.toFloat()).toRawBits())
+            postScaleHeightOffset.set(0)
             postScaleWidthOffset.set(
                 (((viewHeight * imageAspectRatio) - viewWidth) / 2).toRawBits()
             )
