@@ -42,6 +42,9 @@ public class FPSTextureView extends TextureView {
             long next = SystemClock.uptimeMillis() + 1000L / Math.max(mFps, 1);
             tick();
             synchronized (FPSTextureView.this) {
+                if (Thread.currentThread() != mRenderThread) {
+                    return;
+                }
                 if (mDisplayList.isEmpty()) {
                     stopRenderThread();
                     mTicking = false;
