@@ -49,7 +49,7 @@ public class TweenAnimator implements Animator {
         long now = SystemClock.uptimeMillis();
         // Not set up yet: the tween starts on its first draw.
         if (mStartTime < 0) {
-            mStartTime = now;
+            mStartTime = mPause ? mPauseTime : now;
         }
         compute((mPause ? mPauseTime : now) - mStartTime, param);
     }
