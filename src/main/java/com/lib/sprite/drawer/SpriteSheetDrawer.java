@@ -15,6 +15,7 @@ import com.lib.sprite.spritesheet.SpriteSheet;
 import com.lib.sprite.util.Util;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.lang.ref.WeakReference;
 import java.util.List;
 
@@ -398,7 +399,7 @@ public class SpriteSheetDrawer extends BaseDrawer {
         }
 
         // Treats the start point as the image's center instead of its top-left corner.
-        if (drawUsingCenter) {
+        if (drawUsingCenter && !isCenteredinView) {
             startX -= actualWidth / 2;
             startY -= actualHeight / 2;
         }
@@ -420,9 +421,13 @@ public class SpriteSheetDrawer extends BaseDrawer {
     protected Bitmap getBitmapFromPosition() {
         // For mImageSequence "walk" at frame 7, compressed, the path is "sequences/walk0007.webp".
         String assetPath = "sequences/" + mImageSequence + getQualifiedIndex(mSpriteSheet.currentFrame) + (mIsCompressedAsset ? ".webp" : ".png");
-        try {
-            // A missing asset is logged and yields null, so that draw is skipped.
-            return BitmapFactory.decodeStream(mContext.get().getAssets().open(assetPath));
+        Context context = mContext == null ? null : mContext.get();
+        if (context == null) {
+            return null;
+        }
+        // A missing asset is logged and yields null, so that draw is skipped.
+        try (InputStream in = context.getAssets().open(assetPath)) {
+            return BitmapFactory.decodeStream(in);
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -476,7 +481,7 @@ public class SpriteSheetDrawer extends BaseDrawer {
             startY = (screenHeight - actualHeight) / 2;
         }
 
-        if (drawUsingCenter) {
+        if (drawUsingCenter && !isCenteredinView) {
             startX -= actualWidth / 2;
             startY -= actualHeight / 2;
         }
