@@ -16,6 +16,7 @@ import com.lib.sprite.models.FrameDimens;
 import com.lib.sprite.util.Util;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.lang.ref.WeakReference;
 import java.util.List;
 
@@ -259,6 +260,9 @@ public class SpriteView extends FPSTextureView {
     public DisplayObject applyResourceListAnimation(Builder builder) {
 
         DisplayObject displayObject = new DisplayObject();
+        if (builder.mContext == null || builder.mContext.get() == null) {
+            return displayObject;
+        }
 
         ResourceListDrawer spriteSheetDrawer = new ResourceListDrawer(builder.resList)
                 .spriteLoop(builder.mLoopAnimation)
@@ -350,14 +354,24 @@ public class SpriteView extends FPSTextureView {
 
         public Builder setSpriteSheet(String path) {
             // Resets the from/to positions, so set positions after this call or they are lost. If
-            // the asset cannot be opened, mSpriteSheet keeps its previous value.
+            // the asset cannot be opened, mSpriteSheet is cleared.
             // BitmapFactory.decodeStream returns null when it cannot decode, and
             // applySpriteAnimation then throws.
             clearAllValues();
             mSpriteName = path;
+            InputStream in = null;
             try {
-                mSpriteSheet = BitmapFactory.decodeStream(mContext.get().getAssets().open(path));
+                in = mContext.get().getAssets().open(path);
+                mSpriteSheet = BitmapFactory.decodeStream(in);
             } catch (IOException e) {
+                mSpriteSheet = null;
+            } finally {
+                if (in != null) {
+                    try {
+                        in.close();
+                    } catch (IOException ignored) {
+                    }
+                }
             }
             return this;
         }
