@@ -63,6 +63,8 @@ public class DimenUtils {
 			resource.add(frameDimens.get(key));
 		Bitmap bitmap=getBitmapFromAssets(context,builtInCardsName);
 		List<Bitmap> result = new ArrayList<Bitmap>();
+		if (bitmap == null)
+			return result;
 		for (FrameDimens each : resource) {
 			result.add(Bitmap.createBitmap(bitmap, each.fromX, each.fromY,
 					each.width, each.height, null, false));
@@ -80,15 +82,15 @@ public class DimenUtils {
 		imageView.setImageBitmap(list.get(0));
 
 		for(Bitmap b: list)
-			result.add(getNewBitmap(b,width,imageView.getDrawable().getIntrinsicWidth(),imageView.getDrawable().getIntrinsicHeight()));
+			result.add(b == null ? null : getNewBitmap(b,width,imageView.getDrawable().getIntrinsicWidth(),imageView.getDrawable().getIntrinsicHeight()));
 
 		return result;
 	}
 
 	private static Bitmap getNewBitmap(Bitmap bitmap,int newWidth,int origWidth,int origHeight) {
-		// This works out to origHeight, give or take float rounding: a 100x140 card gives 140. The
+		// The height keeps the original aspect ratio for the scaled width. The
 		// width is divided by 5, so a width of 500 gives cards 100 wide.
-		int newHeight = (int) (origWidth * ((float)origHeight /origWidth));
+		int newHeight = (int) ((newWidth / 5) * ((float)origHeight /origWidth));
 		return Bitmap.createScaledBitmap(bitmap, newWidth / 5, newHeight, false);
 	}
 
@@ -125,7 +127,11 @@ public class DimenUtils {
 		Bitmap bitmap=null;
 		try{
 			InputStream imageStream = context.getAssets().open(name);
-			bitmap = BitmapFactory.decodeStream(imageStream);
+			try {
+				bitmap = BitmapFactory.decodeStream(imageStream);
+			} finally {
+				imageStream.close();
+			}
 		}catch(IOException ex){
 			ex.printStackTrace();
 		}
@@ -141,9 +147,14 @@ public class DimenUtils {
 		FrameDimensMeta meta = null;
 		try {
 			InputStream is = context.getAssets().open(metaFile);
-			int size = is.available();
-			byte[] buffer = new byte[size];
-			is.read(buffer, 0, size);
+			byte[] buffer;
+			try {
+				int size = is.available();
+				buffer = new byte[size];
+				is.read(buffer, 0, size);
+			} finally {
+				is.close();
+			}
 			String json = new String(buffer);
 			com.google.gson.GsonBuilder gsonBuilder = new Gson().newBuilder();
 			TypeToken<FrameDimens> frameDimensTypeToken = new TypeToken<FrameDimens>() {};
