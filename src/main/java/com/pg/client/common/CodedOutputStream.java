@@ -264,8 +264,8 @@ public class CodedOutputStream {
 		if (size > 1) {
 
 			int startOffset = (bufferPos + size - 1) - 1;
-			if (limit < startOffset)
-				refreshBuffer();
+			if (limit <= startOffset)
+				refreshBuffer(startOffset + 1);
 
 			for (int i = startOffset; i > pos + size - 1; i--) {
 				buffer[i] = buffer[i - (size - 1)];
