@@ -24,6 +24,7 @@ public abstract class MessageInputStream extends CodedInputStream implements IOS
 
 	public MessageInputStream(byte[] buf, int source) throws IOException {
 		super(buf);
+		this.source = source;
 		//extract the frame type 
 		int frameType = getInt();
 		frame = new Frame(null, frameType, source);
