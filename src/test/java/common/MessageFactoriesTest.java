@@ -130,6 +130,23 @@ public class MessageFactoriesTest {
     }
 
     @Test
+    public void connectionFactoryKeepsTemplateTextWithATemplateParameter() throws IOException {
+        StringEx desc = new StringEx(17, params("srv", new StringEx(18, params("EUR"), false)), false);
+        HandShakeResponse msg = new HandShakeResponse();
+        msg.setMsgNumber(4);
+        msg.setResponseId(1);
+        msg.setSessionKey("key-2");
+        msg.setDesc(desc);
+        msg.setEffectiveLanguage("en");
+        msg.setProductCurrencyCode("EUR");
+
+        HandShakeResponse read = (HandShakeResponse) roundTrip(new PelroVel(), msg);
+
+        assertEquals(desc, read.getDesc());
+        assertEquals("EUR", read.getProductCurrencyCode());
+    }
+
+    @Test
     public void pclSerializerKeepsClaimRewardResponse() throws IOException {
         ResponeClaimReward msg = new ResponeClaimReward();
         msg.setMsgNumber(8);

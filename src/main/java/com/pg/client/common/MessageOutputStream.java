@@ -538,7 +538,7 @@ public abstract class MessageOutputStream extends ByteArrayOutputStream implemen
 
     
     /**
-     * Handles scalars, timestamps, byte arrays and arrays only. A Vector, Hashtable, StringEx or
+     * Handles scalars, timestamps, byte arrays, arrays, vectors, hashtables and StringEx. A
      * Message tag reaches the default branch and throws.
      */
     public void writeContent(Object o,int contentType) throws IOException
@@ -579,6 +579,18 @@ public abstract class MessageOutputStream extends ByteArrayOutputStream implemen
                     
             case MessageOutputStream.ENTITY_TYPE_ARRAY:
                 putArray(o);
+                break;
+                
+            case MessageOutputStream.ENTITY_TYPE_VECTOR:
+                put((List)o,false);
+                break;
+                
+            case MessageOutputStream.ENTITY_TYPE_HASHTABLE:
+                put((Map)o);
+                break;
+                
+            case MessageOutputStream.ENTITY_TYPE_STRINGEX:
+                put((StringEx)o);
                 break;
                 
             case MessageOutputStream.ENTITY_TYPE_NULL:
