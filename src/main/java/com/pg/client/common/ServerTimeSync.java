@@ -59,7 +59,7 @@ public class ServerTimeSync
          * One instance per domain, keyed by the domain id's decimal string, and kept for the life
          * of the process. New instances always get serverId 0.
          */
-        public static ServerTimeSync getServerTimeSyncForDomain (int domainId) 
+        public static synchronized ServerTimeSync getServerTimeSyncForDomain (int domainId) 
         {
         	ServerTimeSync serverTimeSync = (ServerTimeSync)serverTimeMap.get(Integer.toString(domainId));
         	if (serverTimeSync == null) {
