@@ -128,14 +128,13 @@ public class ConnectionHandler  implements Runnable ,ConnectionState {
 		if(!connect(myServerHost, myServerPort, alternatePort)) {
 			throw new IOException("Connection not available");
 		}
+		reconnector = new Reconnector();
 		reader = new Thread(this);
 		reader.setName("CONNECTIONHANDLER_READER");
 		reader.start();
 
 		packetSender = new PacketSender();
 		packetSender.start();
-
-		reconnector = new Reconnector();
 		
 		this.goodConnection = ConnectionManager.getGoodConnection();
 		this.badConnection = ConnectionManager.getBadConnection();
@@ -170,6 +169,11 @@ public class ConnectionHandler  implements Runnable ,ConnectionState {
 		while (!connected && keepWorking && !Thread.interrupted() && ((domain == 0) || retry > 0)) {
 			retry--;
 			if (!resume) {
+				try {
+					wait(1000L);
+				} catch (InterruptedException ie) {
+					break;
+				}
 				continue;
 			}
 			try {
@@ -361,7 +365,7 @@ public class ConnectionHandler  implements Runnable ,ConnectionState {
 	 */
 	private boolean write(byte[] byteArray,int classId,int requestServerPeerId) {	
 		synchronized (this) {
-			while (!connected) {
+			while (!connected && keepWorking) {
 				try {
 					wait();
 				} catch (InterruptedException ie) {	
@@ -385,7 +389,7 @@ public class ConnectionHandler  implements Runnable ,ConnectionState {
 			mySocket.writeFrame(frame);
 		} catch (Exception exp) {			
 			if(!connectionManager.isSSLValid()){
-				return false;
+				return true;
 			}
 			if ((exp instanceof IOException) && keepWorking) {
 				PGConnector.appendToDelegateLog("error in write "+exp+" domain:"+domain+ " connId:"+connId, PGConnector.ERROR_LOG_LEVEL);
@@ -414,8 +418,13 @@ public class ConnectionHandler  implements Runnable ,ConnectionState {
 		// resent separately in notifyConnectionRestored().
 		disConnect();
 
-		while (!resume)
-			;
+		while (!resume && keepWorking) {
+			try {
+				Thread.sleep(1000L);
+			} catch (InterruptedException ie) {
+				break;
+			}
+		}
 		connect(myServerHost, connectedPort, alternatePort);
 		msgsToSend.clear();
 
@@ -462,6 +471,8 @@ public class ConnectionHandler  implements Runnable ,ConnectionState {
 		PGConnector.appendToDelegateLog("CH.shutdown() domain:"+domain + " connId:"+connId,PGConnector.DEBUG_LOG_LEVEL);
 		
 		connected = false;
+		//keepWorking is cleared so that closing the socket triggers no reconnection
+		keepWorking = false;
 		if (reconnector != null)
 			reconnector.shutDown();
 		if (packetSender != null)
@@ -483,8 +494,6 @@ public class ConnectionHandler  implements Runnable ,ConnectionState {
 			((Pinger) pinger).stopPinging();
 		}
 		
-		//keepWorking is cleared so that closing the socket triggers no reconnection
-		keepWorking = false;
 		disConnect();
 		synchronized (this) {
 			// Wakes threads waiting on this monitor in connect(), write() or run() so they see the
@@ -509,12 +518,16 @@ public class ConnectionHandler  implements Runnable ,ConnectionState {
 		 * Concurrent callers join the same live thread instead of starting another.
 		 */
 		public void reconnect() {
-			if (connector == null || (!connector.isAlive())) {
-				connector = new Thread(this,"RECONNECTOR");
-				connector.start();
+			Thread current;
+			synchronized (this) {
+				if (connector == null || (!connector.isAlive())) {
+					connector = new Thread(this,"RECONNECTOR");
+					connector.start();
+				}
+				current = connector;
 			}
 			try {
-				connector.join();
+				current.join();
 			} catch (InterruptedException ie) {
 				PGConnector.appendToDelegateLog("Reconnector thread interrupted ", ie);
 				return;
