@@ -30,7 +30,7 @@ public class ConnectionHandlerContext {
 	
 	public void removePeer(int peerId){
 		for(int i=0;i<peers.size();i++){
-			if(peers.get(i)==peerId) peers.remove(i);
+			if(peers.get(i)==peerId) peers.remove(i--);
 		}
 	}
 	
