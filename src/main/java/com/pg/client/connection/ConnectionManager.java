@@ -94,8 +94,8 @@ public abstract class ConnectionManager   implements ITimer, StreamInitializer ,
             this.message = message;
             this.connecitonHandlerContext= connecitonHandlerContext;
              this.number = new Integer(message.getMsgNumber());
-             // Serialized once here, so every resend transmits these bytes and not a fresh
-             // encoding of the message object.
+             // Serialized here, and every resend transmits these bytes. handleSSOKeyMessage
+             // re-encodes a pending LoginRequest after changing its key.
              sPacket = ConnectionManager.this.getByteArrayForMessage(message);
 
              this.showFailedMessage = showFailedMessage;
@@ -124,6 +124,7 @@ public abstract class ConnectionManager   implements ITimer, StreamInitializer ,
 
                 PrivilegedPacket.this.sendAttempt++;
                 Hashtable<Integer, ScheduledObject> privPktsPending = connecitonHandlerContext.getPrivPktsPending();
+                boolean resend = false;
                 synchronized (privPktsPending) {
                     // Both branches need the entry to still be pending. When the attempts are used
                     // up and showFailedMessage is false, neither branch runs, so the entry stays
@@ -131,8 +132,7 @@ public abstract class ConnectionManager   implements ITimer, StreamInitializer ,
                     if (PrivilegedPacket.this.sendAttempt <= getNumAttemptForMessage(message)
                             && privPktsPending.containsKey(number)) {
 
-                        sendMessage();
-                        ConnectionManager.this.scheduleEvent(rescheduleTime, this);
+                        resend = true;
                     } else if(
                     		(PrivilegedPacket.this.sendAttempt > getNumAttemptForMessage(message) )
                     		&& privPktsPending.containsKey(number) && showFailedMessage){
@@ -145,6 +145,10 @@ public abstract class ConnectionManager   implements ITimer, StreamInitializer ,
 
                         ConnectionManager.this.delegate.handleMessage(message,rId,getDomain());
                     }
+                }
+                if (resend) {
+                    sendMessage();
+                    ConnectionManager.this.scheduleEvent(rescheduleTime, this);
                 }
             }
             catch (Exception e) {
@@ -250,6 +254,7 @@ public abstract class ConnectionManager   implements ITimer, StreamInitializer ,
     private Map<Integer, PeersHealthChecker> domainPeerHealthCheckers;   // for each domain, a health checker.
 
     protected String host = null;
+    private String unmappedHost = null;
     private int serverPorts;
     protected int webPort;
     private int alternateServerPort;
@@ -337,6 +342,7 @@ public abstract class ConnectionManager   implements ITimer, StreamInitializer ,
 
         this();
         this.host = host;
+        this.unmappedHost = host;
         this.doNotResolveIPForHost = doNotResolve;
         if(port !=null){
             String[] ports = port.split(",");
@@ -362,6 +368,7 @@ public abstract class ConnectionManager   implements ITimer, StreamInitializer ,
         gameClientContext.setDomain(0);
         Map<Integer,ConnectionHandlerContext> emap = new Hashtable<Integer,ConnectionHandlerContext>();
         emap.put(strategy.lookupOrCreateConnectionId(0, getGameClientPeerId()), gameClientContext);
+        domainsHandlerContext.put(0, emap);
 
         com.pg.client.utils.Timer connHandTimer = new com.pg.client.utils.Timer();
         gameClientContext.setTimer(connHandTimer);
@@ -612,10 +619,11 @@ public abstract class ConnectionManager   implements ITimer, StreamInitializer ,
         
     	// A host mapped for this domain wins. The key is the domain number as a string, e.g. "2".
     	// It also overwrites the shared host field, which later goes into the handshake as
-    	// ServerIP. Without a mapping, the constructor's host is used.
+    	// ServerIP. Without a mapping, the constructor's host, or the last direct-connect address,
+    	// is used.
     	String connHost = domainConnectionServiceIps.get(""+hContext.getDomain());
     	if(connHost == null){
-    		connHost = host;
+    		connHost = unmappedHost;
     	}else{
     	    host = domainConnectionServiceIps.get(""+hContext.getDomain());
     	}
@@ -716,6 +724,7 @@ public abstract class ConnectionManager   implements ITimer, StreamInitializer ,
         }else if(msg instanceof DirectConnectAdvice){
             try{
             	host=((DirectConnectAdvice) msg).getDirectAddress();
+            	unmappedHost = host;
                 connectPeerToNewIp(domainId, ((DirectConnectAdvice) msg).getDirectAddress(),getGameClientPeerId(),false);
             }catch(IOException ioE){
                 PGConnector.appendToDelegateLog("Failed to connect to the new server via message 'DirectConnectAdvice' ",ioE);
@@ -759,7 +768,7 @@ public abstract class ConnectionManager   implements ITimer, StreamInitializer ,
                 sendSubscribtionRequest(handres.getServerType(),
                         tempSubConnectionId);
             }
-            completeHandshakeResponse(serverDomain,tempSubConnectionId);
+            completeHandshakeResponse(serverDomain,connId);
             // getHandshake sets reloginRequired when a profile existed before the first handshake
             // finished. The login is then repeated with the last SSO key until a
             // LoginSuccessResponse clears the flag.
@@ -777,7 +786,8 @@ public abstract class ConnectionManager   implements ITimer, StreamInitializer ,
         }
         else if( (msg instanceof ResponseSubscribeFailed)
                 ||  (msg instanceof ResponseSubscribeNotAllowed)){
-            // subscription failures are only passed on to the delegate
+            subscriptionInProgress = false;
+            // subscription failures are otherwise only passed on to the delegate
         }
         else if(msg instanceof MessageFloodGuardAlert
                 || msg instanceof RequestTerminateLoggedOnOtherMachine){
@@ -860,6 +870,7 @@ public abstract class ConnectionManager   implements ITimer, StreamInitializer ,
 				pp = (PrivilegedPacket) entry.getValue();
 				if ( pp.getMessage() instanceof LoginRequest ){
 					((LoginRequest) pp.getMessage()).setSsoKey( msg.getEncodedSSOKey() );
+					pp.sPacket = getByteArrayForMessage(pp.getMessage());
 				}
 			}
 		}
@@ -1170,7 +1181,7 @@ public abstract class ConnectionManager   implements ITimer, StreamInitializer ,
      * its own thread.
      */
     public void removePeer(int peerId,int domain) {
-            if(peerId != 0 && peerId == gameClientNo){
+            if(peerId != 0 && peerId == getGameClientPeerId()){
                 releaseConnectionIfUnused(domain,peerId);
                 return;
             }
@@ -1189,6 +1200,7 @@ public abstract class ConnectionManager   implements ITimer, StreamInitializer ,
                     hChecker.removeTableId(peerId);
                 }
                 
+                final int connId = strategy.lookupPeersConnectionId(peerId);
                 strategy.removePeerFromDomain(peerId, domain);
                 
                  /*
@@ -1196,7 +1208,7 @@ public abstract class ConnectionManager   implements ITimer, StreamInitializer ,
                  * removed and shut down.
                  */
             if(peers.size() == 0){
-                domainsHandlerContext.get(domain).remove(Integer.valueOf(strategy.lookupPeersConnectionId(peerId)));
+                domainsHandlerContext.get(domain).remove(Integer.valueOf(connId));
                 if(domainsHandlerContext.get(Integer.valueOf(domain)).size() ==0){
                     domainsHandlerContext.remove(Integer.valueOf(domain));
                 }
@@ -1506,7 +1518,7 @@ public abstract class ConnectionManager   implements ITimer, StreamInitializer ,
         if(gameClientContext.isInitialHandshakeDone() && !isLoggedIn()) {
             if(loginMessage!=null && toSendLoginAfterDisconnection) {
                 toSendLoginAfterDisconnection = false;
-                sendPacket(loginMessage, true, true, gameServerType, connid);
+                sendPacket(loginMessage, true, true, gameServerType, getGameClientPeerId());
             }
         }
         }else{
@@ -1747,7 +1759,16 @@ public abstract class ConnectionManager   implements ITimer, StreamInitializer ,
             return false;
         }
         hContext = new ConnectionHandlerContext();
-        strategy.lookupOrCreateConnectionId(domainId, peerId);
+        hContext.setDomain(domainId);
+        hContext.setConnId(strategy.lookupOrCreateConnectionId(domainId, peerId));
+        hContext.getPeers().add(peerId);
+        hContext.setHandlerConnector(Thread.currentThread());
+        Map<Integer,ConnectionHandlerContext> connMap = domainsHandlerContext.get(domainId);
+        if(connMap == null){
+            connMap = new Hashtable<Integer,ConnectionHandlerContext>();
+            domainsHandlerContext.put(domainId, connMap);
+        }
+        connMap.put(hContext.getConnId(), hContext);
         ConnectionHandler connHandler = new ConnectionHandler(this, newIp, serverPorts, alternateServerPort, connectionTimeOut,
                     webPort, hContext.getConnId(),hContext.getDomain(), hContext);
         if (peerId == getGameClientPeerId()) {
@@ -1781,11 +1802,13 @@ public abstract class ConnectionManager   implements ITimer, StreamInitializer ,
     }
 
     /**
-     * Each call creates a new timer and new checkers for domains 0 and 1. They run at once and
-     * then every 5 s (healthTimeInterval * 1000 ms).
+     * Each call creates new checkers for domains 0 and 1, and a new timer when there is none. They
+     * run at once and then every 5 s (healthTimeInterval * 1000 ms).
      */
     public synchronized void initPeersHealthChecker() {
-        peerConnectivityTimer = new java.util.Timer("PeerConnectivityTimer");
+        if(peerConnectivityTimer == null){
+            peerConnectivityTimer = new java.util.Timer("PeerConnectivityTimer");
+        }
         PeersHealthChecker pChecker = new PeersHealthChecker(0, 0, this);
         PeersHealthChecker pCheckerSocial = new PeersHealthChecker(0, 1, this);
         domainPeerHealthCheckers.put(0, pChecker);
@@ -1932,7 +1955,7 @@ public abstract class ConnectionManager   implements ITimer, StreamInitializer ,
         try{
             domainPeerHealthCheckers.get(0).cancel();
             domainPeerHealthCheckers.get(1).cancel();
-            peerConnectivityTimer.purge();
+            peerConnectivityTimer.cancel();
             peerConnectivityTimer = null;
             domainPeerHealthCheckers.clear();
         }catch(Exception e){
