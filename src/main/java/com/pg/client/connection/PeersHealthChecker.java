@@ -149,7 +149,7 @@ public class PeersHealthChecker extends TimerTask {
         tablesPingTime.clear();
     }
 
-    private void notifyConnectionStatus() {
+    private synchronized void notifyConnectionStatus() {
         // With no tables, the game server peer is reported in their place.
         if(tableIds!=null && tableIds.size()>0)
         {
