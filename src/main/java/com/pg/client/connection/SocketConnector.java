@@ -166,7 +166,13 @@ public class SocketConnector {
         }
 
         if (connector.isAlive()) {
-            connector.setInterested(false);
+            synchronized (connector) {
+                connector.setInterested(false);
+                if (connector.finished) {
+                    connector.closeSocket(connector.socket);
+                    connector.closeSocket(connector.proxySocket);
+                }
+            }
             connector.interrupt();
             throw new IOException("Could not connect within time");
         }
@@ -196,6 +202,7 @@ public class SocketConnector {
         }
 
         boolean stillInterested = true;
+        boolean finished = false;
 
         @Override
         public void run() {
@@ -233,13 +240,22 @@ public class SocketConnector {
             } catch (Exception ex) {
                 PGConnector.appendToDelegateLog("Socket Creation Error", ex);
                 PGConnector.appendToDelegateLog("Socket Creation Error", PGConnector.DEBUG_LOG_LEVEL);
+                closeSocket(socket);
+                socket = null;
+                closeSocket(proxySocket);
             } finally {
-                if (!getInterested() && socket != null) {
-                    try {
-                        PGConnector.appendToDelegateLog("CLOSING SOCKET", PGConnector.DEBUG_LOG_LEVEL);
-                        socket.close();
-                    } catch (IOException ioe) {
-                        PGConnector.appendToDelegateLog("Exception while Closing the Socket", ioe);
+                synchronized (this) {
+                    finished = true;
+                    if (!getInterested() && socket != null) {
+                        try {
+                            PGConnector.appendToDelegateLog("CLOSING SOCKET", PGConnector.DEBUG_LOG_LEVEL);
+                            socket.close();
+                        } catch (IOException ioe) {
+                            PGConnector.appendToDelegateLog("Exception while Closing the Socket", ioe);
+                        }
+                    }
+                    if (!getInterested()) {
+                        closeSocket(proxySocket);
                     }
                 }
             }
@@ -256,7 +272,8 @@ public class SocketConnector {
        {
            OutputStream out = proxySocket.getOutputStream();
            System.out.println("BrowserStack doTunnelHandshake started");
-           String msg = "CONNECT " + host + ":" + port + " HTTP/1.1\n" + "\n";
+           String msg = "CONNECT " + host + ":" + port + " HTTP/1.1\r\n"
+               + "Host: " + host + ":" + port + "\r\n" + "\r\n";
            byte b[];
            try {
                /*
@@ -314,7 +331,7 @@ public class SocketConnector {
                System.out.println(ignored.getMessage());
            }
 
-           if (!replyStr.startsWith("HTTP/1.1 200")) {
+           if (!replyStr.startsWith("HTTP/1.1 200") && !replyStr.startsWith("HTTP/1.0 200")) {
                throw new IOException("BrowserStack Unable to tunnel through "
                + proxyHost + ":" + proxyPort
                + ".  Proxy returns \"" + replyStr + "\"");
@@ -330,6 +347,17 @@ public class SocketConnector {
                     socket.setEnabledCipherSuites(supportedCiphers);
             } catch(Exception ex) {
             	PGConnector.appendToDelegateLog("Exception SocketConnector::setSupportedCiphers ", ex);
+            }
+        }
+
+        private void closeSocket(Socket s) {
+            if (s == null) {
+                return;
+            }
+            try {
+                s.close();
+            } catch (IOException ioe) {
+                PGConnector.appendToDelegateLog("Exception while Closing the Socket", ioe);
             }
         }
 
