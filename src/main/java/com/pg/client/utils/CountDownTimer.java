@@ -73,9 +73,9 @@ public class CountDownTimer extends Thread {
 				//this unique wait syncronize on the wait object will prevent of different effects
 				//once the interrupted call comes - 
 				synchronized (wait) {
-					// One tick lasts 1000 / factor ms with integer division, so factor 3 gives 333
-					// ms.
-					wait.wait(1000 / factor);
+					// One tick lasts 1000 / factor ms with integer division, and at least 1 ms, so
+					// factor 3 gives 333 ms.
+					wait.wait(Math.max(1, 1000 / factor));
 				}
 				timeLeft--;
 				// CHANGED is never sent with 0. Reaching zero ends the loop instead.
