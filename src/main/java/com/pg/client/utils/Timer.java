@@ -100,9 +100,11 @@ public class Timer extends Thread
 			{
 				try 
 				{
+					if (scheduledEntries.size()!=0)
+						time = ((Data)scheduledEntries.firstElement()).time-System.currentTimeMillis();
 					if (time>0)
 						scheduledEntries.wait(time);
-					else
+					else if (scheduledEntries.size()==0)
 						scheduledEntries.wait();
 				} 
 				catch (InterruptedException e) 
