@@ -17,6 +17,7 @@ import com.zenrino.ui.state.GeneralWebActivityState;
 import com.zenrino.ui.state.PokerActivityState;
 import com.zenrino.utils.AppConsts;
 import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.common.api.CommonStatusCodes;
 import com.google.android.gms.common.api.ResolvableApiException;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.wallet.IsReadyToPayRequest;
@@ -244,6 +245,10 @@ public class GpayUrlHandler implements IUrlSchemeHandler {
 
     private void initializeGpay(JSONObject jsonObject,PokerActivityState activityState) {
         Task<PaymentData> task = getLoadPaymentDataTask(jsonObject);
+        if (task == null) {
+            handleError(CommonStatusCodes.DEVELOPER_ERROR, "Malformed payment data request parameters");
+            return;
+        }
 
         task.addOnCompleteListener(task1 -> {
             if (task1.isSuccessful()) {
