@@ -86,7 +86,7 @@ public abstract class PokerApplicationController extends BaseApplicationControll
         componentManager.registerComponent("PGGameSessionRestoreComponent",
                 new PGGameSessionRestoreComponent(appContext));
 
-        componentManager.registerComponent("PGGameSessionRestoreComponent",
+        componentManager.registerComponent("PGGhostTournamentRankComponent",
                 new PGGhostTournamentRankComponent(appContext));
 
         componentManager.registerComponent("PGCommonUserMessagesHandlerComponent",
