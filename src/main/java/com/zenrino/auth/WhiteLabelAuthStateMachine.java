@@ -569,6 +569,12 @@ public abstract class WhiteLabelAuthStateMachine extends BaseAuthStateMachine {
                 return;
             }
             posApiPendingActionsRequest = null;
+            String errorTitle = ResourcesManager
+                    .getString(RR_basepokerapp.string.authbackend_login_failed);
+            String errorMessage = ResourcesManager
+                    .getString(RR_basepokerapp.string.authbackend_authentication_failed);
+            switchToState(this, getStateToShowErrorMessage(errorTitle,
+                    errorMessage + "[" + errorCode + "]"));
         }
 
         @Override
@@ -743,12 +749,15 @@ public abstract class WhiteLabelAuthStateMachine extends BaseAuthStateMachine {
                 long lastLoginTime = 0;
                 String lastLoginUTC = loginResponse.lastLoginUTC;
                 // the timestamp is the text between the parentheses
-                String lastLoginDate = lastLoginUTC
-                        .substring(lastLoginUTC.indexOf("(") + 1, lastLoginUTC.indexOf(")"));
-                try {
-                    lastLoginTime = Long.valueOf(lastLoginDate);
-                } catch (NumberFormatException exception) {
-                    // keep 0 when the timestamp is not a number
+                if (lastLoginUTC != null && lastLoginUTC.indexOf("(") >= 0
+                        && lastLoginUTC.indexOf(")") > lastLoginUTC.indexOf("(")) {
+                    String lastLoginDate = lastLoginUTC
+                            .substring(lastLoginUTC.indexOf("(") + 1, lastLoginUTC.indexOf(")"));
+                    try {
+                        lastLoginTime = Long.valueOf(lastLoginDate);
+                    } catch (NumberFormatException exception) {
+                        // keep 0 when the timestamp is not a number
+                    }
                 }
 
                 WhiteLabelAuthUserProfile userAuthData = new WhiteLabelAuthUserProfile(
