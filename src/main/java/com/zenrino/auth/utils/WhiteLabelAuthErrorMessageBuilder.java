@@ -173,7 +173,7 @@ public class WhiteLabelAuthErrorMessageBuilder {
 		String result = "";
 		// This localized label, not a date, fills the first %@ for codes 4, 5 and 3500.
 		String targetDateFormat = ResourcesManager.getString(RR_basepokerapp.string.ACCOUNT_SELF_EXCLUDED_LABEL_NAME);
-		String parsedEndDate = selfExclusionEndDate;
+		String parsedEndDate = selfExclusionEndDate != null ? selfExclusionEndDate : "";
 		try {
 
 			// Any exception, including one from a null date, is caught, and the unformatted end
