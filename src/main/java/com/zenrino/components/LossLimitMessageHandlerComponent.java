@@ -19,6 +19,7 @@ import com.zenrino.utils.TimerUtils;
 
 import java.text.DecimalFormat;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import messages.LossLimitDetails;
 import messages.LossLimitResponse;
@@ -32,6 +33,7 @@ public class LossLimitMessageHandlerComponent extends BaseMessagesHandler implem
     public final static String NAME = LossLimitMessageHandlerComponent.class.getSimpleName();
     LoggerD.Log log = LoggerD.getLogger(NAME);
     private AppContext appContext;
+    private final AtomicInteger popupSequence = new AtomicInteger();
 
     public LossLimitMessageHandlerComponent(AppContext appContext) {
         super(IPGPokerBackend.Domain.Real, 0);
@@ -125,6 +127,7 @@ public class LossLimitMessageHandlerComponent extends BaseMessagesHandler implem
     private void showPopup(String title, String msg) {
         // Both presenters share title and text and differ only in the third flag. The first is
         // shown at once; the second replaces it after 15000 ms.
+        final int sequence = popupSequence.incrementAndGet();
         IDialogPresenter dialog80PerPresenter = BasicMessagePopupPresenter.okDialogInDisabledMode(title, msg, false, true);
         IDialogPresenter dialog100PerPresenter = BasicMessagePopupPresenter.okDialogInDisabledMode(title, msg, true, true);
         ThreadUtils.performOnMainThread(new Runnable() {
@@ -134,16 +137,19 @@ public class LossLimitMessageHandlerComponent extends BaseMessagesHandler implem
                 DialogManager.showGlobalPresenter(dialog80PerPresenter);
             }
         });
-        // Clears every global dialog when it fires, whether or not the first popup is still
-        // showing.
+        // Clears every global dialog when it fires, unless a newer loss-limit popup has been
+        // shown since.
         TimerUtils.delayMS(15000, true, (cancelable) -> {
-            DialogManager.removeAllGlobalPresenters();
-            DialogManager.showGlobalPresenter(dialog100PerPresenter);
+            if (sequence == popupSequence.get()) {
+                DialogManager.removeAllGlobalPresenters();
+                DialogManager.showGlobalPresenter(dialog100PerPresenter);
+            }
         });
     }
 
     private void showPopupFor100per(String title, String msg) {
         // Unlike the 80% popup, this is a plain OK dialog with no delayed follow-up.
+        popupSequence.incrementAndGet();
         IDialogPresenter dialog100PerPresenter = BasicMessagePopupPresenter.okDialog(title, msg);
         ThreadUtils.performOnMainThread(new Runnable() {
             @Override
