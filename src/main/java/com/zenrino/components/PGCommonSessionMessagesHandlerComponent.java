@@ -382,7 +382,7 @@ public class PGCommonSessionMessagesHandlerComponent extends BaseMessagesHandler
     @MessageHandlerTag
     protected void onReadLatestRandomSeatingFlag(ReadLatestRandomSeatingFlag message) {
         if (null != appContext && appContext.sessionState() != null) {
-            String enabledChannels = appContext.sessionState().backendDataState().getClientConfigSettings().getRgRandomSeatingChannels();
+            String enabledChannels = appContext.sessionState().backendDataState().getClientConfigSettings() != null ? appContext.sessionState().backendDataState().getClientConfigSettings().getRgRandomSeatingChannels() : "";
             boolean myChannelIsEnabled = enabledChannels != null && enabledChannels.contains(appContext.appConfig().getPgChannelId());
             appContext.sessionState().backendDataState().setRandomSeatingMode(myChannelIsEnabled);
             log.d("message server_flag FE_RG_RANDOM_SEATING_ON_CHANNELS setRandomSeatingMode " + myChannelIsEnabled + " enabledChannels " + enabledChannels);
@@ -564,10 +564,11 @@ public class PGCommonSessionMessagesHandlerComponent extends BaseMessagesHandler
                 title = ResourcesManager.getString(RR_basepokerapp.string.sessioin_limits_timeup_title);
                 if (BaseApplicationController.instance().appContext().appConfig().isNJBrand()) {
                     final String tittle = ResourcesManager.getString(RR_basepokerapp.string.usnj_sessioin_limits_timeup_title);
-                    // getSessionLimit is divided as milliseconds into whole hours, rounding down.
-                    // For example, 7,200,000 gives "2hr" and 5,400,000 gives "1hr".
-                    long hours = USSessionMessageHandlerComponent.getSessionLimit() / (60 * 60 * 1000);
-                    final String description = String.format(ResourcesManager.getString(RR_basepokerapp.string.usnj_sessioin_limits_timeup_msg), hours + "hr");
+                    // getSessionLimit is in milliseconds. Whole hours are shown in hours, for example
+                    // 7,200,000 gives "2hr"; otherwise minutes, for example 5,400,000 gives "90min".
+                    long limit = USSessionMessageHandlerComponent.getSessionLimit();
+                    String limitText = limit % (60 * 60 * 1000) == 0 ? (limit / (60 * 60 * 1000)) + "hr" : (limit / (60 * 1000)) + "min";
+                    final String description = String.format(ResourcesManager.getString(RR_basepokerapp.string.usnj_sessioin_limits_timeup_msg), limitText);
                     showPopUpForNJ(tittle, description);
                 } else {
                     // String.format with no arguments still parses the template. These resource
