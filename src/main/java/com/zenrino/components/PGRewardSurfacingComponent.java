@@ -134,14 +134,17 @@ public class PGRewardSurfacingComponent extends BaseMessageHandlerList implement
         if (gameManager != null) {
             gameManager.updateRewardList(rewardSurfacingVo);
         }
-        // Each response replaces timerRef with a new one-shot timer. onTimer ignores callbacks
-        // from any earlier reference.
-        timerRef = TimerUtils.delayMS(SECONDS_30, false, this);
+        // Each response received while connected replaces timerRef with a new one-shot timer.
+        // onTimer ignores callbacks from any earlier reference.
+        if (connectionState == IConnectionState.CONNECTED) {
+            timerRef = TimerUtils.delayMS(SECONDS_30, false, this);
+        }
     }
 
     private void closeSocketConnection() {
         logoutToServer();
         getBackend().closeNonGamingConnection();
+        connectionState = IConnectionState.NOT_CONNECTED;
     }
 
     @MessageHandlerTag
@@ -195,6 +198,7 @@ public class PGRewardSurfacingComponent extends BaseMessageHandlerList implement
     @MessageHandlerTag
     protected void onResRewardsPingReconnect(ResRewardsPingReconnect msg) {
         getBackend().closeNonGamingConnection();
+        connectionState = IConnectionState.NOT_CONNECTED;
         connect();
     }
 
