@@ -58,7 +58,7 @@ public class PGUserInteractionMessagesHandlerComponent extends BaseMessagesHandl
         super(IPGPokerBackend.Domain.Real, 0);
         this.appContext = appContext;
         // Requires a non-null appContext with session state and backend. Both UI notifications are
-        // registered only here and dropped again on disconnect.
+        // registered here and again at each login, and dropped on disconnect.
         appContext.sessionState().backend().registerMessageHandler(this);
         NotificationMessageCenter
                 .register(UserInterfaceBecameActiveNotification.class, this);
@@ -75,6 +75,14 @@ public class PGUserInteractionMessagesHandlerComponent extends BaseMessagesHandl
             case BACKEND_LOGGED_IN:
                 loggedIn = true;
                 connectedToServer = true;
+                NotificationMessageCenter
+                        .unregister(UserInterfaceBecameActiveNotification.class, this);
+                NotificationMessageCenter
+                        .unregister(UserInterfaceInactivityNotification.class, this);
+                NotificationMessageCenter
+                        .register(UserInterfaceBecameActiveNotification.class, this);
+                NotificationMessageCenter
+                        .register(UserInterfaceInactivityNotification.class, this);
                 if (userInteractionUpdateListener != null) {
                     userInteractionUpdateListener.onStartUserInteractionUpdate(this, INACTIVITY_THRESHOLD,
                                 INACTIVITY_REPORT_INTERVAL);
@@ -82,8 +90,10 @@ public class PGUserInteractionMessagesHandlerComponent extends BaseMessagesHandl
                 break;
 
             case BACKEND_DISCONNECTED:
-                // After this, the instance receives no further activity notifications, because
-                // nothing registers them again.
+                // After this, the instance receives no further activity notifications until the
+                // next login registers them again.
+                loggedIn = false;
+                connectedToServer = false;
                 NotificationMessageCenter
                         .unregister(UserInterfaceBecameActiveNotification.class, this);
                 NotificationMessageCenter
