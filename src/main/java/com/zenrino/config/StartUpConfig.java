@@ -5,6 +5,7 @@ import com.zenrino.posapi.dynacon.PosApiDynaconConfig;
 import com.zenrino.utils.FileUtils;
 import com.google.gson.Gson;
 
+import java.io.IOException;
 import java.io.InputStreamReader;
 import java.lang.reflect.Type;
 
@@ -52,7 +53,15 @@ public class StartUpConfig {
         Gson gson = new Gson();
         String localConfigFile = "localconfig.json";
 
-        return gson.fromJson(new InputStreamReader(FileUtils.openAssetStream(localConfigFile)), startupConfigType);
+        InputStreamReader reader = new InputStreamReader(FileUtils.openAssetStream(localConfigFile));
+        try {
+            return gson.fromJson(reader, startupConfigType);
+        } finally {
+            try {
+                reader.close();
+            } catch (IOException ignored) {
+            }
+        }
     }
 
     public PosApiDynaconConfig getDynaconConfig() {
