@@ -4,6 +4,7 @@ import com.zenrino.utils.FileUtils;
 import com.google.gson.Gson;
 import com.google.gson.annotations.SerializedName;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.util.Arrays;
@@ -43,8 +44,16 @@ public class AntiBlockingDnsConfig {
 			return null;
 		}
 		Gson gson = new Gson();
-		AntiBlockingDnsConfig config = gson.fromJson(new InputStreamReader(stream), AntiBlockingDnsConfig.class);
-		return config;
+		InputStreamReader reader = new InputStreamReader(stream);
+		try {
+			AntiBlockingDnsConfig config = gson.fromJson(reader, AntiBlockingDnsConfig.class);
+			return config;
+		} finally {
+			try {
+				reader.close();
+			} catch (IOException ignored) {
+			}
+		}
 	}
 
 	public static AntiBlockingDnsConfig manuallyCreate(String[] newDnsEntries) {
