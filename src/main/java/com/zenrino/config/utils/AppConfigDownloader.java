@@ -109,6 +109,11 @@ public class AppConfigDownloader implements IConfigDownloader, MultiDomainAppCon
 					hosts = new ArrayList<String>(Arrays.asList(appContext.posApiDynaconConfig().getPosApiUrls()));
 			}
 
+			if (hosts == null) {
+				configDownloaderHasFinished(null, null, null);
+				return;
+			}
+
 			downloader = new MultiDomainAppConfigDownloader(appContext, type, hosts, lock, this);
 			downloader.startDownload();
 		}
