@@ -105,7 +105,19 @@ public class MultiDomainAppConfigDownloader<T extends PokerAppConfig> implements
 			return;
 		}
 		currentRequest = null;
-		T config = (T) ObjectUtils.fromJson(jsonConfig, configType);
+		T config;
+		try {
+			config = (T) ObjectUtils.fromJson(jsonConfig, configType);
+		} catch (RuntimeException e) {
+			config = null;
+		}
+		if (config == null) {
+			if (log.isLoggableE()) {
+				log.e("MultiDomainAppConfigDownloader: config could not be parsed from " + activeDomain);
+			}
+			tryNextHost();
+			return;
+		}
 		// Records which host answered so that listeners can persist it.
 		config.setValidPosApiUrl(activeDomain);
 		if (log.isLoggableD()) {
