@@ -287,6 +287,8 @@ public enum PortraitBetButtonValue {
                 return bb * 4l;
             case BB_5:
                 return bb * 5l;
+            case BB_8:
+                return bb * 8l;
             // Pot sizes add the stated share of (potSize - callAmount) on top of the call itself.
             // With potSize 300 and callAmount 60, POT_0_5 gives 60 + 240 / 2 = 180 and POT_0_66
             // gives 60 + 2 * 240 / 3 = 220. If callAmount exceeds potSize, the share becomes
