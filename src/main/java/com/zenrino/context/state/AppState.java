@@ -89,7 +89,7 @@ public class AppState {
         // false before the timer is consulted.
         return locationCountryCode != null &&
                 locationTimeStamp > 0 &&
-                TimerUtils.isExpired(locationTimeStamp, LOCATION_TTL);
+                !TimerUtils.isExpired(locationTimeStamp, LOCATION_TTL);
     }
 
     public AntiBlockingDnsConfig getEmbeddedAbDnsConfig() {
