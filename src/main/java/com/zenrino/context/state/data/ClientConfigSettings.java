@@ -72,7 +72,7 @@ public class ClientConfigSettings {
 		return reduceFundschannels;
 	}
 
-	public String getReduceFunds() { return rgRandomSeatingChannels; }
+	public String getReduceFunds() { return reduceFundschannels; }
 	public int getProtectedTablesMaxCap() { return protectedTablesMaxCap; }
 	
 	public boolean enablePlayerMasking() { return tablesMasking; }
