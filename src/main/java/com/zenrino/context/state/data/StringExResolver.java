@@ -96,13 +96,13 @@ public abstract class StringExResolver {
         }
 
         public void updateStringId(int templateId, String template) {
-            synchronized (lock.writeLock()) {
+            synchronized (lock) {
                 templates.put(templateId, template);
             }
         }
 
         public void updateWithMap(Map<Integer, String> formatsMap) {
-            synchronized (lock.writeLock()) {
+            synchronized (lock) {
                 // Entries in formatsMap replace templates already stored under the same id.
                 templates.putAll(formatsMap);
             }
@@ -110,10 +110,10 @@ public abstract class StringExResolver {
 
         public String resolveDynamic(int templateId) {
             String ret;
-            synchronized (lock.readLock()) {
+            synchronized (lock) {
                 ret = templates.get(templateId);
             }
-            return ret == null ? parent.resolveDynamic(templateId) : ret;
+            return ret == null && parent != null ? parent.resolveDynamic(templateId) : ret;
         }
 
         protected String resolveLocal(int templateId) {
