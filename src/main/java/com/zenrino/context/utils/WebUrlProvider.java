@@ -2,6 +2,8 @@ package com.zenrino.context.utils;
 
 import com.zenrino.utils.LoggerD;
 
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 import java.util.Map;
 
 public class WebUrlProvider {
@@ -27,7 +29,7 @@ public class WebUrlProvider {
         boolean firstParameter = true;
         // Pairs come out in the map's iteration order. For a HashMap that order is unspecified.
         for (String key : parameters.keySet()) {
-            String value = parameters.get(key);
+            String value = encodeValue(parameters.get(key));
             // The first pair opens the query with '?', so the url passed in must not already have
             // a query string.
             if (firstParameter) {
@@ -42,5 +44,16 @@ public class WebUrlProvider {
             LoggerD.d("final URL: " + url + " " + parameters.keySet());
         }
         return withParamsUrl.toString();
+    }
+
+    private static String encodeValue(String value) {
+        if (value == null) {
+            return null;
+        }
+        try {
+            return URLEncoder.encode(value, "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }
