@@ -130,9 +130,9 @@ public class BaseActivityContainer extends AppCompatActivity implements IActivit
                     break;
                 case Random:
                     if (Build.VERSION.SDK_INT == Build.VERSION_CODES.O) {
-                        this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
+                        requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED;
                     } else {
-                        this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+                        requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT;
                     }
                     break;
                 // Native and ForcedPortrait both map to portrait.
@@ -363,7 +363,6 @@ public class BaseActivityContainer extends AppCompatActivity implements IActivit
 
     public void setIsFragmentAttached(boolean isFragmentAttached) {
         this.isFragmentAttached = isFragmentAttached;
-        this.isFragmentAttached = false;
 
 
     }
