@@ -38,10 +38,10 @@ public class USPGCashGameErrorMessageBuilder extends PGCashGameErrorMessageBuild
             case 13:
             case 111:
                 long sessionLimitMillis = USSessionMessageHandlerComponent.getSessionLimit();
-                // Integer division truncates. 5,400,000 ms (1.5 h) gives "1hr", and anything under
-                // an hour gives "0hr".
-                long sessionLimitHours = sessionLimitMillis / (60 * 60 * 1000);
-                message = String.format(ResourcesManager.getString(RR_basepokerapp.string.usnj_sessioin_limits_timeup_msg), (sessionLimitHours + "hr"));
+                // Whole hours are shown in hours, for example 7,200,000 ms gives "2hr"; otherwise
+                // minutes, for example 5,400,000 ms (1.5 h) gives "90min".
+                String sessionLimitText = sessionLimitMillis % (60 * 60 * 1000) == 0 ? (sessionLimitMillis / (60 * 60 * 1000)) + "hr" : (sessionLimitMillis / (60 * 1000)) + "min";
+                message = String.format(ResourcesManager.getString(RR_basepokerapp.string.usnj_sessioin_limits_timeup_msg), sessionLimitText);
                 break;
             case -19:
                 // Last case, so no break is needed.
@@ -65,8 +65,8 @@ public class USPGCashGameErrorMessageBuilder extends PGCashGameErrorMessageBuild
                 break;
             case 111:
                 long sessionLimitMillis = USSessionMessageHandlerComponent.getSessionLimit();
-                long sessionLimitHours = sessionLimitMillis / (60 * 60 * 1000);
-                message = String.format(ResourcesManager.getString(RR_basepokerapp.string.usnj_sessioin_limits_timeup_msg), (sessionLimitHours + "hr"));
+                String sessionLimitText = sessionLimitMillis % (60 * 60 * 1000) == 0 ? (sessionLimitMillis / (60 * 60 * 1000)) + "hr" : (sessionLimitMillis / (60 * 1000)) + "min";
+                message = String.format(ResourcesManager.getString(RR_basepokerapp.string.usnj_sessioin_limits_timeup_msg), sessionLimitText);
                 break;
         }
         if (message == null)
@@ -97,7 +97,7 @@ public class USPGCashGameErrorMessageBuilder extends PGCashGameErrorMessageBuild
         }
 
         if (errorMessage == null)
-            errorMessage = super.messageForSitResponse(appStateResolver, errorCode, message, null, null);
+            errorMessage = super.messageForSitResponse(appStateResolver, errorCode, message, args, messageValsParams);
 
         return errorMessage;
     }
