@@ -55,7 +55,7 @@ public class WhiteLabelRegulationViewDelegate implements IRegulationIconsViewDel
         }
         else if (itemID == WhiteLabelRegulationItemIds.PLUS18) {
             // PLUS18, LICENCING_INFO and INTERDICTION clicks are not tracked.
-            externalUrl = (String) state.appContext().appConfig().getExternalUrls().get("rg:regulation-18plus-url");
+            externalUrl = ToolBox.resolveUrl(state.appContext(), "rg:regulation-18plus-url");
         }
         else if (itemID == WhiteLabelRegulationItemIds.LICENCING_INFO){
             externalUrl = (String) state.appContext().appConfig().getExternalUrls().get("licencing-info-url-key");
