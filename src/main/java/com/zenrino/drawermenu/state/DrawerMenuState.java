@@ -229,6 +229,7 @@ public class DrawerMenuState implements IDrawerMenuState {
 												.performDisconnect(
 														AppConsts.DisconnectReason.LOGOUT,
 														ResourcesManager.getString(RR_basepokerapp.string.authbackend_you_have_been_logged_out));
+										resetPlayerFlags();
 									}
 								}
 							}));
@@ -236,19 +237,22 @@ public class DrawerMenuState implements IDrawerMenuState {
 					String disconnectMessage = mainMenuActivityState.appConfig().shouldShowLogoutMessage()
 							? ResourcesManager.getString(RR_basepokerapp.string.authbackend_you_have_been_logged_out) : null;
 					mainMenuActivityState.appContext().app().performDisconnect(AppConsts.DisconnectReason.LOGOUT, disconnectMessage);
-				}
-				// Runs in both branches right after the dialog is shown, without waiting for its
-				// answer.
-				if  ((DrawerMenuState.this.appContext.appConfig().isRmaEnabled() &&
-						NativeUtilityFactory.instance().isPlayStoreBuild() &&
-						NativeUtilityFactory.instance().isPlayerProfit()) ||
-						NativeUtilityFactory.instance().isPlayerStatus()) {
-
-					NativeUtilityFactory.instance().setPlayerProfit(false);
-					NativeUtilityFactory.instance().setPlayerStatus(-1, false);
+					resetPlayerFlags();
 				}
 			}
 		});
+	}
+
+	// Runs in both branches once the disconnect is performed.
+	private void resetPlayerFlags() {
+		if  ((DrawerMenuState.this.appContext.appConfig().isRmaEnabled() &&
+				NativeUtilityFactory.instance().isPlayStoreBuild() &&
+				NativeUtilityFactory.instance().isPlayerProfit()) ||
+				NativeUtilityFactory.instance().isPlayerStatus()) {
+
+			NativeUtilityFactory.instance().setPlayerProfit(false);
+			NativeUtilityFactory.instance().setPlayerStatus(-1, false);
+		}
 	}
 
 	protected void addCashierItem(ArrayList<DrawerMenuItem> items) {
