@@ -15,6 +15,7 @@ import com.zenrino.utils.LoggerD;
 import com.zenrino.utils.TimerUtils;
 
 import java.io.File;
+import java.io.IOException;
 import java.io.InputStream;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -306,6 +307,7 @@ public class DynamicBackgroundsManager implements IComponent, BaseConfigDownload
 
     protected void downloadImage(String url, String tmpPath) {
         loadingFileName = FileUtils.fileNameFromPathOrUrl(url);
+        lastImageDownloadTS = TimerUtils.timeStamp();
         loaderRequest = HttpUtils.urlAsFileAsync(url, tmpPath, this);
     }
 
@@ -326,6 +328,7 @@ public class DynamicBackgroundsManager implements IComponent, BaseConfigDownload
 
         InputStream is = FileUtils.openInputStream(fullName);
         if (is != null) {
+            closeStream(is);
             imageDrawable = NativeUtilityFactory.instance().loadImageFromNativePath(fullName);
             if (imageDrawable == null) {
                 // An unreadable cached file is removed so that downloadImageWithIndex fetches it
@@ -383,6 +386,7 @@ public class DynamicBackgroundsManager implements IComponent, BaseConfigDownload
         InputStream is = FileUtils.openInputStream(fullName);
         // The file is already cached, so no download starts.
         if (is != null) {
+            closeStream(is);
             //File already stored
             return;
         }
@@ -411,6 +415,14 @@ public class DynamicBackgroundsManager implements IComponent, BaseConfigDownload
     //                                                     Internal
     //==============================================================================================
     //region Private methods
+    private static void closeStream(InputStream is) {
+        try {
+            is.close();
+        } catch (IOException e) {
+            // ignored
+        }
+    }
+
     private String formingDefaultBlurredBackgroundName() {
         // Including the app version gives each version its own blurred default file. Older ones
         // are not in the list applySettings keeps.
