@@ -180,8 +180,11 @@ public class DroidNativeUtilityFactory extends NativeUtilityFactory {
 			// Mode 0 is MODE_PRIVATE: the file is replaced, not appended to. Any IOException makes
 			// the method return false.
 			final FileOutputStream out = BaseApplication.instance().openFileOutput(name, 0);
-			out.write(data);
-			out.close();
+			try {
+				out.write(data);
+			} finally {
+				out.close();
+			}
 		} catch (IOException e) {
             if (log.isLoggableE()) {
                 log.e("Failed to write data file " + name, e);
@@ -1060,12 +1063,16 @@ public class DroidNativeUtilityFactory extends NativeUtilityFactory {
 
         @Override
         public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
-            deliverResult(-1);
+            if (request.isForMainFrame()) {
+                deliverResult(-1);
+            }
         }
 
         @Override
         public void onReceivedHttpError(WebView view, WebResourceRequest request, WebResourceResponse errorResponse) {
-            deliverResult(-1);
+            if (request.isForMainFrame()) {
+                deliverResult(-1);
+            }
         }
 
         @Override
@@ -1081,6 +1088,7 @@ public class DroidNativeUtilityFactory extends NativeUtilityFactory {
             webView.stopLoading();
             if (listener != null) {
                 listener.onWebHttpRequestComplete(result);
+                new Handler(Looper.getMainLooper()).post(webView::destroy);
             }
             listener = null;
         }
