@@ -134,7 +134,10 @@ public class FingerprintAuthenticationDialogFragment
     {
         // Posts still queued on the views then find a null callback and do not call into this
         // destroyed fragment.
-        fingerprintUiHelper.setCallback(null);
+        if (fingerprintUiHelper != null)
+        {
+            fingerprintUiHelper.setCallback(null);
+        }
         fingerprintUiHelper = null;
         authListener = null;
         cryptoObject = null;
