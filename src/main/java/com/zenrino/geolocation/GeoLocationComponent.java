@@ -292,7 +292,7 @@ public class GeoLocationComponent implements IComponent, GeoComplyClientListener
     }
 
     @Override
-    public void onGeolocationFailed(com.geocomply.client.Error error, String s) {
+    public synchronized void onGeolocationFailed(com.geocomply.client.Error error, String s) {
         Tracker.onGeolocationFailedEvent(error.getCode(), s);
         if (log.isLoggableE())
             log.e("GeoLocationComponentGeoLocation is not avaialeble. GeoComply data failed. " +
@@ -307,6 +307,9 @@ public class GeoLocationComponent implements IComponent, GeoComplyClientListener
             if (log.isLoggableE())
                 log.e("GeoLocationComponentUnexpected onGeolocationAvailable while in state " + componentState);
         }
+
+        if(geoComplyClient!=null && geoComplyClient.getCustomFields() != null)
+            geoComplyClient.getCustomFields().remove("geo_ip_detect");
     }
 
     protected void triggerGeolocation(String licenceCode, String userId, String SessionKey,
@@ -339,11 +342,16 @@ public class GeoLocationComponent implements IComponent, GeoComplyClientListener
             ThreadUtils.performOnMainThread(new Runnable() {
                 @Override
                 public void run() {
+                    final GeoComplyClient client = geoComplyClient;
+                    if (client == null)
+                        return;
                     try {
-                        geoComplyClient.requestGeolocation();
+                        client.requestGeolocation();
                         startMyIPService();
                     } catch (GeoComplyClientException e) {
                         e.printStackTrace();
+                        Tracker.triggerGeolocationExceptionEvent(e.getMessage());
+                        stopComponent();
                     }
                 }
             });
@@ -697,6 +705,7 @@ public class GeoLocationComponent implements IComponent, GeoComplyClientListener
             try {
                 // The state must be GETTING_LOCATION before the request, or the callback would log
                 // the fix as unexpected and drop it.
+                lastRequest = null;
                 componentState = State.GETTING_LOCATION;
 
                 ThreadUtils.performOnMainThread(new Runnable() {
@@ -706,6 +715,8 @@ public class GeoLocationComponent implements IComponent, GeoComplyClientListener
                             geoComplyClient.requestGeolocation();
                         } catch (GeoComplyClientException e) {
                             e.printStackTrace();
+                            Tracker.onPosLocationGeoLocationOnIpChangeException(e.getMessage());
+                            stopComponent();
                         }
                     }
                 });
