@@ -287,11 +287,15 @@ public class GDSGeoLocationComponent implements IComponent, GeoComplyClientListe
 			geoComplyErrorMessage = errorMessage;
 			notifyGeoComplyErrorAtPosApi();
 		}else if (log.isLoggableE()) log.e("GeoLocationComponentUnexpected onGeolocationAvailable while in state " + componentState);
+
+		if (geoComplyClient != null && geoComplyClient.getCustomFields() != null) {
+			geoComplyClient.getCustomFields().remove("geo_ip_detect");
+		}
 	}
 
 	/**
-	 * If a setter throws, the component stops. If requestGeolocation throws on the main thread, it
-	 * is only printed, and the state stays GETTING_LOCATION.
+	 * If a setter throws, the component stops. If requestGeolocation throws on the main thread, the
+	 * component also stops.
 	 */
 	protected void triggerGeolocation(final String license, String userId, String sessionKey, String timeOfOccurrence, String mobileNumber) {
 
@@ -321,11 +325,15 @@ public class GDSGeoLocationComponent implements IComponent, GeoComplyClientListe
 			componentState = State.GETTING_LOCATION;
 			ThreadUtils.performOnMainThread(new Runnable() {
 				public void run() {
+					final GeoComplyClient client = geoComplyClient;
+					if (client == null) return;
 					try {
-						geoComplyClient.requestGeolocation();
+						client.requestGeolocation();
 						startMyIPService();
 					}catch (GeoComplyClientException ex){
 						ex.printStackTrace();
+						Tracker.triggerGeolocationExceptionEvent(ex.getMessage());
+						stopComponent();
 					}
 				};
 			});
@@ -640,6 +648,8 @@ public class GDSGeoLocationComponent implements IComponent, GeoComplyClientListe
 						geoComplyClient.requestGeolocation();
 					}catch (GeoComplyClientException ex){
 						ex.printStackTrace();
+						Tracker.onPosLocationGeoLocationOnIpChangeException(ex.getMessage());
+						stopComponent();
 					}
 				};
 			});
