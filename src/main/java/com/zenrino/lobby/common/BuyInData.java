@@ -26,13 +26,7 @@ public class BuyInData implements Comparable {
         if (Double.compare(buyInData.buyInValue, buyInValue) != 0) {
             return false;
         }
-        if (buyInData.formatter != null) {
-            if (formatter != null) {
-                return buyInData.formatter != null || formatter == null || buyInData.formatter == formatter;
-            }
-        }
-
-        return false;
+        return formatter != null ? formatter.equals(buyInData.formatter) : buyInData.formatter == null;
     }
 
     @Override
@@ -40,7 +34,7 @@ public class BuyInData implements Comparable {
         long temp;
         temp = Double.doubleToLongBits(buyInValue);
         int result = (int) (temp ^ (temp >>> 31));
-        temp = formatter.hashCode();
+        temp = formatter != null ? formatter.hashCode() : 0;
         result = 31 * result + (int) (temp ^ (temp >>> 32));
         return result;
     }
