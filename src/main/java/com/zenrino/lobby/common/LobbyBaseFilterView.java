@@ -194,7 +194,7 @@ public class LobbyBaseFilterView extends RelativeLayout implements ILobbyFilterV
                 public boolean onTouch(View v, MotionEvent event) {
                     // Touches on the panel fall through to it. Any other touch counts as Done and
                     // is consumed.
-                    if (isTouchOnFilterView(event.getX(), event.getY())) {
+                    if (isTouchOnFilterView(event.getRawX(), event.getRawY())) {
                         return false;
                     }
                     if (listener != null) {
@@ -367,8 +367,12 @@ public class LobbyBaseFilterView extends RelativeLayout implements ILobbyFilterV
     protected void onDetachedFromWindow() {
         // Drops the listener and the adapter so that the detached view no longer calls back.
         listener = null;
-        filterResultCount = null;
-        animationContainer = null;
+
+        if (onScreenTouchHandlerView != null) {
+            onScreenTouchHandlerView.setOnTouchListener(null);
+            screenTopView.removeView(onScreenTouchHandlerView);
+            onScreenTouchHandlerView = null;
+        }
 
         if (itemsList != null) {
             itemsList.setAdapter(null);
