@@ -66,6 +66,7 @@ public class LobbyFilterGroupCell extends BaseFilterCell<FilterGroupData>
     @Override
     public void setupWithData(FilterGroupData data)
     {
+        setFilterIconVisible(true);
         setActive(data.isActive());
         setDescription(data.name());
         setSubDescription(data.getSubName());
