@@ -79,20 +79,23 @@ public abstract class PortLobbyCommonAdapter<DATA> extends RecyclerView.Adapter<
     @Override
     public void onBindViewHolder(@NonNull final LobbyBaseViewHolder<DATA> viewHolder, final int position)
     {
-        // The selected flag uses the selection as it was before a pending selectedItem is applied
-        // below.
-        viewHolder.bindData(list.get(position), this.numberFormatterMap, position == previousSelectedPosition);
         // A pending selection takes effect only once a holder with a selection indicator binds
         // that position.
         if (selectedItem == position && viewHolder.getSelectionIndicatorView() != null)
         {
-            previousSelectedPosition = position;
             if (previousSelectedView != null)
             {
                 previousSelectedView.setSelected(false);
+                if (previousViewHolder != null && previousViewHolder.tag == previousSelectedPosition && previousSelectedPosition != position)
+                {
+                    previousViewHolder.bindSelectedData(list.get(previousSelectedPosition), numberFormatterMap, false);
+                }
             }
+            previousSelectedPosition = position;
             selectedItem = -1;
         }
+        // The selected flag uses the selection after a pending selectedItem has been applied above.
+        viewHolder.bindData(list.get(position), this.numberFormatterMap, position == previousSelectedPosition);
         // The tag lets the click handler check that previousViewHolder still shows the previously
         // selected position before redrawing it.
         viewHolder.tag = position;
