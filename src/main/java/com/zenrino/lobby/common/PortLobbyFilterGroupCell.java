@@ -53,7 +53,8 @@ public class PortLobbyFilterGroupCell extends BaseFilterCell<FilterGroupData> {
 
     public void setActive(boolean active) {
 
-        // Only the drawable changes here; the icon's visibility stays as set in onFinishInflate.
+        // The drawable changes here, and the icon is shown in both states.
+        setFilterIconVisible(true);
         filterIcon.setImageResource(active ? R.drawable.lobby_filter_basket_btn_1 : R.drawable.lobby_filter_basket_btn_0);
         description.setTextColor(active ?
                                  getResources().getColor(R.color.lobby_filters_sorting_generic_color_potrait) :
