@@ -271,6 +271,9 @@ public class PortLobbyInfoView extends ConstraintLayout implements View.OnClickL
                 bountyText = ResourcesManager.getString(RR_basepokerapp.string.common_yes);
             }
             String speedText = PGPokerData.valueToString(entry.getSpeedType());
+            if(gameInfoContainer!=null) {
+                gameInfoContainer.setVisibility(View.VISIBLE);
+            }
             // Ultra and both-kind spins use the ultra name in the header. All other card types use
             // the regular name.
             if ((entry.getCardType() == CardType.SPINS_ULTRA) || (entry.getCardType() == CardType.SPINS_BOTH)) {
@@ -288,6 +291,8 @@ public class PortLobbyInfoView extends ConstraintLayout implements View.OnClickL
             this.value2.setText(seatsText);
             this.value3.setText(bountyText);
             this.value4.setText(buyInText);
+            this.label4.setVisibility(View.VISIBLE);
+            this.value4.setVisibility(View.VISIBLE);
             this.value5.setText(speedText);
             setHeaderImage(R.drawable.info_dialog_header_spins);
         }
@@ -295,7 +300,8 @@ public class PortLobbyInfoView extends ConstraintLayout implements View.OnClickL
 
     /**
      * The hidden label and value rows stay hidden for later setInfoData calls on this same view.
-     * Only the ring overload turns any of them back on, and only row 4 when there is an ante.
+     * Only the ring and spins overloads turn any of them back on, and only row 4, the ring one
+     * only when there is an ante.
      */
     public void setInfoData(PGHomeGameLobbyTableEntry infoDetail, NumberFormatterMap formatterMap) {
         this.label1.setVisibility(GONE);
