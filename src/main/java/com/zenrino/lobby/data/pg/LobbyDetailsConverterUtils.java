@@ -391,7 +391,7 @@ public class LobbyDetailsConverterUtils {
                         // value "500". Only the first two parts are used, so "a:b:c" keeps "a" and
                         // "b".
                         if (s.contains(":")) {
-                            strings = s.split(":");
+                            strings = s.split(":", -1);
                             // Ticket types apply only to colon-separated messages. A positive
                             // ticket type with tooltip entries marks several tickets, and without
                             // tooltips it marks a single ticket. Otherwise the cell stays NONE.
@@ -548,7 +548,7 @@ public class LobbyDetailsConverterUtils {
         }
 
         updateMapWithKeyList(qualifierIdToEventMap, eventsQualifiersChange.getQualifiers());
-        entry.setSatellites(qualifierIdToEventMap);
+        newEntry.setSatellites(qualifierIdToEventMap);
         entry.getLobbyEntry().getTemplate().qualifiers = eventsQualifiersChange.getQualifiers();
 
 
@@ -559,7 +559,7 @@ public class LobbyDetailsConverterUtils {
         }
 
         updateMapWithKeyList(qualifierIdToEventMap, eventsQualifiersChange.getMtctEvents());
-        entry.setTargetEvents(qualifierIdToEventMap);
+        newEntry.setTargetEvents(qualifierIdToEventMap);
         entry.getLobbyEntry().getTemplate().mtctEvents = eventsQualifiersChange.getMtctEvents();
 
         return newEntry;
