@@ -13,6 +13,7 @@ import com.zenrino.poker.vo.PokerGameSpeedType;
 import com.zenrino.utils.LoggerD;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Iterator;
@@ -44,7 +45,7 @@ public class PGPokerHomeGamesLobbyImpl extends PGBaseLobbyImpl {
      * One table-info snapshot per peer domain, also shared by all instances and kept across
      * subscriptions.
      */
-    private static Map<IPGPokerBackend.Domain, Long> domainTableInfoSnapShotMap = new HashMap<IPGPokerBackend.Domain, Long>();
+    private static Map<IPGPokerBackend.Domain, Long> domainTableInfoSnapShotMap = Collections.synchronizedMap(new HashMap<IPGPokerBackend.Domain, Long>());
 
     private HashMap<Integer, UserClubs> homeGameClubMap;
     private Map<Integer, PGHomeGameLobbyTableEntry> tableEntriesMap = new HashMap<Integer, PGHomeGameLobbyTableEntry>();
@@ -89,8 +90,8 @@ public class PGPokerHomeGamesLobbyImpl extends PGBaseLobbyImpl {
         RequestLobbyUpdate requestLobbyUpdate = new RequestLobbyUpdate();
         requestLobbyUpdate.setActive(true);
         requestLobbyUpdate.setRequestType(16);
-        long tableInfoTime = domainTableInfoSnapShotMap.containsKey(
-                getPeerDomain()) ? domainTableInfoSnapShotMap.get(getPeerDomain()) : 0;
+        Long storedTableInfoTime = domainTableInfoSnapShotMap.get(getPeerDomain());
+        long tableInfoTime = storedTableInfoTime != null ? storedTableInfoTime : 0;
         requestLobbyUpdate.setTableInfoSnapShotTimeInNanos(tableInfoTime);
         Vector<LSTabIdLastUpdatedTime> lastUpdatedTimes = new Vector<>();
         addLastUpdatedTime(tableInfoTime, activeTabIdSet, lastUpdatedTimes);
@@ -165,7 +166,7 @@ public class PGPokerHomeGamesLobbyImpl extends PGBaseLobbyImpl {
                                               List<Integer> toDelete, boolean deltaUpdate) {
         synchronized (lock) {
             if (LoggerD.isLoggableD()) {
-                log.d(String.format("internalUpdateTable TEMPLATE fullUpdate = %s, toadd_template = %s, toDelete_template = %s", isFullUpdate, toAdd.size(), toDelete.size()));
+                log.d(String.format("internalUpdateTable TEMPLATE fullUpdate = %s, toadd_template = %s, toDelete_template = %s", isFullUpdate, toAdd == null ? 0 : toAdd.size(), toDelete == null ? 0 : toDelete.size()));
                 log.d(String.format("internalUpdateTable TEMPLATE CacheSize Template = %s, Entries = %s",
                         LobbyCache.getCachedTableTemplatesMap().size(), LobbyCache.getCashGameTableEntryCacheMap().size()));
             }
@@ -319,7 +320,7 @@ public class PGPokerHomeGamesLobbyImpl extends PGBaseLobbyImpl {
     private void internalUpdateTableList(Integer tabId, List<LSTableDetails> toAdd,
                                          List<Integer> toDelete, boolean isFullUpdate, HashMap<Integer, List<PGHomeGameLobbyTableEntry>> tabIdTableEntriesMap) {
         if (LoggerD.isLoggableD()) {
-            log.d(String.format("internalUpdateTable ENTRIES fullUpdate = %s, toadd_entries = %s, toDelete_entries = %s", isFullUpdate, toAdd.size(), toDelete.size()));
+            log.d(String.format("internalUpdateTable ENTRIES fullUpdate = %s, toadd_entries = %s, toDelete_entries = %s", isFullUpdate, toAdd == null ? 0 : toAdd.size(), toDelete == null ? 0 : toDelete.size()));
             log.d(String.format("internalUpdateTable ENTRIES CacheSize Template = %s, Entries = %s",
                     LobbyCache.getCachedHomeGameTableTemplatesMap().size(), LobbyCache.getHomeGameTableEntryCacheMap().size()));
         }
@@ -334,6 +335,13 @@ public class PGPokerHomeGamesLobbyImpl extends PGBaseLobbyImpl {
             }
         } else {
             removeEntriesFromCacheForCurrentTabId(tabId);
+            Iterator<PGHomeGameLobbyTableEntry> localIt = tableEntriesMap.values().iterator();
+            while (localIt.hasNext()) {
+                PGHomeGameLobbyTableEntry localEntry = localIt.next();
+                if (localEntry != null && tabId.intValue() == localEntry.getTabConfigId()) {
+                    localIt.remove();
+                }
+            }
         }
 
         if (toAdd != null && toAdd.size() != 0) {
