@@ -249,7 +249,7 @@ public class PortLobbyHomeGameViewContainer extends PortLobbyBaseViewContainer<P
     public void onItemClicked(final PGHomeGameLobbyTableEntry pgRingEntry, final int position) {
         selectedPosition = position;
         if (listener != null) {
-            listener.onLobbyItemClick(selectedPosition, selectedPGRingEntry);
+            listener.onLobbyItemClick(selectedPosition, pgRingEntry);
         }
     }
 
@@ -447,7 +447,7 @@ public class PortLobbyHomeGameViewContainer extends PortLobbyBaseViewContainer<P
             set.add(PokerGameType.SHORT_DECK);
         }
 
-        if (!keys.contains(new HashSet<String>(Arrays.asList("Hold`em", "Omaha", "Short Deck")))) {
+        if (!isHoldEm && !isOmaha && !isShortDeck) {
             set.add(PokerGameType.ALL);
         }
 
@@ -583,6 +583,8 @@ public class PortLobbyHomeGameViewContainer extends PortLobbyBaseViewContainer<P
             filter_all.setChecked(true);
             filter_holdem.setChecked(false);
             filter_omaha.setChecked(false);
+            filter_shortdeck.setChecked(false);
+            keys.removeAll(Arrays.asList("Hold`em", "Omaha", "Short Deck"));
             setDefaultFilterAdapterItem();
             portBaseFilter.selectedPokerGameType.clear();
             portBaseFilter.selectedbuyInList.clear();
@@ -599,7 +601,9 @@ public class PortLobbyHomeGameViewContainer extends PortLobbyBaseViewContainer<P
             isAllChecked = false;
         }
         filter_all.setChecked(isAllChecked);
-        filterSettings.setActiveFilterKeys(keys.toArray(new String[keys.size()]));
+        if (filterSettings != null) {
+            filterSettings.setActiveFilterKeys(keys.toArray(new String[keys.size()]));
+        }
         onLobbyFilterChanged();
         onFilterList();
     }
