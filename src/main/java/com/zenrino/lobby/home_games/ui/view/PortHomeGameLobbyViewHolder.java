@@ -92,6 +92,8 @@ public class PortHomeGameLobbyViewHolder extends LobbyBaseViewHolder<PGHomeGameL
         if (entry.isRealNameDisplay()) {
             realNameTV.setVisibility(View.VISIBLE);
             realNameTV.setText( ResourcesManager.getString(RR_basepokerapp.string.cash_cell_real_name));
+        } else {
+            realNameTV.setVisibility(View.GONE);
         }
 
 
@@ -116,13 +118,16 @@ public class PortHomeGameLobbyViewHolder extends LobbyBaseViewHolder<PGHomeGameL
         // Builds the banner key as the limit code followed by the game code, for example NO_LIMIT
         // with TEXAS_HOLDEM gives "NL" + "H" = "NLH" and POT_LIMIT with OMAHA_HI gives "PLO".
         if(type==null || type.length()<=0){
-            type=null;
+            type="";
         }
         if(game!=null && game.length()>0){
 
             type=type.concat(game);
         }
-        // A key that has no case here leaves the banner image unchanged.
+        if (entry.getPokerGameType() == PokerGameType.SHORT_DECK) {
+            type="SD";
+        }
+        // A key that has no case here clears the banner image.
         switch (type){
             case "NLH":
                 gameTypeIV.setImageResource(R.drawable.banner_nlh);
@@ -135,6 +140,9 @@ public class PortHomeGameLobbyViewHolder extends LobbyBaseViewHolder<PGHomeGameL
                 break;
             case "SD":
                 gameTypeIV.setImageResource(R.drawable.banner_sd);
+                break;
+            default:
+                gameTypeIV.setImageDrawable(null);
                 break;
         }
 
