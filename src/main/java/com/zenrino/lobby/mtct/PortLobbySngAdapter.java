@@ -91,10 +91,26 @@ public class PortLobbySngAdapter extends PortLobbyCommonAdapter<PGMtctLobbyEntry
      */
     private void dllAppend(PortLobbySngItemViewHolder viewHolder) {
         viewHolder.dllPrev = dllTail;
+        if (dllTail != null) {
+            dllTail.dllNext = viewHolder;
+        }
         dllTail = viewHolder;
 
         if (dllHead == null) {
             dllHead = viewHolder;
+        }
+    }
+
+    /**
+     * A holder that is bound again after being recycled is linked back in, so its new row gets
+     * time refreshes.
+     */
+    @Override
+    public void onBindViewHolder(LobbyBaseViewHolder<PGMtctLobbyEntry> holder, int position) {
+        super.onBindViewHolder(holder, position);
+        PortLobbySngItemViewHolder viewHolder = (PortLobbySngItemViewHolder) holder;
+        if (viewHolder.dllPrev == null && dllHead != viewHolder) {
+            dllAppend(viewHolder);
         }
     }
 
