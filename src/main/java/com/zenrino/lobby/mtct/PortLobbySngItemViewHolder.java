@@ -282,9 +282,12 @@ public class PortLobbySngItemViewHolder extends LobbyBaseViewHolder<PGMtctLobbyE
     }
 
     /**
-     * A null bounty type leaves both bounty icons as they were. REGULAR maps to the kickout icon.
+     * Both bounty icons are hidden first, so a null bounty type shows neither. REGULAR maps to the
+     * kickout icon.
      */
     private void setBountyIcon(final MtctBountyType bountyType) {
+        cvLobbyDetailsTourneyTypeIcons.showProgressiveBountyIcon(false);
+        cvLobbyDetailsTourneyTypeIcons.showProgressiveKickoutIcon(false);
         if (bountyType == null) return;
 
         cvLobbyDetailsTourneyTypeIcons.showProgressiveBountyIcon(bountyType == MtctBountyType.PROGRESSIVE);
@@ -413,6 +416,7 @@ public class PortLobbySngItemViewHolder extends LobbyBaseViewHolder<PGMtctLobbyE
             // is allowed instead of a countdown.
             if (pgMtctLobbyEntry.getMtctStatus() == MtctStatus.PAUSED
                     || remainingTimeTillLateRegistrationEndsInMiliseconds == 0) {
+                lastUsedTimeUnit = null;
                 closesInLabelTv.setVisibility(View.VISIBLE);
                 timeInformationText.setText(String.format(
                         ResourcesManager.getString(RR_basepokerapp.string.ptm_lobby_mtt_cell_till_level_value),
