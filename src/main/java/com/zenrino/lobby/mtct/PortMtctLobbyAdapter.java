@@ -83,6 +83,14 @@ public class PortMtctLobbyAdapter extends PortLobbyCommonAdapter<PGMtctLobbyEntr
         dllRemove((PortMtctLobbyViewHolder)holder);
     }
 
+    @Override
+    public void onBindViewHolder(LobbyBaseViewHolder<PGMtctLobbyEntry> holder, int position) {
+        super.onBindViewHolder(holder, position);
+        // A rebound holder that left the list on recycle joins it again.
+        PortMtctLobbyViewHolder vh = (PortMtctLobbyViewHolder)holder;
+        if (vh != dllHead && vh.dllPrev == null) dllAppend(vh);
+    }
+
     /**
      * Unlinks in constant time and fixes head and tail when the holder sits at an end. A holder
      * whose links are null and which is neither head nor tail is left as is.
