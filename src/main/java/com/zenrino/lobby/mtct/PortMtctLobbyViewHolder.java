@@ -258,6 +258,8 @@ public class PortMtctLobbyViewHolder extends LobbyBaseViewHolder<PGMtctLobbyEntr
         cvLobbyDetailsTourneyTypeIcons.showSitterIcon(maxSeat);
     }
     private void setBountyIcon(MtctBountyType bountyType) {
+        cvLobbyDetailsTourneyTypeIcons.showProgressiveBountyIcon(false);
+        cvLobbyDetailsTourneyTypeIcons.showProgressiveKickoutIcon(false);
         if(bountyType == null){
             return;
         }
