@@ -305,7 +305,7 @@ public class PGPokerMtctLobbyImpl extends PGBaseLobbyImpl implements Notificatio
 
     private void internalUpdateMtctEntries(int tabId, boolean fullUpdate, List<LSMTCTLobbyData> toadd, List<Integer> toremove) {
         if (LoggerD.isLoggableD()) {
-            log.d(String.format("internalUpdateMtctEntries tabId = %s, fullUpdate = %s, toadd = %s", tabId, fullUpdate, toadd.size()));
+            log.d(String.format("internalUpdateMtctEntries tabId = %s, fullUpdate = %s, toadd = %s", tabId, fullUpdate, toadd != null ? toadd.size() : 0));
             LobbyCache.printCacheSize("internalUpdateMtctEntries");
         }
 
@@ -325,13 +325,14 @@ public class PGPokerMtctLobbyImpl extends PGBaseLobbyImpl implements Notificatio
             // The delete list is ignored on a full update, since the tab was already cleared
             // above.
             toremove = null; // as we already removed the MTCT from this Tab
-            log.d("internalUpdateMtctEntries Full update remove data cache size : " + cachedMap.size());
+            log.d("internalUpdateMtctEntries Full update remove data cache size : " + (cachedMap != null ? cachedMap.size() : 0));
         } else {
             //populate data from cache to make sure data is updated.
-            addCachedDataToCurrentData(cachedMap);
+            if (cachedMap != null)
+                addCachedDataToCurrentData(cachedMap);
 
             if (LoggerD.isLoggableD())
-                log.d("internalUpdateMtctEntries Partial update cache = " + cachedMap.size() + ", entries = " + mtctEntriesMap.size() + ", toadd = " + toadd.size() + ", toremove = " + toremove.size());
+                log.d("internalUpdateMtctEntries Partial update cache = " + (cachedMap != null ? cachedMap.size() : 0) + ", entries = " + mtctEntriesMap.size() + ", toadd = " + (toadd != null ? toadd.size() : 0) + ", toremove = " + (toremove != null ? toremove.size() : 0));
         }
 
         if (toadd != null && toadd.size() != 0) {
@@ -353,7 +354,7 @@ public class PGPokerMtctLobbyImpl extends PGBaseLobbyImpl implements Notificatio
             }
         }
         if (LoggerD.isLoggableD())
-            log.d("internalUpdateMtctEntries Final size cache = " + cachedMap.size() + ", entries = " + mtctEntriesMap.size());
+            log.d("internalUpdateMtctEntries Final size cache = " + (cachedMap != null ? cachedMap.size() : 0) + ", entries = " + mtctEntriesMap.size());
 
     }
 
