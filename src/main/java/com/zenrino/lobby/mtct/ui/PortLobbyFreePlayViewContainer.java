@@ -109,7 +109,10 @@ public class PortLobbyFreePlayViewContainer extends PortLobbyBaseViewContainer<P
     @Override
     public ILobbyFilterView getFilterView() {
         // The filter layout is inflated on first request. Detaching clears the reference, so the
-        // next call after a detach inflates a fresh layout.
+        // next call after a detach looks up the layout already attached before inflating one.
+        if (filterView == null) {
+            filterView = (PortLobbyBaseFilterView) findViewById(R.id.lobby_filter_container);
+        }
         if (filterView == null) {
             loadAndAttachFilterView();
         }
