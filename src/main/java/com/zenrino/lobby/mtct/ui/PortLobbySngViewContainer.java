@@ -59,7 +59,10 @@ public class PortLobbySngViewContainer extends PortLobbyBaseViewContainer<PGMtct
 	@Override
 	public ILobbyFilterView getFilterView() {
         // The filter view is inflated on first request and added to this container. Detaching
-        // clears it, so the next call inflates it again.
+        // clears the reference, so the next call looks up the attached child before inflating.
+        if(filterView == null) {
+            filterView = (PortLobbyBaseFilterView) findViewById(R.id.lobby_filter_container);
+        }
         if(filterView == null) {
             loadAndAttachFilterView();
         }
