@@ -388,6 +388,7 @@ public class RegisterToMtctDialogPresenter extends DialogPresenter implements IR
             btnTitle = ResourcesManager.getString(RR_basepokerapp.string.lobby_sng_tourny_reg_register_title);
         }
         container.setupRegisterButtonTitle(btnTitle);
+        registerButtonEnabled = btnEnabled;
 
         // Password-protected tournaments also need a valid password before the button is enabled.
         if (proposal.isPasswordProtected){
