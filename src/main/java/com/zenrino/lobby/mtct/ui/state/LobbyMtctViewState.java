@@ -60,6 +60,7 @@ public class LobbyMtctViewState extends BaseLobbyViewState<PGMtctLobbyEntry> imp
 			BaseLobbyFilterSettings lobbyFilterSettings, PGMtctLobbyEntry sampleLobbyEntry) {
 		super(activityState, moneyType, new LobbyMtctFilterState(activityState.appContext(), 
 				moneyType, lobbyFilterSettings, sampleLobbyEntry), RR_basepokerapp.string.lobby_sng_no_tournaments_found);
+		this.sampleLobbyEntry = sampleLobbyEntry;
 	}
 
 	public LobbyMtctViewState(PokerActivityState activityState, PokerGameMoneyType moneyType,
@@ -116,7 +117,13 @@ public class LobbyMtctViewState extends BaseLobbyViewState<PGMtctLobbyEntry> imp
 
 	@Override
 	public void onResume() {
-		subscribeForLobbyUpdate();
+		if (filterState instanceof LobbyMtctLiveFilterState) {
+			subscribeForMtctLiveLobbyUpdate();
+		} else if (filterState instanceof LobbyMtctPowerfestFilterState) {
+			subscribeForMtctPowerfestLobbyUpdate();
+		} else {
+			subscribeForLobbyUpdate();
+		}
 	}
 
 	@Override
@@ -320,8 +327,7 @@ public class LobbyMtctViewState extends BaseLobbyViewState<PGMtctLobbyEntry> imp
 		LobbyDetailsActivityState.LobbyDetailsOpeningData openingData = new LobbyDetailsActivityState.LobbyDetailsOpeningData(selectedMtctEntry, moneyType, false);
 		activityState.startActivityState(lobbyDetailsActivityState, openingData);
 		// The subscription is dropped after the details state starts. onResume later subscribes
-		// through subscribeForLobbyUpdate, which uses the regular MTT list whatever tab was
-		// selected.
+		// to the list matching the current filter state's tab.
 		unSubscribeFromLobbyUpdate();
 		Tracker.trackSelectMtctTournament(selectedMtctEntry, position);
 	}
