@@ -268,6 +268,7 @@ public class LobbySngViewState extends
   {    
     if (lobbyUpdater != null) {
       lobbyUpdater.stopUpdate();
+      activityState.appContext().sessionState().backend().unregisterMessageHandler(lobbyUpdater);
       lobbyUpdater = null;
     }    
     super.detachFromView();
