@@ -73,6 +73,10 @@ public class PortLobbyFreePlayViewState extends LobbyMtctViewState implements
     @Override
     public void attachToView(IBaseLobbyViewContainer<PGMtctLobbyEntry> view) {
         super.attachToView(view);
+        // detachFromView clears the activity reference, so it is set again here.
+        if (activityState instanceof LobbyFreePlayActivityState) {
+            lobbyFreePlayActivityState = (LobbyFreePlayActivityState) activityState;
+        }
         // Narrowing cast: a view that is not an ILobbyPortFreePlayViewContainer throws
         // ClassCastException here, after super.attachToView has already run.
         lobbyView = (ILobbyPortFreePlayViewContainer<PGMtctLobbyEntry>) view;
@@ -108,8 +112,8 @@ public class PortLobbyFreePlayViewState extends LobbyMtctViewState implements
     }
 
     /**
-     * Returns null only when there is no session. For REAL, the stored settings are used, or a new
-     * default object. For other money types, a new default object is returned on every call.
+     * Returns null only when there is no session. The stored settings of the REAL or play-money
+     * bucket are used, or a new default object.
      */
     private PortFreeToPlayLobbySettings getPortFreePlayLobbySettings() {
         SessionState sessionState = activityState.appContext().sessionState();
@@ -122,6 +126,8 @@ public class PortLobbyFreePlayViewState extends LobbyMtctViewState implements
 
         if (moneyType == PokerGameMoneyType.REAL) {
             freePlaySettings = userSettings.rmLobbies().getPortFreeToPlaySettings();
+        } else {
+            freePlaySettings = userSettings.pmLobbies().getPortFreeToPlaySettings();
         }
             // A default created here is not stored until saveMtctSettings is called with it.
             if (freePlaySettings == null) {
