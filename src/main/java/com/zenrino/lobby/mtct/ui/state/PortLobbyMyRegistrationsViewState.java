@@ -206,7 +206,9 @@ public class PortLobbyMyRegistrationsViewState extends BaseLobbyViewState<Tourna
 
     @Override
     public void onItemActionHelperComplete(LobbyMyRegistrationsItemActionHelper helper) {
-        entryActionHelper = null;
+        if (entryActionHelper == helper) {
+            entryActionHelper = null;
+        }
     }
 
     private void showMessageDialog(String title, String message) {
