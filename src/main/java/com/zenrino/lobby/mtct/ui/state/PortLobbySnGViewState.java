@@ -63,6 +63,10 @@ public class PortLobbySnGViewState extends LobbySngViewState implements ILobbyPo
     public void attachToView(IBaseLobbyViewContainer<PGMtctLobbyEntry> lobbyView) {
         super.attachToView(lobbyView);
 
+        if (activityState instanceof LobbySngActivityState) {
+            this.lobbySngActivityState = (LobbySngActivityState) activityState;
+        }
+
         // Set only after super.attachToView. Any list update during the super call finds this null
         // and skips the restore.
         this.lobbyView = (ILobbyPortSnGViewContainer<PGMtctLobbyEntry>) lobbyView;
