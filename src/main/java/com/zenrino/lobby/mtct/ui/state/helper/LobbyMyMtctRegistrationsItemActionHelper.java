@@ -54,17 +54,17 @@ class LobbyMyMtctRegistrationsItemActionHelper extends LobbyMyRegistrationsItemA
     }
 
     @Override
-    public void onFindMtctTableResult(Object searchRef, final int status, final int tableId) {
-        // Drops stale or foreign results. Clearing the token means a repeated callback for the
-        // same search does nothing.
-        if (searchRef != findTableRef) { return; }
-        findTableRef = null;
-
-        // The callback may arrive on another thread, but the dialog and navigation work must run
-        // on the main thread.
+    public void onFindMtctTableResult(final Object searchRef, final int status, final int tableId) {
+        // The callback may arrive on another thread, but the token check, dialog and navigation
+        // work must run on the main thread.
         ThreadUtils.performOnMainThread(new Runnable() {
             @Override
             public void run() {
+                // Drops stale or foreign results. Clearing the token means a repeated callback for
+                // the same search does nothing.
+                if (searchRef != findTableRef) { return; }
+                findTableRef = null;
+
                 processFindMtctTableResult(tableId);
             }
         });
