@@ -461,7 +461,7 @@ public abstract class AbstractLobbyMtctFilterState extends AbstractLobbyFilterSt
                result = d1.getNoOfParticipants() - d2.getNoOfParticipants();
             }
 
-            if (result == 0) {
+            if (result == 0 && d1.getEntryName() != null && d2.getEntryName() != null) {
                result = collator.compare(d1.getEntryName(), d2.getEntryName());
             }
 
