@@ -258,6 +258,11 @@ public class LobbySngFilterState extends
                 // first keys differ so that participant presence stays ahead of the reversed keys.
                 int res = ordinal(lhs) - ordinal(rhs);
 
+                if (res == 0) {
+                    res = (checkTourneyStatus(lhs, lhs) ? 1 : 0)
+                            - (checkTourneyStatus(rhs, rhs) ? 1 : 0);
+                }
+
                 // These two steps form one comparison that applies only when both entries are
                 // running with late registration open. Here the later start time comes first.
                 if (res == 0) {
@@ -296,6 +301,11 @@ public class LobbySngFilterState extends
             protected int compareReverse(PGMtctLobbyEntry lhs, PGMtctLobbyEntry rhs) {
 
                 int res = ordinal(rhs) - ordinal(lhs);
+
+                if (res == 0) {
+                    res = (checkTourneyStatus(rhs, rhs) ? 1 : 0)
+                            - (checkTourneyStatus(lhs, lhs) ? 1 : 0);
+                }
 
                 if (res == 0) {
                     res = (checkTourneyStatus(lhs, rhs)
@@ -368,8 +378,14 @@ public class LobbySngFilterState extends
                 // Running on-demand late-registration entries (ordinal 1) sort first.
                 int res = ordinal(rhs) - ordinal(lhs);
 
-                // Among entries that are both running with late registration, the earlier start
-                // time comes first.
+                // Entries running with late registration come ahead of the rest. Among entries
+                // that are both running with late registration, the earlier start time comes
+                // first.
+                if (res == 0) {
+                    res = (checkTourneyStatus(rhs, rhs) ? 1 : 0)
+                            - (checkTourneyStatus(lhs, lhs) ? 1 : 0);
+                }
+
                 if (res == 0) {
                     // Running late-registration tournaments ordered by start time
                     res = (checkTourneyStatus(lhs, rhs)
@@ -434,6 +450,10 @@ public class LobbySngFilterState extends
             public int compare(PGMtctLobbyEntry lhs, PGMtctLobbyEntry rhs) {
                 int res = ordinal(rhs) - ordinal(lhs);
                 if (res == 0) {
+                    res = (checkTourneyStatus(rhs, rhs) ? 1 : 0)
+                            - (checkTourneyStatus(lhs, lhs) ? 1 : 0);
+                }
+                if (res == 0) {
                     // Running late-registration tournaments ordered by start time
                     res = (checkTourneyStatus(lhs, rhs)
                             && getTourneyStartTime(rhs) < getTourneyStartTime(lhs)) ? 1
@@ -482,6 +502,10 @@ public class LobbySngFilterState extends
             @Override
             public int compare(PGMtctLobbyEntry lhs, PGMtctLobbyEntry rhs) {
                 int res = ordinal(rhs) - ordinal(lhs);
+                if (res == 0) {
+                    res = (checkTourneyStatus(rhs, rhs) ? 1 : 0)
+                            - (checkTourneyStatus(lhs, lhs) ? 1 : 0);
+                }
                 if (res == 0) {
                     // Running late-registration tournaments ordered by start time
                     res = (checkTourneyStatus(lhs, rhs)
@@ -534,6 +558,10 @@ public class LobbySngFilterState extends
             @Override
             protected int compareReverse(PGMtctLobbyEntry lhs, PGMtctLobbyEntry rhs) {
                 int res = ordinal(lhs) - ordinal(rhs);
+                if (res == 0) {
+                    res = (checkTourneyStatus(lhs, lhs) ? 1 : 0)
+                            - (checkTourneyStatus(rhs, rhs) ? 1 : 0);
+                }
                 if (res == 0) {
                     // Running late-registration tournaments ordered by start time
                     res = (checkTourneyStatus(rhs, lhs)
