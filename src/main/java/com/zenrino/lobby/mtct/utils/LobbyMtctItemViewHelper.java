@@ -171,6 +171,7 @@ public class LobbyMtctItemViewHelper<T, I> {
                     } else {
                         itemView.setTimeProgressLineColors(itemColors.progressBackgroundColor, itemColors.progressForegroundColor);
                         itemView.setTimeProgressValue(0.0f);
+                        progressValue = 0.0f;
                         progressString = "";
                     }
                 }
