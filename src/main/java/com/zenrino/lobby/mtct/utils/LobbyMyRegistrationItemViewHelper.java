@@ -110,8 +110,9 @@ public class LobbyMyRegistrationItemViewHelper<T> {
                 itemView.setMtctStatusIconColor(itemColors.progressMultidayPaused);
                 itemView.setMtctStatusTextColor(itemColors.statusMultidayPaused);
 
-                // This call may return early when the unit is unchanged or the category is not
-                // MTCT, so the rank text is set again below in every case.
+                // The cached unit is cleared so the call redraws for this data. It may still return
+                // early when the category is not MTCT, so the rank text is set again below in every case.
+                lastUsedTimeUnit = null;
                 updateTimeInformation(vo);
                 itemView.setMtctStatusText(ResourcesManager.getString(RR_basepokerapp.string.lobby_mtt_tourney_status_waiting));
                 // Rank 0 is shown as "-".
