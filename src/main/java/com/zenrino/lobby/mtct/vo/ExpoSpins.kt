@@ -21,8 +21,8 @@ class ExpoSpins(
     init {
         this.numOfGames = 1;
         this.availableTableCount = 4
-        // numOfTickets is still 0 here, so this only matters when freeRollBalance is below zero.
-        this.numOfTickets = this.numOfTickets.coerceAtMost(this.freeRollBalance)
+        // Free-roll-only mode starts at one ticket for the one game, capped by freeRollBalance.
+        this.numOfTickets = (if (this.isFreeRollOnly) this.numOfGames else this.numOfTickets).coerceAtMost(this.freeRollBalance)
     }
 
     fun setNumSavedGames(numSavedGames: Int) {
