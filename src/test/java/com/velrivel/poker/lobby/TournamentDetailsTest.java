@@ -8,6 +8,9 @@ import android.view.View;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.velrivel.poker.AppHost;
 import com.zenrino.config.PokerAppConfig;
 import com.zenrino.lobby.mtct_details.port_view.PtmLobbyDetailsSngViewPagerAdapter;
@@ -22,6 +25,9 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
 import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.nio.file.Paths;
 
 /**
@@ -35,7 +41,18 @@ public class TournamentDetailsTest {
     private static AppHost.Stubs stubs;
 
     @BeforeClass public static void stubs() throws Exception {
-        stubs = AppHost.Stubs.start(Paths.get("stubs/data"), new File("target/tournament-details-test"));
+        // here the Evening Deepstack ($10) is a progressive bounty tournament ($1 bounty) without entry fee
+        Path data = AppHost.Stubs.dataWithConfig(Paths.get("stubs/data"), "tournament-details-test");
+        Path file = data.resolve("pokerserver.json");
+        JsonObject root = JsonParser.parseString(new String(Files.readAllBytes(file), StandardCharsets.UTF_8)).getAsJsonObject();
+        for (JsonElement t : root.getAsJsonArray("tournaments")) {
+            if (!"Evening Deepstack".equals(t.getAsJsonObject().get("name").getAsString())) continue;
+            t.getAsJsonObject().addProperty("entryFee", 0);
+            t.getAsJsonObject().addProperty("bountyType", 2);
+            t.getAsJsonObject().addProperty("bounty", 100);
+        }
+        Files.write(file, root.toString().getBytes(StandardCharsets.UTF_8));
+        stubs = AppHost.Stubs.start(data, new File("target/tournament-details-test"));
     }
     @AfterClass public static void stop() { if (stubs != null) stubs.close(); }
 
@@ -51,6 +68,15 @@ public class TournamentDetailsTest {
         assertTrue("players tab", host.until(() -> selectTab(host, LobbyDetailsTabConfigVo.TabType.PLAYERS), 20_000));
         boolean shown = host.until(() -> Lobbies.textsIn(host.find("lobby_details_mtt_summary_view_pager"), "player_name_text").contains("BobBluff"), 20_000);
         assertTrue(String.valueOf(Lobbies.textsIn(host.find("lobby_details_mtt_summary_view_pager"), "player_name_text")), shown);
+
+        // back in the lobby, the bounty tournament without entry fee shows its buy-in with the bounty: $10 + $1
+        host.back();
+        boolean listed = host.until(() -> Lobbies.tapRow(host, "recyclerView", "lobby_mtt_cell_tablename", "Evening Deepstack"), 40_000);
+        assertTrue(String.valueOf(Lobbies.rowTexts(host, "recyclerView", "lobby_mtt_cell_tablename")), listed);
+        assertTrue("bounty details", host.until(() -> "Evening Deepstack".equals(host.text("lobby_details_sng_overview_game_name")), 20_000));
+        assertTrue("summary tab", host.until(() -> selectTab(host, LobbyDetailsTabConfigVo.TabType.SUMMARY), 20_000));
+        boolean priced = host.until(() -> Lobbies.textsIn(host.find("lobby_details_mtt_summary_view_pager"), "text2").contains("$11"), 20_000);
+        assertTrue("the buy-in with the bounty: " + Lobbies.textsIn(host.find("lobby_details_mtt_summary_view_pager"), "text2"), priced);
         host.closeAll();
     }
 

@@ -392,7 +392,7 @@ public class PGMtctLobbyEntry {
 			} else if (buyInFeeCost > 0) {
 				rtrVal = formatter.format(buyInCost)+" + "+formatter.format(buyInFeeCost);
 			} else {
-				rtrVal = formatter.format(buyInCost);
+				rtrVal = formatter.format(buyInCost + bountyAmount);
 			}
 		}
 		return rtrVal;
