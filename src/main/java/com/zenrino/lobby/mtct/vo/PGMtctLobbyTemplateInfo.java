@@ -103,6 +103,8 @@ public class PGMtctLobbyTemplateInfo {
         buyIn = entry.buyIn;
         bountyAmount = entry.bountyAmount;
         guaranteedAmount = entry.guaranteedAmount;
+        defaultChips = entry.defaultChips;
+        bigBlindAmount = entry.bigBlindAmount;
 	    buyInPartyPoints = entry.buyInPartyPoints;
         allowLateRegistrationTillLevel = entry.allowLateRegistrationTillLevel;
         allowedLateReg = entry.allowedLateReg;
@@ -113,9 +115,11 @@ public class PGMtctLobbyTemplateInfo {
         passwordProtected = entry.passwordProtected;
         mixMaxInfo = entry.mixMaxInfo;
         genderAllowed = entry.genderAllowed;
+        ageRestrictionValue = entry.ageRestrictionValue;
         maxSeats = entry.maxSeats;
         tournamentCatogory = entry.tournamentCatogory;
         isRealNameGame = entry.isRealNameGame;
+        flightedMttType = entry.flightedMttType;
         totalPrizePool = entry.totalPrizePool;
         onDemandMTCT = entry.onDemandMTCT;
     }
