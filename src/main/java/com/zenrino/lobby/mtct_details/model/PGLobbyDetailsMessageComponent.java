@@ -111,9 +111,9 @@ public class PGLobbyDetailsMessageComponent extends BaseMessagesHandler implemen
                 timer.cancel();
             }
         }
-        // Once this is null, timers are no longer tracked. Every use of the list checks for null
-        // for this reason.
-        timers = null;
+        // A fresh list keeps timers created after this point tracked, so a later stopAll can
+        // cancel them.
+        timers = new LinkedList<>();
     }
 
     public void sendMTCTLobbyGridOnPageNumber(int mttId, int pageNumber){
@@ -165,8 +165,8 @@ public class PGLobbyDetailsMessageComponent extends BaseMessagesHandler implemen
                             // Only a timer whose impl still has no listeners gets this far. The
                             // map is looked up again because the entry may have been replaced or
                             // removed during the delay.
-                            unSubscribeFromDetailsUpdateIfNeeded();
                             mtctIdsIntoDetailsLobbyImplMap.remove(mttId);
+                            unSubscribeFromDetailsUpdateIfNeeded();
                         }
                     }
                 });
