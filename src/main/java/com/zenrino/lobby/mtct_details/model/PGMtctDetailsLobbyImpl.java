@@ -116,10 +116,12 @@ public class PGMtctDetailsLobbyImpl extends PGBaseLobbyImpl implements IPGMtctDe
     protected void deliverUiUpdate() {
         // Nothing is delivered until the first full details response has created the entry. Null
         // listeners are skipped.
-        if (!listeners.isEmpty() && tourneyLobbyEntry != null) {
-            for (Listener listener : listeners) {
-                if (listener != null) {
-                    listener.mtctLobbyWasUpdated(tourneyLobbyEntry);
+        synchronized (lock) {
+            if (!listeners.isEmpty() && tourneyLobbyEntry != null) {
+                for (Listener listener : listeners) {
+                    if (listener != null) {
+                        listener.mtctLobbyWasUpdated(tourneyLobbyEntry);
+                    }
                 }
             }
         }
@@ -195,13 +197,17 @@ public class PGMtctDetailsLobbyImpl extends PGBaseLobbyImpl implements IPGMtctDe
         return listeners;
     }
 
-    public synchronized void addListener(Listener listener) {
-        listeners.add(listener);
+    public void addListener(Listener listener) {
+        synchronized (lock) {
+            listeners.add(listener);
+        }
         prepareUIUpdate();
     }
 
-    public synchronized void removeListener(Listener listener) {
-        listeners.remove(listener);
+    public void removeListener(Listener listener) {
+        synchronized (lock) {
+            listeners.remove(listener);
+        }
     }
 
 
