@@ -117,6 +117,7 @@ public class PortLobbyDetailsSngContainer extends RelativeLayout implements IPor
     private INavigationControlContainer.NavigationControlEventListener playerNavigationListener;
     private ITablesNavigationControlContainer.NavigationControlEventListener tablesNavigationListener;
     private ILobbyDetailsMttDetailContainer.LinkedTournamentRowSelectedListener linkedTournamentRowSelectedListener;
+    private TabLayout.OnTabSelectedListener tabSelectedListener;
 
     /**
      * These lists are cleared and refilled in place, never reassigned, because onFinishInflate
@@ -252,7 +253,8 @@ public class PortLobbyDetailsSngContainer extends RelativeLayout implements IPor
         detailsTabLayout.setupWithViewPager(detailsViewPager);
         selectDefaultTab(LobbyDetailsTabConfigVo.TabType.PLAYERS);
 
-        detailsTabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+        if (tabSelectedListener == null) {
+        tabSelectedListener = new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 // The STRUCTURE tab shows the final-table toast, and every other tab dismisses it.
@@ -273,7 +275,9 @@ public class PortLobbyDetailsSngContainer extends RelativeLayout implements IPor
             public void onTabReselected(TabLayout.Tab tab) {
 
             }
-        });
+        };
+        detailsTabLayout.addOnTabSelectedListener(tabSelectedListener);
+        }
     }
 
     /**
@@ -969,8 +973,8 @@ public class PortLobbyDetailsSngContainer extends RelativeLayout implements IPor
             topRightTv7.setText(voPrizePool.value);
             topRightTv7.setTextAppearance(getContext(), R.style.ptm_lobby_details_sng_overview_field_prize_pool);
         }
-        // Nothing in this class sets rows 4/5 back to VISIBLE. showBottomRow covers only rows 6/7,
-        // so once an SNG mode hides rows 4/5 they stay hidden in later modes.
+        // Only the late-registration and running grid sets rows 4/5 back to VISIBLE. showBottomRow
+        // covers only rows 6/7, so other modes shown after an SNG mode keep rows 4/5 hidden.
         topLeftTv4.setVisibility(GONE);
         topLeftTv5.setVisibility(GONE);
         topRightTv4.setVisibility(GONE);
@@ -1054,6 +1058,10 @@ public class PortLobbyDetailsSngContainer extends RelativeLayout implements IPor
             showBottomRow();
         }
 
+        topLeftTv4.setVisibility(VISIBLE);
+        topLeftTv5.setVisibility(VISIBLE);
+        topRightTv4.setVisibility(VISIBLE);
+        topRightTv5.setVisibility(VISIBLE);
         dataLateRegRightSide();
 
         gameCurrentLevel();
