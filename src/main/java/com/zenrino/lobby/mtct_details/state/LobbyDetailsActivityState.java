@@ -154,6 +154,11 @@ public class LobbyDetailsActivityState extends PokerActivityState implements PGM
             portLobbyDetailsState.onAttachToContainer(container().getPortSngContainer(category));
             portLobbyDetailsState.setMtctCategory(category);
             container().setRegulationIconClickListener(this);
+        } else {
+            overviewState = createOverviewState();
+            overviewState.onAttachToContainer(container().getSngOverviewContainer());
+            detailState = createDetailState();
+            detailState.onAttachToContainer(container().getPortSngContainer(category));
         }
 
         setupTopPanel(moneyType);
