@@ -84,6 +84,7 @@ public class LobbyDetailsSngOverviewState implements ILobbyDetailsSngOverviewSta
         if (detailsLobbyEntry == null) {
             container.showContent(false);
             container.showIndicator(true);
+            this.detailsLobbyEntry = null;
         } else {
             // Content replaces the indicator only on the change from no data to data.
             if (this.detailsLobbyEntry == null) {
