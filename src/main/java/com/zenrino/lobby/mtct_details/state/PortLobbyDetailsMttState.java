@@ -226,7 +226,7 @@ public class PortLobbyDetailsMttState extends PortLobbyDetailsSngState implement
                         // 6 needed reads "3/6".
                         String participantCount = detailsLobbyEntry.getLobbyEntry().getParticipantCount()  + "/" + detailsLobbyEntry.getLobbyEntry().getMinPlayers();
                         updateMaxPlayersCount();
-                        container.showSNGOnDemandRegStatus(progress+"",participantCount);
+                        container.showSNGOnDemandRegStatus(progressText,participantCount);
                     }else{
                         String lateRegText = ResourcesManager.getString(RR_basepokerapp.string.lobby_mtt_cell_late_reg);
                         container.showLateRegProgress(1, lateRegText);
@@ -910,7 +910,7 @@ public class PortLobbyDetailsMttState extends PortLobbyDetailsSngState implement
             // When paused or on break the clock is stopped, so the server's remaining seconds are
             // used directly instead of measuring from the start time.
             if (status.isPaused()) {
-                timeLeft = Math.max(0, mtctEntry.getDynamicInfo().lrCloseTime * 1000L);
+                timeLeft = Math.max(0, mtctEntry.getDynamicInfo().remainingLateRegistrationTime * 1000L);
             } else if (status.isBreak()) {
                 timeLeft = Math.max(0, mtctEntry.getDynamicInfo().remainingLateRegistrationTime * 1000L);
             } else {
@@ -1298,11 +1298,12 @@ public class PortLobbyDetailsMttState extends PortLobbyDetailsSngState implement
         MtctMultiDayData multiDayData = detailsLobbyEntry.getLobbyEntry().getMultiDayData();
 
         List<LobbyDetailsSngDetailCellVo> rebuysAddons = makeTournamentInfoDataList(multiDayData);
-        // The day arrays are 1-based through currentDay, so the dynamic multi-day data must be
-        // present with currentDay of at least 1. A value of 0 reads days[-1] and throws. With
+        // The day arrays are 1-based through currentDay. Until the dynamic multi-day data is
+        // present, currentDay falls back to 0 and day 1 is used instead. With
         // currentDay 2, today's rows come from days[1].
-        LobbyDetailsSngDetailCellVo currentDayResumesData = getCurrentDayResumesData(multiDayData.days[getCurrentDayMultiDay() - 1], getCurrentDayMultiDay());
-        LobbyDetailsSngDetailCellVo currentDayPausesData = getCurrentDayPausesData(multiDayData.days[getCurrentDayMultiDay() - 1], getCurrentDayMultiDay());
+        int currentDay = Math.max(1, getCurrentDayMultiDay());
+        LobbyDetailsSngDetailCellVo currentDayResumesData = getCurrentDayResumesData(multiDayData.days[currentDay - 1], currentDay);
+        LobbyDetailsSngDetailCellVo currentDayPausesData = getCurrentDayPausesData(multiDayData.days[currentDay - 1], currentDay);
 
         LobbyDetailsSngDetailCellVo nextDayData = null;
         if(getNextDayMultiDay() == -1){ //if all days multiday was closed
