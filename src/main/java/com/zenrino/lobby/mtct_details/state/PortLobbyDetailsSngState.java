@@ -185,11 +185,12 @@ public class PortLobbyDetailsSngState extends TableInfoMenuState implements IPor
             return;
         }
 
-        // No data yet: show the loading indicator. The previously stored entry is kept, so
-        // onResume replays it.
+        // No data yet: show the loading indicator. The stored entry is cleared, so the next
+        // non-null entry switches the content on again.
         if (detailsLobbyEntry == null) {
             container.showContent(false);
             container.showIndicator(true);
+            this.detailsLobbyEntry = null;
             return;
         }
 
@@ -1695,10 +1696,10 @@ public class PortLobbyDetailsSngState extends TableInfoMenuState implements IPor
 
             if (templateId >= 0) {
                 String msg = appContext.sessionState().backendDataState().stringExResolverMtct().resolve(templateId);
-                if (!StringUtils.isNullOrEmpty(prizeText)){
-                    prizeText+= " + ";
-                }
                 if (!StringUtils.isNullOrEmpty(msg)){
+                    if (!StringUtils.isNullOrEmpty(prizeText)){
+                        prizeText+= " + ";
+                    }
                     prizeText += msg;
 
                 }
