@@ -103,12 +103,12 @@ public class RebuyAddonsStringsUtil {
             } else {
                 if (entry.getMaxAddonCount() > 1) {
                     if (entry.getMaxRebuyCount() == 0) {
-                        rebuyAddOnText = String.format(ResourcesManager.getString(RR_basepokerapp.string.mtt_rebuyaddon_ulimrebuysnaddons), entry.getMaxAddonCount());
+                        rebuyAddOnText = String.format(ResourcesManager.getString(RR_basepokerapp.string.mtt_rebuyaddon_ulimrebuysnaddonsnbreaks), rebuyEndBreakNumber, entry.getMaxAddonCount());
                     } else {
                         if (entry.getMaxRebuyCount()  > 1) {
-                            rebuyAddOnText = String.format(ResourcesManager.getString(RR_basepokerapp.string.mtt_rebuyaddon_nrebuysnaddons), entry.getMaxRebuyCount(), entry.getMaxAddonCount());
+                            rebuyAddOnText = String.format(ResourcesManager.getString(RR_basepokerapp.string.mtt_rebuyaddon_nrebuysnaddonsnbreaks), entry.getMaxRebuyCount(), rebuyEndBreakNumber, entry.getMaxAddonCount());
                         } else {
-                            rebuyAddOnText = String.format(ResourcesManager.getString(RR_basepokerapp.string.mtt_rebuyaddon_1rebuysnaddons), entry.getMaxRebuyCount(), entry.getMaxAddonCount());
+                            rebuyAddOnText = String.format(ResourcesManager.getString(RR_basepokerapp.string.mtt_rebuyaddon_1rebuysnaddonsnbreaks), entry.getMaxRebuyCount(), rebuyEndBreakNumber, entry.getMaxAddonCount());
                         }
                     }
                 } else {
