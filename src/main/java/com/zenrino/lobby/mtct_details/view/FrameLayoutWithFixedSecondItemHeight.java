@@ -35,7 +35,7 @@ public class FrameLayoutWithFixedSecondItemHeight extends FrameLayout {
 
             // Shrink the first item if both don't fit, otherwise stretch the second one to fill the rest
             if (firstItemHeight + secondItemHeight > allowedHeight)
-                getChildAt(0).measure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(allowedHeight - secondItemHeight, MeasureSpec.EXACTLY));
+                getChildAt(0).measure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(Math.max(0, allowedHeight - secondItemHeight), MeasureSpec.EXACTLY));
             else
                 getChildAt(1).measure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(allowedHeight - firstItemHeight, MeasureSpec.EXACTLY));
 
