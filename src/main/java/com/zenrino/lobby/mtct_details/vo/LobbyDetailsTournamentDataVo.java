@@ -50,7 +50,9 @@ public class LobbyDetailsTournamentDataVo {
         this.tablesActivePage = copyVo.tablesActivePage;
         this.mixMaxInfo = copyVo.mixMaxInfo;
         this.stats = copyVo.stats;
+        this.blindInfo = copyVo.blindInfo;
         this.currentLevelBlindVo = copyVo.currentLevelBlindVo;
         this.nextLevelBlindVo = copyVo.nextLevelBlindVo;
+        this.placesPaid = copyVo.placesPaid;
     }
 }
