@@ -61,6 +61,7 @@ public class PGMtctPlayerInfo {
         this.prizeType = fromCopy.prizeType;
         this.userTTPAwardType = fromCopy.userTTPAwardType;
         this.qualifiedChips = fromCopy.qualifiedChips;
+        this.bioCountryCode = fromCopy.bioCountryCode;
     }
 
     @Override
@@ -98,7 +99,7 @@ public class PGMtctPlayerInfo {
     public int hashCode() {
         // 31 * hash overflows and wraps silently, as usual for int hashing. Null references add 0.
         int hash = 1;
-        hash = (31 * hash) + (this.participantName == null ? 0 : this.participantName.hashCode());
+        hash = (31 * hash) + (this.participantName == null ? 0 : caseInsensitiveHash(this.participantName));
         hash = (31 * hash) + this.participantNo;
         // Long's hash XORs the high and low 32 bits, so the default chips value of -1 hashes to 0.
         hash = (31 * hash) + Long.valueOf(this.chips).hashCode();
@@ -115,6 +116,16 @@ public class PGMtctPlayerInfo {
         hash = (31 * hash) + (this.userTTPAwardType == null ? 0 : this.userTTPAwardType.hashCode());
         hash = (31 * hash) + Long.valueOf(this.qualifiedChips).hashCode();
         return hash;
+    }
+
+    private static int caseInsensitiveHash(String s) {
+        int h = 0;
+        for (int i = 0; i < s.length(); ) {
+            int cp = s.codePointAt(i);
+            h = (31 * h) + Character.toLowerCase(Character.toUpperCase(cp));
+            i += Character.charCount(cp);
+        }
+        return h;
     }
 
     @Override
