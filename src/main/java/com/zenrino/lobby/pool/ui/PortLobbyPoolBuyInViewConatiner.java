@@ -471,7 +471,7 @@ public class PortLobbyPoolBuyInViewConatiner extends ConstraintLayout implements
 		// min 200, max 1000, balance 600 gives (600 - 200) * 100 / 800 = 50. Integer division
 		// truncates, so a balance of 601 also yields 50.
 		if (max1 != 0) {
-			 progress = (this.currentUserSelectedBuyInValue - minBuyInValu) * 100 / max1;
+			 progress = Math.max(0, (this.currentUserSelectedBuyInValue - minBuyInValu) * 100 / max1);
 		} else {
 			progress = buyInSeekbar.getMax();
 		}
