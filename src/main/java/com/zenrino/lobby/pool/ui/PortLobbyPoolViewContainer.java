@@ -116,6 +116,7 @@ public class PortLobbyPoolViewContainer extends PortLobbyBaseViewContainer<PGPoo
     @Override
     public void onItemSelected(PGPoolLobbyEntry selectedItem, int position) {
         selectedPGPoolEntry = selectedItem;
+        selectedPosition = position;
         infoLayout.setInfoData(selectedPGPoolEntry, numberFormatterMap);
         if(listener!=null) {
             listener.onLobbyItemSelected(selectedPosition, selectedPGPoolEntry);
