@@ -52,7 +52,7 @@ public class BasePortRingLobbyViewHolder extends LobbyBaseViewHolder<PGRingLobby
 
         String gameType = gameType(entry.getPokerGameType());
         if (gameType != null && gameType.length() > 0) {
-            limitType = limitType.concat(gameType);
+            limitType = limitType == null ? gameType : limitType.concat(gameType);
         }
         return limitType;
     }
