@@ -124,8 +124,8 @@ public class PortClubGameTileViewHolder extends BasePortRingLobbyViewHolder {
 
         // Short deck is tested first because getGameType has no code for it.
         String gameType = profile.getPokerGameType() == PokerGameType.SHORT_DECK ? "SD" : getGameType(profile);
-        // Codes with no matching banner, and empty codes, leave the banner's current drawable
-        // unchanged.
+        // Codes with no matching banner, and empty codes, leave the banner cleared.
+        mGameTypeBanner.setImageDrawable(null);
         if (gameType != null && !gameType.isEmpty()) {
             setGameTypeBanner(context, gameType);
         }
