@@ -232,7 +232,7 @@ public class PGPokerRingLobbyImpl extends PGBaseLobbyImpl {
     private void internalUpdateTableTemplates(boolean fullUpdate, final List<LSTableInfoDetails> toAdd, List<Integer> toDelete, boolean isDeltaUpdate) {
         synchronized (lock) {
             if (LoggerD.isLoggableD()) {
-                log.d(String.format("internalUpdateTable TEMPLATE fullUpdate = %s, toadd_template = %s, toDelete_template = %s", fullUpdate, toAdd.size(), toDelete.size()));
+                log.d(String.format("internalUpdateTable TEMPLATE fullUpdate = %s, toadd_template = %s, toDelete_template = %s", fullUpdate, toAdd == null ? 0 : toAdd.size(), toDelete == null ? 0 : toDelete.size()));
                 log.d(String.format("internalUpdateTable TEMPLATE CacheSize Template = %s, Entries = %s",
                         LobbyCache.getCachedTableTemplatesMap().size(),
                         LobbyCache.getCashGameTableEntryCacheMap().size()));
@@ -346,7 +346,7 @@ public class PGPokerRingLobbyImpl extends PGBaseLobbyImpl {
             for (PGRingLobbyTableEntry tableEntry : tempEntries) {
                 groupingTableEntriesMap.put(tableEntry.getTableId(),
                         new PGRingLobbyTableEntry(tableEntry.getTemplate(), tableEntry.getTableId(),
-                                tableEntry.getTableName(), tableEntry.getPlayerCount(), tableEntry.getPlayerCount(), tableEntry.getTotalNoOfTables()));
+                                tableEntry.getTableName(), tableEntry.getPlayerCount(), tableEntry.getTotalPlayerCount(), tableEntry.getTotalNoOfTables()));
             }
 
             // No UI update is scheduled when the grouping map ends up empty.
@@ -498,6 +498,7 @@ public class PGPokerRingLobbyImpl extends PGBaseLobbyImpl {
                         }
 
                         PGRingLobbyTableEntry tableEntry = LobbyConverterUtils.toInfoTableEntryWithCount(tableTemplate, event);
+                        tableEntry.setTotalPlayerCount(tableEntry.getPlayerCount());
                         putTableEntry(tableEntry.getTableId(), tableEntry);
 
                     } else if (o.getClass() == LSDeletedTableInfoDetails.class) {
@@ -509,6 +510,7 @@ public class PGPokerRingLobbyImpl extends PGBaseLobbyImpl {
                         // Count changes for entries not held locally are dropped.
                         if (cachedTableEntry != null) {
                             cachedTableEntry = LobbyConverterUtils.toTableEntry(cachedTableEntry, infoUpdate.getPlayerCount(), infoUpdate.getTableCount());
+                            cachedTableEntry.setTotalPlayerCount(infoUpdate.getPlayerCount());
                             putTableEntry(cachedTableEntry.getTableId(), cachedTableEntry);
                         }
                     }
@@ -578,7 +580,7 @@ public class PGPokerRingLobbyImpl extends PGBaseLobbyImpl {
 
     /**
      * Always clears the grouping map; with portrait grouping disabled it stays empty, and
-     * deliverUiUpdate then shows tableEntriesMap unless server grouping is configured.
+     * deliverUiUpdate then shows tableEntriesMap unless server grouping is used in real-money mode.
      */
     private void updateGroupingList() {
         groupingTableEntriesMap.clear();
@@ -607,7 +609,7 @@ public class PGPokerRingLobbyImpl extends PGBaseLobbyImpl {
                             tableEntry.getTableName(), tableEntry.getPlayerCount(), tableEntry.getPlayerCount(), tableEntry.getTotalNoOfTables()));
                 } else {
                     PGRingLobbyTableEntry ringEntry = getUniqueTables(new ArrayList<>(groupingTableEntriesMap.values()), tableEntry);
-                    if (ringEntry != null) {
+                    if (ringEntry == null) {
                         groupingTableEntriesMap.put(tableEntry.getTableId(), new PGRingLobbyTableEntry(tableEntry.getTemplate(), tableEntry.getTableId(),
                                 tableEntry.getTableName(), tableEntry.getPlayerCount(), tableEntry.getTotalPlayerCount(), tableEntry.getTotalNoOfTables()));
                     }
@@ -619,7 +621,7 @@ public class PGPokerRingLobbyImpl extends PGBaseLobbyImpl {
     private void internalUpdateTableList(Integer tabId, List<LSTableDetails> toAdd, List<Integer> toDelete,
                                          final boolean fullUpdate, HashMap<Integer, List<PGRingLobbyTableEntry>> mapCachedEntries) {
         if (LoggerD.isLoggableD()) {
-            log.d(String.format("internalUpdateTable ENTRIES fullUpdate = %s, toadd_entries = %s, toDelete_entries = %s", fullUpdate, toAdd.size(), toDelete.size()));
+            log.d(String.format("internalUpdateTable ENTRIES fullUpdate = %s, toadd_entries = %s, toDelete_entries = %s", fullUpdate, toAdd == null ? 0 : toAdd.size(), toDelete == null ? 0 : toDelete.size()));
             log.d(String.format("internalUpdateTable ENTRIES CacheSize Template = %s, Entries = %s",
                     LobbyCache.getCachedTableTemplatesMap().size(),
                     LobbyCache.getCashGameTableEntryCacheMap().size()));
@@ -679,7 +681,7 @@ public class PGPokerRingLobbyImpl extends PGBaseLobbyImpl {
                                               HashMap<Integer, List<PGRingLobbyTableEntry>> mapCachedEntries, LSTabIdTableDetails tableDetails) {
         if (LoggerD.isLoggableD()) {
             log.d(String.format("internalUpdateTable ENTRIES fullUpdate = %s, toadd_entries = %s, toDelete_entries = %s toUpdate_entries = %s",
-                    fullUpdate, toAdd.size(), toDelete.size(), updatedTableInfos.size()));
+                    fullUpdate, toAdd == null ? 0 : toAdd.size(), toDelete == null ? 0 : toDelete.size(), updatedTableInfos.size()));
             log.d(String.format("internalUpdateTable ENTRIES CacheSize Entries = %s", LobbyCache.getCashGameTableEntryCacheMap().size()));
         }
 
@@ -715,6 +717,7 @@ public class PGPokerRingLobbyImpl extends PGBaseLobbyImpl {
                     }
                 }
                 PGRingLobbyTableEntry tableEntry = LobbyConverterUtils.toInfoTableEntryWithCount(tableTemplate, lsTableDetails);
+                tableEntry.setTotalPlayerCount(tableEntry.getPlayerCount());
                 putTableEntry(tableEntry.getTableId(), tableEntry);
             }
         }
@@ -741,7 +744,7 @@ public class PGPokerRingLobbyImpl extends PGBaseLobbyImpl {
                 if (!tableEntriesMap.containsKey(id)) {
                     PGRingLobbyTableEntry tableEntry = checkFFGameEntry(id);
                     if (tableEntry != null) {
-                        id = tableEntry.getTableInfoId();
+                        id = tableEntry.getTableId();
                     }
                 }
                 removeTableEntry(id);
@@ -830,7 +833,7 @@ public class PGPokerRingLobbyImpl extends PGBaseLobbyImpl {
     /**
      * The list is copied under the lock and the listener called outside it, so the callback runs
      * without holding the lock. Grouped entries go out when portrait grouping is enabled or the
-     * grouping type is server grouping, regardless of real-money mode; a null grouping type is not
+     * grouping type is server grouping in real-money mode; a null grouping type is not
      * server grouping. With no listener nothing is delivered.
      */
     @Override
@@ -843,7 +846,9 @@ public class PGPokerRingLobbyImpl extends PGBaseLobbyImpl {
             if (localListener != null) {
                 AppContext appContext = BaseApplicationController.instance().appContext();
                 if (appContext != null && (appContext.appConfig().isCashGameGroupingEnabledPortrait() ||
-                        SERVER_GROUPING.equalsIgnoreCase(appContext.appConfig().cashGameGroupingType()))) {
+                        (SERVER_GROUPING.equalsIgnoreCase(appContext.appConfig().cashGameGroupingType()) &&
+                                appContext.sessionState() != null &&
+                                appContext.sessionState().userSettings().isMainMenuInRealMoneyMode()))) {
                     localTableEntriesMap = new ArrayList<>(groupingTableEntriesMap.values());
                 } else {
                     localTableEntriesMap = new ArrayList<>(tableEntriesMap.values());
