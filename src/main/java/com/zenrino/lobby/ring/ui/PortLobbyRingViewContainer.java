@@ -167,9 +167,10 @@ public class PortLobbyRingViewContainer extends PortLobbyBaseViewContainer<PGRin
     @Override
     public void onItemSelected(PGRingLobbyTableEntry pgLobbyEntry, int clickedPosition) {
         selectedPGRingEntry = pgLobbyEntry;
+        selectedPosition = clickedPosition;
         infoLayout.setInfoData(selectedPGRingEntry, numberFormatterMap);
         if (listener != null) {
-            // selectedPosition is the value stored by the last onItemClicked, not clickedPosition.
+            // selectedPosition now holds the position of the selected item.
             listener.onLobbyItemSelected(selectedPosition, selectedPGRingEntry);
         }
     }
@@ -357,7 +358,7 @@ public class PortLobbyRingViewContainer extends PortLobbyBaseViewContainer<PGRin
             selectedPokerGameType.add(PokerGameType.SHORT_DECK);
         }
         
-        if(!activeFilterKeys.contains(new HashSet<String>(Arrays.asList("Hold`em", "Omaha", "Short Deck")))) {
+        if(Collections.disjoint(activeFilterKeys, Arrays.asList("Hold`em", "Omaha", "Short Deck"))) {
         	selectedPokerGameType.add(PokerGameType.ALL);
         }
         
@@ -476,9 +477,9 @@ public class PortLobbyRingViewContainer extends PortLobbyBaseViewContainer<PGRin
         if (v.getId() == R.id.ptm_lobby_filter_all) {
 
             boolean selectAll = !((ToggleButton) v).isChecked();
-            filter_omaha.setChecked(selectAll);
-            filter_shortdeck.setChecked(selectAll);
-            filter_holdem.setChecked(selectAll);
+            filter_omaha.setChecked(!selectAll);
+            filter_shortdeck.setChecked(!selectAll);
+            filter_holdem.setChecked(!selectAll);
 
             if(selectAll){
                 activeFilterKeys.add("Hold`em");
@@ -587,7 +588,9 @@ public class PortLobbyRingViewContainer extends PortLobbyBaseViewContainer<PGRin
 	private Runnable mAboutToStartRunnable = new Runnable() {
 		@Override
 		public void run() {
-			((PortRingLobbyAdapter) adapter).hidePenalty();
+			if (adapter != null) {
+				((PortRingLobbyAdapter) adapter).hidePenalty();
+			}
 		}
 	};
     
