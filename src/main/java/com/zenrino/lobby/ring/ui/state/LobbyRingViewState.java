@@ -230,8 +230,8 @@ public class LobbyRingViewState extends BaseLobbyViewState<PGRingLobbyTableEntry
 		AthGenericDialogPresenter pop = AthGenericDialogPresenter.yesNoDialog(
 				ResourcesManager.getString(RR_basepokerapp.string.ath_commonwarning),
 				ResourcesManager.getString(RR_basepokerapp.string.ath_addSimilar_penalty_title),
-				String.format(("<b>" + ResourcesManager.getString(RR_basepokerapp.string.ath_cashgame_penalty_linetwo)
-								+ "</b>\n %1s \n\n" + ResourcesManager.getString(RR_basepokerapp.string.ath_cashgame_penalty_linethree))
+				String.format(("<b>" + ResourcesManager.getString(RR_basepokerapp.string.ath_cashgame_penalty_linetwo).replace("%", "%%")
+								+ "</b>\n %1s \n\n" + ResourcesManager.getString(RR_basepokerapp.string.ath_cashgame_penalty_linethree).replace("%", "%%"))
 								.replace("\n", "<br>")
 						, timerString), "",
 				ResourcesManager.getString(RR_basepokerapp.string.ath_close),
@@ -324,6 +324,7 @@ public class LobbyRingViewState extends BaseLobbyViewState<PGRingLobbyTableEntry
 		// Stops updates before the parent detaches so no lobby update reaches a detached view.
 		if (lobbyUpdater != null) {
 			lobbyUpdater.stopUpdate();
+			activityState.appContext().sessionState().backend().unregisterMessageHandler(lobbyUpdater);
 			lobbyUpdater = null;
 		}
 		
