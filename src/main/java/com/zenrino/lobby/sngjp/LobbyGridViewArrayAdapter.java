@@ -156,8 +156,10 @@ public class LobbyGridViewArrayAdapter extends BaseAdapter implements AdapterVie
             // branch's setting.
             viewHolder.winUptoText.setAllCaps(true);
             boolean isPlayMoneyText = clientDataItem.getMoneyType() == PokerGameMoneyType.PLAY;
-            String winUpto = numberFormatterMap.formatterForEntry(clientDataItem.getGameCurrencyCode(),isPlayMoneyText).format(clientDataItem.getWinUpToAmount(),true);
-            viewHolder.winUptovalue.setText(winUpto);
+            if (numberFormatterMap != null) {
+                String winUpto = numberFormatterMap.formatterForEntry(clientDataItem.getGameCurrencyCode(),isPlayMoneyText).format(clientDataItem.getWinUpToAmount(),true);
+                viewHolder.winUptovalue.setText(winUpto);
+            }
             viewHolder.winUptoText.setText(ResourcesManager.getString(RR_basepokerapp.string.lobby_sng_jp_win_up_to));
         }
         // INVISIBLE keeps the ticket area's space in the layout, so the tiles keep the same shape.
