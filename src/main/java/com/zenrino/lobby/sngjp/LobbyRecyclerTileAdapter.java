@@ -132,8 +132,10 @@ public class LobbyRecyclerTileAdapter extends RecyclerView.Adapter<LobbyRecycler
             // All-caps is reset in each branch because holders are reused.
             holder.winUptoText.setAllCaps(true);
             boolean isPlayMoneyText = clientDataItem.getMoneyType() == PokerGameMoneyType.PLAY;
-            String winUpto = numberFormatterMap.formatterForEntry(clientDataItem.getGameCurrencyCode(),isPlayMoneyText).format(clientDataItem.getWinUpToAmount(),true);
-            holder.winUptovalue.setText(winUpto);
+            if (numberFormatterMap != null) {
+                String winUpto = numberFormatterMap.formatterForEntry(clientDataItem.getGameCurrencyCode(),isPlayMoneyText).format(clientDataItem.getWinUpToAmount(),true);
+                holder.winUptovalue.setText(winUpto);
+            }
             holder.winUptoText.setText(ResourcesManager.getString(RR_basepokerapp.string.lobby_sng_jp_win_up_to));
         }
 
