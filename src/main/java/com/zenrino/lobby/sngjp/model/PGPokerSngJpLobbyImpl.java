@@ -258,12 +258,16 @@ public class PGPokerSngJpLobbyImpl extends PGBaseLobbyImpl {
 
                 int id = deletedCard.getCardPropertiesId();
                 if (groupIdEntryMap.containsKey(id)) {
-                    // Removing the ultra card keeps the group. The entry falls back to normal or
-                    // expo, and ultraId 0 marks the ultra slot as empty.
+                    // Removing the ultra card keeps the group unless it holds no other card. The
+                    // entry falls back to normal or expo, and ultraId 0 marks the ultra slot as empty.
                     if (deletedCard.getCardType() == CardType.SPINS_ULTRA.ordinal() ||
                             deletedCard.getCardType() == CardType.SPINS_EXPO_ULTRA.ordinal()
                     ) {
                         PGSngJpLobbyEntry sngjpOldEntry = groupIdEntryMap.get(id);
+                        if (sngjpOldEntry.getSngJpId() == 0) {
+                            groupIdEntryMap.remove(id);
+                            return;
+                        }
                         PGSngJpLobbyEntry sngjpNewEntry = new PGSngJpLobbyEntry(sngjpOldEntry);
 
                         sngjpNewEntry.setCardType(deletedCard.getCardType() == CardType.SPINS_ULTRA.ordinal() ? CardType.SPINS_NORMAL : CardType.SPINS_EXPO);
@@ -287,7 +291,7 @@ public class PGPokerSngJpLobbyImpl extends PGBaseLobbyImpl {
         } else {
             if (cardIdEntryMap.containsKey(deleteCardId)) {
                 SNGJPCard card = cardIdEntryMap.remove(deleteCardId);
-                int id = card.getCardPropertiesId();
+                int id = spinsRequestType == SpinsType.SPINS_OVERDRIVE.getRequestType() ? card.getCardPropertiesId() : deleteCardId;
                 if (groupIdEntryMap.containsKey(id)) {
                     groupIdEntryMap.remove(id);
                 }
@@ -468,12 +472,12 @@ public class PGPokerSngJpLobbyImpl extends PGBaseLobbyImpl {
             if (listener != null) {
                 list = sortSngJpCardsArray(groupIdEntryMap.values());
             }
+            if (LoggerD.isLoggableD()) log(groupIdEntryMap);
         }
 
         if (listener != null) {
             listener.sngJpLobbyWasUpdated(list);
         }
-        if (LoggerD.isLoggableD()) log(groupIdEntryMap);
     }
 
     public <T extends PGSngJpLobbyEntry> List<T> sortSngJpCardsArray(Collection<? extends T> list) {
