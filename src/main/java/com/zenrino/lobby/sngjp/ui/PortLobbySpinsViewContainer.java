@@ -531,10 +531,18 @@ public class PortLobbySpinsViewContainer extends PortLobbyBaseViewContainer<PGSn
             case CAROUSAL:
                 // Scrolling is posted to the main thread 200 ms later. Other view modes do not
                 // scroll.
-                ThreadUtils.performOnMainThreadWithDelay(() -> infiniteScrollAdapter.setInfiniteScrollPosition(position), 200L);
+                ThreadUtils.performOnMainThreadWithDelay(() -> {
+                    if (infiniteScrollAdapter != null) {
+                        infiniteScrollAdapter.setInfiniteScrollPosition(position);
+                    }
+                }, 200L);
                 break;
             case GRID:
-                ThreadUtils.performOnMainThreadWithDelay(() -> gridRV.scrollToPosition(position), 200L);
+                ThreadUtils.performOnMainThreadWithDelay(() -> {
+                    if (gridRV != null) {
+                        gridRV.scrollToPosition(position);
+                    }
+                }, 200L);
                 break;
             default:
                 break;
