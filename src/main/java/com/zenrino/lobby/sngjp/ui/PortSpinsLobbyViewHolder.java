@@ -139,9 +139,9 @@ public class PortSpinsLobbyViewHolder extends LobbyBaseViewHolder<PGSngJpLobbyEn
 
         // INVISIBLE keeps the ticket view's space in the layout, so the tile does not shift
         // between entries with and without tickets.
-        if (lobbyEntry.getTicketCount() == 0) {
+        if (lobbyEntry.getTicketCount() == 0 || isExpo(lobbyEntry)) {
             ticketValue.setVisibility(View.INVISIBLE);
-        } else if (!isExpo(lobbyEntry)) {
+        } else {
             ticketValue.setVisibility(View.VISIBLE);
             ticketValue.setText(String.valueOf(lobbyEntry.getTicketCount()));
             Drawable drawable =
