@@ -195,6 +195,7 @@ public class LobbySngJpViewState extends BaseLobbyViewState<PGSngJpLobbyEntry> i
                 // Same key as saveLastSelectedEntry. Example: buyIn 500, fee 50, winUpTo 2 gives
                 // 550 + 2,000,000 = 2,000,550.
                 lastSelectedBuyIn = lastSelectedEntry.getBuyIn()+lastSelectedEntry.getTourneyFee() + (lastSelectedEntry.getWinUpToAmount()*(long) winUpToAmountMultiplier);
+                lastSelectedEntry = null;
             }
 
             // -1 means no saved setting, so no match is attempted.
@@ -286,8 +287,7 @@ public class LobbySngJpViewState extends BaseLobbyViewState<PGSngJpLobbyEntry> i
         if (filteredLobbyEntries.size() > 0) {
             if (gameID != 0 ) {
                 // The loop does not break, so with several matches the last matching position
-                // stays selected. This path neither restores the saved selection nor calls
-                // setDataFromSelectedEntry.
+                // stays selected. This path does not restore the saved selection.
                 for (int i = 0; i< filteredLobbyEntries.size(); i++) {
                     if (filteredLobbyEntries.get(i).isSngJpIdInList(gameID)) {
                         lobbyView.setSelectedListPosition(i);
@@ -325,6 +325,8 @@ public class LobbySngJpViewState extends BaseLobbyViewState<PGSngJpLobbyEntry> i
 
     @Override
     protected void internalHandleLobbyItemClick(int position, PGSngJpLobbyEntry selectedEntry) {
+        lastSelectedEntry = selectedEntry;
+        setDataFromSelectedEntry(lastSelectedEntry);
     }
 
     @Override
@@ -512,6 +514,7 @@ public class LobbySngJpViewState extends BaseLobbyViewState<PGSngJpLobbyEntry> i
         // Stops updates so no list update reaches a detached state.
         if(lobbyUpdater != null) {
             lobbyUpdater.stopUpdate();
+            activityState.appContext().sessionState().backend().unregisterMessageHandler(lobbyUpdater);
             lobbyUpdater = null;
         }
         listenerSngJp = null;
