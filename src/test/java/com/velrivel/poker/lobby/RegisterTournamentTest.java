@@ -55,6 +55,13 @@ public class RegisterTournamentTest {
         assertTrue("info icon", host.tap("balance_info_icon"));
         assertTrue("breakdown popup", host.until(() -> "$2,550".equals(popupText("total_balance_value")), 5_000));
         assertEquals("cash and T$ apart", "$2,500 50", popupText("balance_value") + " " + popupText("g_dollar_balance_value"));
+        // Its close button closes it, also when it is opened a second time
+        assertTrue("close", AppHost.touch(popupView("dialog_close_btn")));
+        assertTrue("closed", host.until(() -> popupText("total_balance_value") == null, 5_000));
+        assertTrue("info icon again", host.tap("balance_info_icon"));
+        assertTrue("breakdown popup again", host.until(() -> "$2,550".equals(popupText("total_balance_value")), 5_000));
+        assertTrue("close again", AppHost.touch(popupView("dialog_close_btn")));
+        assertTrue("closed again", host.until(() -> popupText("total_balance_value") == null, 5_000));
         assertTrue(host.tap("lobby_mtt_buyin_register_button"));
         assertTrue("unregister offered", host.until(() -> host.find("lobby_details_sng_overview_action_button_unregister") != null, 20_000));
         assertEquals(Collections.singletonList("alice"), stubs.poker.registered(40001));
@@ -64,9 +71,14 @@ public class RegisterTournamentTest {
 
     /** A text of the breakdown popup shown last (a PopupWindow, outside the dialogs AppHost looks in), or null. */
     private static String popupText(String idName) {
+        android.view.View v = popupView(idName);
+        return v instanceof android.widget.TextView ? String.valueOf(((android.widget.TextView) v).getText()) : null;
+    }
+
+    /** A view of the breakdown popup while it shows, or null. */
+    private static android.view.View popupView(String idName) {
         android.widget.PopupWindow p = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         if (p == null || !p.isShowing()) return null;
-        android.view.View v = p.getContentView().findViewById(p.getContentView().getResources().getIdentifier(idName, "id", org.robolectric.RuntimeEnvironment.getApplication().getPackageName()));
-        return v instanceof android.widget.TextView ? String.valueOf(((android.widget.TextView) v).getText()) : null;
+        return p.getContentView().findViewById(p.getContentView().getResources().getIdentifier(idName, "id", org.robolectric.RuntimeEnvironment.getApplication().getPackageName()));
     }
 }

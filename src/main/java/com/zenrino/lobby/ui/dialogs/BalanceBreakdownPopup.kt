@@ -79,6 +79,10 @@ class BalanceBreakdownPopup(var context: WeakReference<Context>?) {
         // In landscape this view is never looked up, so the call does nothing there.
         balanceValueCurrencyCodeTV?.text = "USD"
 
+        // dismiss clears these listeners, so they are set again on every show.
+        dialogCloseBtn?.setOnClickListener { dismiss() }
+        popupView.findViewById<View>(R.id.dialog)?.setOnClickListener { dismiss() }
+
         if (isPortraitEnabled()) {
             val anchorBBox = anchor.run { boundingBox() }
 
