@@ -305,12 +305,14 @@ public class RegisterToExpoSpinsMtctDialogContainer extends AppDialogContainer i
 
     @Override
     protected void onBackButtonPressed() {
-        // The listener is not cleared here, unlike the cancel button.
+        // The listener is cleared here, like the cancel button.
         Listener listener = this.listener;
         if (listener == null) {
             return;
         }
         listener.onBuyInCanceled(this, false);
+        // to prevent multiple callbacks
+        this.listener = null;
     }
 
     @Override
