@@ -419,6 +419,7 @@ public class RegisterToMtctDialogContainer extends AppDialogContainer implements
 	protected void onBackButtonPressed() {
         if (listener == null) return;
         listener.onBuyInCanceled(this, false);
+        listener = null;
     }
 
 	@Override
