@@ -220,7 +220,7 @@ public abstract class AbstractLobbyFilterState<T> implements ILobbyFilterView.Li
             List<String> filterKeys = buildFilterKeysFromSample(filterPredicateSample, getFiltersTree().getRoot());
             if (filterSettings != null) {
                 // Keeps the caller's sort and version but replaces the keys with those of every
-                // leaf whose predicate matches the sample.
+                // leaf whose predicate does not match the sample.
                 filterSettings = new BaseLobbyFilterSettings(filterKeys.toArray(new String[filterKeys.size()]), filterSettings.getSortByKey(), filterSettings.isSortingAscending(), filterSettings.getFiltersVersion());
             } else {
                 filterSettings = new BaseLobbyFilterSettings(filterKeys.toArray(new String[filterKeys.size()]), null, true, filtersDataConfig.getFiltersVersion());
@@ -354,10 +354,11 @@ public abstract class AbstractLobbyFilterState<T> implements ILobbyFilterView.Li
 
     private List<String> buildFilterKeysFromSample(T sampleTournament, FilterTreeNode node) {
         List<String> tmpKeys = new ArrayList<>();
+        if (node.getChildren() == null) return tmpKeys;
         for (FilterTreeNode childNode : node.getChildren()) {
             if (childNode.isFilter()) { // Is leaf
                 FilterData leafData = (FilterData) childNode.data();
-                if (leafData.getPredicate().apply(sampleTournament)) {
+                if (!leafData.getPredicate().apply(sampleTournament)) {
                     tmpKeys.add(leafData.key());
                 }
             } else {
@@ -699,7 +700,7 @@ public abstract class AbstractLobbyFilterState<T> implements ILobbyFilterView.Li
      * active.
      */
     private void updateFilterGroupsData(FilterTreeNode node) {
-        if (node.isFilter()) {
+        if (node.isFilter() || node.getChildren() == null) {
             return;
         }
         boolean atLeastOneActive = false;
@@ -783,7 +784,7 @@ public abstract class AbstractLobbyFilterState<T> implements ILobbyFilterView.Li
     private Predicate<T> buildCompositeFilterPredicate(FilterTreeNode node) {
         List<Predicate<T>> andPredicates = new ArrayList<>();
         List<Predicate<T>> orPredicates = new ArrayList<>();
-        if (!node.isFilter()) {
+        if (!node.isFilter() && node.getChildren() != null) {
             for (FilterTreeNode childNode : node.getChildren()) {
                 boolean isOrGroup = false;
                 if (!childNode.isFilter()) {
@@ -816,7 +817,7 @@ public abstract class AbstractLobbyFilterState<T> implements ILobbyFilterView.Li
     private Predicate<T> buildCompositeFilterPredicate(FilterTreeNode node, boolean showOnlyActive) {
         List<Predicate<T>> andPredicates = new ArrayList<>();
         List<Predicate<T>> orPredicates = new ArrayList<>();
-        if (!node.isFilter()) {
+        if (!node.isFilter() && node.getChildren() != null) {
             for (FilterTreeNode childNode : node.getChildren()) {
                 boolean isOrGroup = false;
                 if (!childNode.isFilter()) {
