@@ -52,6 +52,7 @@ public class CurrencyTypeFilterData
         }
 
         CurrencyTypeFilterData currencyBaseFilterData = (CurrencyTypeFilterData) obj;
-        return currencyCode.equals( currencyBaseFilterData.currencyCode ) && currencySymbol.equals( currencyBaseFilterData.currencySymbol );
+        return currencyCode.equals( currencyBaseFilterData.currencyCode )
+                && ( currencySymbol == null ? currencyBaseFilterData.currencySymbol == null : currencySymbol.equals( currencyBaseFilterData.currencySymbol ) );
     }
 }
