@@ -1,5 +1,7 @@
 package com.zenrino.lobby.ui.state.filter.vo.filter;
 
+import java.util.Locale;
+
 /**
  * Group node whose subName and isOrGroup both take part in equality, on top of the base fields.
  */
@@ -26,7 +28,7 @@ public class FilterGroupData extends BaseFilterData
     public int hashCode()
     {
         int result = super.hashCode();
-        result = 31 * result + subName.hashCode();
+        result = 31 * result + ( subName != null ? subName.toUpperCase( Locale.ROOT ).toLowerCase( Locale.ROOT ).hashCode() : 0 );
         // 1231 and 1237 are the values Boolean.hashCode gives for true and false.
         result = 31 * result + ( isOrGroup ? 1231 : 1237 );
         return result;
@@ -40,7 +42,7 @@ public class FilterGroupData extends BaseFilterData
         {
             FilterGroupData filterGroupData = (FilterGroupData) obj;
             // subName is compared ignoring case.
-            return this.subName.equalsIgnoreCase( filterGroupData.subName ) && this.isOrGroup == filterGroupData.isOrGroup;
+            return ( this.subName != null ? this.subName.equalsIgnoreCase( filterGroupData.subName ) : filterGroupData.subName == null ) && this.isOrGroup == filterGroupData.isOrGroup;
         }
         return false;
     }
