@@ -1,5 +1,7 @@
 package com.zenrino.lobby.ui.state.filter.vo.filter;
 
+import java.util.Locale;
+
 /**
  * One sort option: a comparator key plus a direction flag.
  */
@@ -38,7 +40,7 @@ public class SortingData extends BaseFilterData
     public int hashCode()
     {
         int result = super.hashCode();
-        result = 31 * result + comparatorKey.hashCode();
+        result = 31 * result + comparatorKey.toUpperCase( Locale.ROOT ).toLowerCase( Locale.ROOT ).hashCode();
         result = 31 * result + ( sortingType ? 1231 : 1237 );
         return result;
     }
