@@ -29,7 +29,7 @@ public class LobbyFilterResultCount extends RelativeLayout {
     }
 
     public void updateValues( String text, long filteredCount, long totalExists ) {
-        String countValue = String.valueOf( filteredCount );
+        String countValue = String.format( "%d", filteredCount );
         // The format receives the filtered count as a number and the total as a string. E.g. "%d
         // of %s" with 12 and 40 gives "12 of 40".
         String countText = String.format( text, filteredCount, String.valueOf( totalExists ) );
