@@ -64,15 +64,16 @@ public class USBuyChipsMessageHandlerComponent extends BaseMessagesHandler imple
     private void handleBuyMoreChipsSessionTimeExpiredResponse(ResponseBuyMoreChipsSessiontimeExpired message){
 
         long maxSessionTimeAllowedInMillis = USSessionMessageHandlerComponent.getSessionLimit();
-        // Integer division truncates: 5,400,000 ms (1.5 h) gives 1, shown as "1hr"; any limit
-        // under an hour shows "0hr".
+        // Whole hours show in hours: 7,200,000 ms gives "2hr". Any other limit shows in minutes:
+        // 5,400,000 ms (1.5 h) gives "90min".
         long maxSessionTimeAllowedInHrs = (maxSessionTimeAllowedInMillis / (60*60*1000));
+        String maxSessionTimeAllowedText = maxSessionTimeAllowedInMillis % (60*60*1000) == 0 ? maxSessionTimeAllowedInHrs + "hr" : (maxSessionTimeAllowedInMillis / (60*1000)) + "min";
 
         // NJ puts the hour count in the text, PARTYPOKER shows a fixed text, and any other brand
         // gets no popup.
         if (BaseApplicationController.instance().appContext().appConfig().isNJBrand()) {
 
-            final String message1 = String.format(ResourcesManager.getString(RR_basepokerapp.string.usnj_sessioin_limits_timeup_msg),maxSessionTimeAllowedInHrs+"hr");
+            final String message1 = String.format(ResourcesManager.getString(RR_basepokerapp.string.usnj_sessioin_limits_timeup_msg),maxSessionTimeAllowedText);
             showPopup(ResourcesManager.getString(RR_basepokerapp.string.usnj_sessioin_limits_timeup_title), message1);
         } else if (BaseApplicationController.instance().appContext().appConfig().isBrand("PARTYPOKER")) {
             final String message1 = String.format(ResourcesManager.getString(RR_basepokerapp.string.sessioin_limits_timeup_msg));
@@ -113,8 +114,7 @@ public class USBuyChipsMessageHandlerComponent extends BaseMessagesHandler imple
             System.out.println("USBuyChipsMessageHandlerComponent - buy chips  mesage : " + message._getMessageName());
             System.out.println("USBuyChipsMessageHandlerComponent - buy chips  status : " + message.getErrorCode());
 
-        // Codes -25 and -26 also match the check below, so showPopup runs twice; each call clears
-        // global presenters before showing its own.
+        // Codes -25 and -26 show the resolved server description.
         if(message.getErrorCode() == MTT_LOSS_LIMIT_EXCEEDED ||
                   message.getErrorCode() == MTT_LOSS_LIMIT_WARNING) {
 
@@ -128,7 +128,7 @@ public class USBuyChipsMessageHandlerComponent extends BaseMessagesHandler imple
         System.out.println("SEBuyChipsMessageHandlerComponent - buy chips  status : " + message.getErrorCode());
 
         // -24 is handled only here.
-        if(message.getErrorCode() == MTT_SESSION_TIME_LIMIT_EXCEEDED || message.getErrorCode() == MTT_LOSS_LIMIT_EXCEEDED || message.getErrorCode() == MTT_LOSS_LIMIT_WARNING){
+        if(message.getErrorCode() == MTT_SESSION_TIME_LIMIT_EXCEEDED){
 
             final String message1 = String.format(ResourcesManager.getString(RR_basepokerapp.string.se_sessioin_limits_timeup_msg));
             showPopup(ResourcesManager.getString(RR_basepokerapp.string.se_sessioin_limits_timeup_title), message1);
