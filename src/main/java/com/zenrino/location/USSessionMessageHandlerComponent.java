@@ -98,6 +98,12 @@ public class USSessionMessageHandlerComponent extends BaseMessagesHandler
 			case BACKEND_LOGGED_IN:
 				loggedIn = true;
 				connectedToServer = true;
+				NotificationMessageCenter.unregister
+					(UserInterfaceBecameActiveNotification.class, USSessionMessageHandlerComponent.this);
+				NotificationMessageCenter.unregister
+					(UserInterfaceInactivityNotification.class, USSessionMessageHandlerComponent.this);
+				NotificationMessageCenter.register(UserInterfaceBecameActiveNotification.class, USSessionMessageHandlerComponent.this);
+				NotificationMessageCenter.register(UserInterfaceInactivityNotification.class, USSessionMessageHandlerComponent.this);
 				if(userInteractionUpdateListener != null){
 					userInteractionUpdateListener.onStartUserInteractionUpdate
 						(USSessionMessageHandlerComponent.this,
@@ -108,7 +114,9 @@ public class USSessionMessageHandlerComponent extends BaseMessagesHandler
 				
 			case BACKEND_DISCONNECTED:
 				// After a disconnect the UI activity notifications no longer reach this component,
-				// so no IdleInfo is sent from then on.
+				// so no IdleInfo is sent until the next login.
+				loggedIn = false;
+				connectedToServer = false;
 				NotificationMessageCenter.unregister
 					(UserInterfaceBecameActiveNotification.class, USSessionMessageHandlerComponent.this);
 				
@@ -169,12 +177,13 @@ public class USSessionMessageHandlerComponent extends BaseMessagesHandler
 	
 	private void showSessionTimeOutMessage() {
 		String title = ResourcesManager.getString(RR_basepokerapp.string.usnj_sessioin_limits_timeup_title);
-		// Integer division drops partial hours, so a 5400000 ms limit shows as "1hr" and 7200000
-		// as "2hr".
+		// Whole hours show in hours, so 7200000 ms gives "2hr"; any other limit shows in minutes,
+		// so 5400000 ms gives "90min".
 		long seshionLimitInhr = USER_SESSION_TIME_LIMIT/3600000/* (60*60*1000) */;
+		String limitText = USER_SESSION_TIME_LIMIT % 3600000 == 0 ? seshionLimitInhr + "hr" : (USER_SESSION_TIME_LIMIT/60000) + "min";
 		String message = String.format(
 							ResourcesManager.getString(RR_basepokerapp.string.usnj_sessioin_limits_timeup_msg),
-							seshionLimitInhr+ "hr");
+							limitText);
 		showPopup(title, message);
 	}
 
@@ -182,6 +191,7 @@ public class USSessionMessageHandlerComponent extends BaseMessagesHandler
 	private void handleSessionReset(SessionReset msg) {
 		log.d("session message : " + msg._getMessageName());
 		USER_SESSION_START_TIME_STAMP = System.currentTimeMillis();
+		SESSION_STATUS = SessionStatusChangeEvent.UNBLOCKED;
 		NotificationMessageCenter.post(new NJSessionLimitStatusUpdatedNotification());
 		NotificationMessageCenter.post(new DisableIAMButtonNotification(false));
 	}

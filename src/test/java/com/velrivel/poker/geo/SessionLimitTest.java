@@ -34,7 +34,7 @@ public class SessionLimitTest {
         assertTrue("main menu", host.login("alice", "alice-pw-1", 60_000));
         assertTrue("not blocked yet", !GeoData.dialogTexts().contains("Session limits timeup title"));
         assertTrue("time-up popup: " + GeoData.dialogTexts(), host.until(() -> GeoData.dialogTexts().contains("Session limits timeup title"), 30_000));
-        assertTrue(GeoData.dialogTexts().contains("Session limits timeup message 0hr"));   // a 15 s limit, in whole hours
+        assertTrue(GeoData.dialogTexts().contains("Session limits timeup message 0min"));   // a 15 s limit, in whole minutes
         host.closeAll();
     }
 }
