@@ -12,6 +12,9 @@ import java.io.IOException;
  */
 public class Logs implements LogsHandler.IUpdateLogging {
 
+    // Static, because LogPopUp makes a new Logs for every correct code.
+    private static Process logcatProcess;
+
     /**
      * The app folder, the log folder and the logcat file are set up in that order before logcat is
      * started.
@@ -21,6 +24,11 @@ public class Logs implements LogsHandler.IUpdateLogging {
 
         if (isExternalStorageWritable()) {
             LoggerD.d("Started reading to external storage");
+
+            if (logcatProcess != null) {
+                logcatProcess.destroy();
+                logcatProcess = null;
+            }
 
             File appDirectory = new File(Environment.getExternalStorageDirectory() + "/PartyPokerApp");
             File logDirectory = new File(appDirectory + "/log");
@@ -54,11 +62,14 @@ public class Logs implements LogsHandler.IUpdateLogging {
                 LoggerD.d("Log directory started writing");
                 // Clearing the logcat buffer first means the file starts with output from this
                 // point on. Runtime.exec returns without waiting for the process to finish.
-                Runtime.getRuntime().exec("logcat -c");
-                Runtime.getRuntime().exec("logcat -f " + logFile);
+                Runtime.getRuntime().exec("logcat -c").waitFor();
+                logcatProcess = Runtime.getRuntime().exec("logcat -f " + logFile);
             } catch (IOException e) {
                 LoggerD.d("Log directory found exception");
                 e.printStackTrace();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                LoggerD.d("Log directory found exception");
             }
 
         } else {
