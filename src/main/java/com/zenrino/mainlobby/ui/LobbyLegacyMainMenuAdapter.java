@@ -61,6 +61,9 @@ public class LobbyLegacyMainMenuAdapter extends RecyclerView.Adapter<LobbyLegacy
                     // The position is read when the click happens rather than captured at bind
                     // time, because the bound position can become stale after the list changes.
                     int pos = finalHolder.getAdapterPosition();
+                    if (pos == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     portMainMenuClickListener.onMainMenuItemClick(pos, mainMenuItems.get(pos));
                 }
             }
