@@ -178,7 +178,7 @@ public class StringExUtils
 
                         case 'n':
                             // leading digits only
-                            String str = arg.toString();
+                            String str = arg != null ? arg.toString() : "";
                             int count = 0;
                             length_loop:
                             for (int i = 0; i < str.length(); ++i)
