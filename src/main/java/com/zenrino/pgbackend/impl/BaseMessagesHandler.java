@@ -129,8 +129,8 @@ public class BaseMessagesHandler implements IPGMessageHandler
                             // Lets private and protected handler methods be invoked.
                             if (!method.isAccessible()) method.setAccessible(true);
                             // A superclass is scanned after its subclass, so for the same message
-                            // type the superclass method replaces the subclass one.
-                            messageHandlers.put(parameters[0], method);
+                            // type the subclass method is kept.
+                            if (!messageHandlers.containsKey(parameters[0])) messageHandlers.put(parameters[0], method);
                         }
                     }
                 }
