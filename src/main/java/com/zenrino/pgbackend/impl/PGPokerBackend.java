@@ -17,8 +17,11 @@ import common.Message;
 
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.RejectedExecutionException;
 
 import messages.PlayerATHStrike;
 import messages.ServerTime;
@@ -29,7 +32,7 @@ public class PGPokerBackend implements IPGPokerBackend, IPGConnectorDelegate {
     private volatile Long lastSeenServerTimeDiff;
 
     private final LoggerD.Log log = LoggerD.getLogger(this.getClass().getSimpleName());
-    private final Map<Integer, Domain> peers = new HashMap<Integer, Domain>();
+    private final Map<Integer, Domain> peers = new ConcurrentHashMap<Integer, Domain>();
     private final Map<Integer, PeerConnectionStatus> peerConnectionStatuses = new HashMap<Integer, PeerConnectionStatus>();
     boolean playMoneyConnected = false;
 
@@ -238,22 +241,28 @@ public class PGPokerBackend implements IPGPokerBackend, IPGConnectorDelegate {
         }
 
         // A single-thread executor keeps dispatch in arrival order and off the connector's thread.
-        dispatcherExecutor.execute(new Runnable() {
-            @Override
-            public void run() {
-                // PlayerATHStrike goes to peer 0 whatever peer it arrived on, even a closed one.
-                if (message instanceof PlayerATHStrike) {
-                    messageDispatcher.dispatchMessage(0, message, domain);
-                } else if (peerId == 0 || peers.containsKey(peerId)) {
-                    messageDispatcher.dispatchMessage(peerId, message, domain);
-                } else {
-                    if (log.isLoggableW()) {
-                        log.w("Message on closed peer " + peerId + " " + message);
+        try {
+            dispatcherExecutor.execute(new Runnable() {
+                @Override
+                public void run() {
+                    // PlayerATHStrike goes to peer 0 whatever peer it arrived on, even a closed one.
+                    if (message instanceof PlayerATHStrike) {
+                        messageDispatcher.dispatchMessage(0, message, domain);
+                    } else if (peerId == 0 || peers.containsKey(peerId)) {
+                        messageDispatcher.dispatchMessage(peerId, message, domain);
+                    } else {
+                        if (log.isLoggableW()) {
+                            log.w("Message on closed peer " + peerId + " " + message);
+                        }
+                        messageDispatcher.dispatchClosedPeerMessage(peerId, message, domain);
                     }
-                    messageDispatcher.dispatchClosedPeerMessage(peerId, message, domain);
                 }
+            });
+        } catch (RejectedExecutionException e) {
+            if (log.isLoggableI()) {
+                log.i("Received handleMessage " + message + " while Shutdown on peer " + peerId);
             }
-        });
+        }
     }
 
     @Override
@@ -274,10 +283,12 @@ public class PGPokerBackend implements IPGPokerBackend, IPGConnectorDelegate {
      * 1,700,000,120 the offset is 3000 ms.
      */
     private long getLocalToServerTimeDiff() {
-        if (this.lastSeenServerTimeDiff == null) {
-            lastSeenServerTimeDiff = (TimerUtils.timeStamp() / 1000 - pgConnector.getTimeForPeer(0)) * 1000;
+        Long diff = this.lastSeenServerTimeDiff;
+        if (diff == null) {
+            diff = (TimerUtils.timeStamp() / 1000 - pgConnector.getTimeForPeer(0)) * 1000;
+            lastSeenServerTimeDiff = diff;
         }
-        return lastSeenServerTimeDiff;
+        return diff;
     }
 
     @Override
@@ -482,6 +493,7 @@ public class PGPokerBackend implements IPGPokerBackend, IPGConnectorDelegate {
             }
         }
         initialized = false;
+        ((ExecutorService) dispatcherExecutor).shutdown();
 
     }
 
