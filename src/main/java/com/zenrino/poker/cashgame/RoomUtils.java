@@ -32,9 +32,9 @@ public class RoomUtils {
 
     public String getFormattedString(int roomID) {
         Room room = mClubRooms.get(roomID);
-        // Rooms 101 and 102 share one fixed message. Any other id is formatted with that room's
-        // description and email, so an id not in the map throws a NullPointerException.
-        if ((roomID == 101) || (roomID == 102)) {
+        // Rooms 101 and 102, and any id not in the map, share one fixed message. Any other id is
+        // formatted with that room's description and email.
+        if ((roomID == 101) || (roomID == 102) || (room == null)) {
             return ResourcesManager.getString(RR_basepokerapp.string.party_poker_gs_restricted_room_error_msg_102);
         } else {
             return String.format(ResourcesManager.getString(RR_basepokerapp.string.party_poker_gs_restricted_room_common_error_msg), room.description, room.email);
