@@ -278,7 +278,7 @@ public class CashGameJoinedState extends CashGameTableEntry.State implements Tab
 			DisableIAMButtonNotification newMessage = (DisableIAMButtonNotification) message;
 			if (proposalStateIAmBack != null && newMessage.shouldRemoveIAMBackButton()) {
 				gameEntry.center.removeProposalState(proposalStateIAmBack);
-			} else {
+			} else if (proposalStateIAmBack != null) {
 				gameEntry.center.addProposalState(proposalStateIAmBack);
 			}
 		}
@@ -364,6 +364,10 @@ public class CashGameJoinedState extends CashGameTableEntry.State implements Tab
 		if(showPlayNowProposalState != null){
 			gameEntry.center.removeProposalState(showPlayNowProposalState);
 			showPlayNowProposalState = null;
+		}
+		if(reduceFundsPropsalStateMachine != null){
+			gameEntry.center.removeProposalState(reduceFundsPropsalStateMachine);
+			reduceFundsPropsalStateMachine = null;
 		}
 		
 	}
