@@ -29,8 +29,8 @@ public class CashGameUserPenalised
         String subTitle = ResourcesManager.getString(RR_basepokerapp.string.ath_addSimilar_penalty_title);
         // The message is assembled with "\n" as the line separator. "%1s" is the slot that later
         // receives the wait time string.
-        String message = "<b>"+ResourcesManager.getString(RR_basepokerapp.string.ath_cashgame_penalty_linetwo)+"</b>" + "\n" + " %1s " + "\n\n"
-                + ResourcesManager.getString(RR_basepokerapp.string.ath_cashgame_penalty_linethree);
+        String message = "<b>"+ResourcesManager.getString(RR_basepokerapp.string.ath_cashgame_penalty_linetwo).replace("%", "%%")+"</b>" + "\n" + " %1s " + "\n\n"
+                + ResourcesManager.getString(RR_basepokerapp.string.ath_cashgame_penalty_linethree).replace("%", "%%");
 
         String tag = getClass().getSimpleName();
         final String cancelButtonLabel = ResourcesManager.getString(RR_basepokerapp.string.ath_close);
@@ -41,7 +41,7 @@ public class CashGameUserPenalised
         // inserted time string stays unchanged.
         message = message.replace("\n", "<br>");
 
-        // The whole assembled text, resource strings included, is the format string here.
+        // The whole assembled text is the format string here; percent signs from resource strings are doubled.
         message = String.format(message, waitingTimeString);
 
         return TableActionGenericAthMessageProposalState.okMessage(tag, TableActionProposalType.ATH_USER_PENALISED,
