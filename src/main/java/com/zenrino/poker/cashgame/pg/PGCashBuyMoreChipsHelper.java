@@ -94,9 +94,11 @@ public class PGCashBuyMoreChipsHelper extends BaseMessagesHandler implements Tim
 	public void onTimer(TimerUtils.Cancelable source) {
 		// Ignores a timer that was cancelled or replaced by a later request, by comparing identity
 		// with the current reference.
-		if (timeoutRef != source) return;
-		timeoutRef = null;
-		deliverByMoreChipsGeneralError();
+		synchronized (lock) {
+			if (timeoutRef != source) return;
+			timeoutRef = null;
+			deliverByMoreChipsGeneralError();
+		}
 	}
 
 	@MessageHandlerTag
