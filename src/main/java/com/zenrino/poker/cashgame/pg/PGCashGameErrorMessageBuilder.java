@@ -267,8 +267,11 @@ public class PGCashGameErrorMessageBuilder {
             break;
         case 14:
             // The configured protected tables max cap is formatted into the resource text.
-            // appContext is dereferenced here without a null check, unlike the balance branches.
-            errMsg = String.format(ResourcesManager.getString(RR_basepokerapp.string.join_table_protected_maxcap_reached), appContext.sessionState().backendDataState().getClientConfigSettings().getProtectedTablesMaxCap());
+            // Without appContext, errMsg stays null and the general block seat failure is returned.
+            if (appContext != null)
+            {
+                errMsg = String.format(ResourcesManager.getString(RR_basepokerapp.string.join_table_protected_maxcap_reached), appContext.sessionState().backendDataState().getClientConfigSettings().getProtectedTablesMaxCap());
+            }
             break;
         case 15:
             errMsg = ResourcesManager.getString(RR_basepokerapp.string.join_table_protected_mutual_exclusive);
