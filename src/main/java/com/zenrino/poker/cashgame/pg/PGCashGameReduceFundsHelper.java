@@ -64,10 +64,10 @@ public class PGCashGameReduceFundsHelper extends BaseMessagesHandler implements 
                  timeoutRef.cancel();
              }
              timeoutRef = TimerUtils.delayMS(1000, this);
+             
+             // Kept so the success callback can report the amount that was requested.
+             amountToDisplayErroMessage = amount;
          }
-    	 
-         // Kept so the success callback can report the amount that was requested.
-         amountToDisplayErroMessage = amount;
     	ReduceChips request = new ReduceChips();
     	request.setAmount(amount);
     	request.setConversationId(0);
