@@ -33,8 +33,10 @@ public class PGCashRequestUserBalanceHelper extends BaseMessagesHandler implemen
     TimerUtils.Cancelable timeoutRef;
 
     public void requestUserBalance(int networkId, Listener listener) {
-        this.listener = listener;
-        timeoutRef = TimerUtils.delayMS(REQUEST_TIMEOUT, this);
+        synchronized (lock) {
+            this.listener = listener;
+            timeoutRef = TimerUtils.delayMS(REQUEST_TIMEOUT, this);
+        }
         send(new RequestUserBalance(networkId));
     }
 
