@@ -824,7 +824,7 @@ public class PortTableActionTakeSeatStateMachine extends BaseTableActionStateMac
         public void handleEvent(TableProposalEventType type, Object obj) {
             if (type == TableProposalEventType.AVAILABLE_SEATS_CHANGED) {
                 TableEventAvailableSeatsVo bundle = (TableEventAvailableSeatsVo) obj;
-                if (bundle.playerSeatPos <= 0) {
+                if (bundle.playerSeatPos < 0) {
                     switchToState(new StateSeatOffer(bundle));
                 }
             }
