@@ -139,10 +139,10 @@ public abstract class TableActionAbstractRebuyProposalStateMachine extends BaseT
                 if (delegate != null && !messageResponse.isYesOrOkClicked())
 				  delegate.performAction(that.appContext, that.center.getGameTableEntry());
                 switchToWaitingState();
+                // This hook is called for every error-dialog response after the handling above, so
+                // subclasses can react to the button pressed.
+                userActionOnDialog(messageResponse.isYesOrOkClicked());
             }
-            // This hook is called for every response after the error handling above, so subclasses
-            // can react to the button pressed.
-            userActionOnDialog(((TableActionGenericMessageProposal.Response) response).isYesOrOkClicked());
         }
 
         protected void userActionOnDialog( boolean yesOrOkClicked ){
