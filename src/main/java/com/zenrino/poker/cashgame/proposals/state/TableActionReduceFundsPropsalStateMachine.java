@@ -81,8 +81,11 @@ public class TableActionReduceFundsPropsalStateMachine
             final String title = ResourcesManager.getString(RR_basepokerapp.string.cashier_title);
             final String message = ResourcesManager.getString(
                     RR_basepokerapp.string.cashier_error_you_already_have_more_chips_than_the_max_buy_in_for_this_table);
-            // The dialog is seeded with the stack from the most recent player-state event.
-            stackValueAtStartHand = lastSeenPlayerState.stack.value;
+            // The dialog is seeded with the stack from the most recent player-state event, or the
+            // last known value when no such event carried a stack.
+            if (lastSeenPlayerState != null && lastSeenPlayerState.stack != null) {
+                stackValueAtStartHand = lastSeenPlayerState.stack.value;
+            }
             switchToState((StateElement) activeState, new StateShowingReduceFundsDialog(tableInfo.spec.balanceThresholdValue, stackValueAtStartHand,tableInfo.spec.ante));
         } else if (eventType == TableProposalEventType.PLAYER_STATUS_CHANGED) {
             TableEventPlayerStateChangedVo vo = (TableEventPlayerStateChangedVo) messageObject;
@@ -306,6 +309,8 @@ public class TableActionReduceFundsPropsalStateMachine
 
         @Override
         public void onReduceFundsFailed(PGCashGameReduceFundsHelper helper, String errorMsg) {
+            switchToState(new StateReduceFundsErrorMessage(
+                    ResourcesManager.getString(RR_basepokerapp.string.cashier_title), errorMsg));
         }
     }
 }
