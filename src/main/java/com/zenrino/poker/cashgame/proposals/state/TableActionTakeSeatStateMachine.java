@@ -445,7 +445,7 @@ public class TableActionTakeSeatStateMachine extends BaseTableActionStateMachine
             String header = ResourcesManager.getString(RR_basepokerapp.string.ath_addSimilar_penalty_title);
             // Newlines become <br> before formatting, so the time string is inserted as is and its
             // own newlines are not converted.
-            String body = "<b>" + ResourcesManager.getString(RR_basepokerapp.string.ath_cashgame_penalty_linetwo) + "</b>\n %1s \n\n" + ResourcesManager.getString(RR_basepokerapp.string.ath_cashgame_penalty_linethree);
+            String body = "<b>" + ResourcesManager.getString(RR_basepokerapp.string.ath_cashgame_penalty_linetwo).replace("%", "%%") + "</b>\n %1s \n\n" + ResourcesManager.getString(RR_basepokerapp.string.ath_cashgame_penalty_linethree).replace("%", "%%");
             String yesButtonText = ResourcesManager.getString(RR_basepokerapp.string.ath_close);
             String noButtonText = ResourcesManager.getString(RR_basepokerapp.string.ath_goto_fflobby);
             String timeLeft = MtctTimeUtils.getPenaltyTimeLeftTimeString(athBlockTime, true, false);
@@ -474,7 +474,7 @@ public class TableActionTakeSeatStateMachine extends BaseTableActionStateMachine
         @Override
         public void exit()
         {
-            center.putCookedProposal(TableActionProposalType.TAKE_SEAT_ERROR, null);
+            center.putCookedProposal(TableActionProposalType.ATH_USER_PENALISED, null);
         }
     }
 
