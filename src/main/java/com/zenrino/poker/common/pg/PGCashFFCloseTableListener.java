@@ -31,7 +31,8 @@ public class PGCashFFCloseTableListener extends BaseMessagesHandler {
             // A strike flag or a positive block time routes to the ath callback. That callback
             // receives the raw block time and template id rather than formatted text.
             if (msg.getAthStrikePresent()||msg.getAthBlockTime()>0) {
-                callback.onRequestAthCloseTable(this, getPeerId(), msg.getAthBlockTime(),msg.getMessage().getTemplateID());
+                callback.onRequestAthCloseTable(this, getPeerId(), msg.getAthBlockTime(),
+                        msg.getMessage() != null ? msg.getMessage().getTemplateID() : 0);
             } else {
                 // Text is resolved only when a message is present; otherwise the callback gets
                 // null.
