@@ -42,9 +42,10 @@ public class PortTableDialogGenericBuyInHandler implements PokerActionTableConta
 
     @Override
     public void onBuyInResponseClicked(IPokerActionGenericBuyInView view, boolean playNow, int itemIndex, long moneyAtStake) {
-        if (view == activeProposal || activeProposal != null) {
+        if (view == container && activeProposal != null) {
             PortTableActionGenericBuyInProposal.Response response = activeProposal.makeResponse(moneyAtStake, playNow, itemIndex);
             activeProposal.getResponseListener().handleTableActionResponse(response);
+            activeProposal = null;
         }
 
         view.dismiss();
@@ -52,9 +53,10 @@ public class PortTableDialogGenericBuyInHandler implements PokerActionTableConta
 
     @Override
     public void onCancelClicked(IPokerActionGenericBuyInView view) {
-        if (view == activeProposal || activeProposal != null) {
+        if (view == container && activeProposal != null) {
             PortTableActionGenericBuyInProposal.Response response = activeProposal.makeCancelResponse();
             activeProposal.getResponseListener().handleTableActionResponse(response);
+            activeProposal = null;
         }
 
         view.dismiss();
@@ -85,7 +87,9 @@ public class PortTableDialogGenericBuyInHandler implements PokerActionTableConta
         if (activeProposal != null) {
             allocateContainer();
             updateWithProposal();
-            container.makeVisible();
+            if (container != null) {
+                container.makeVisible();
+            }
         }
     }
 
@@ -119,6 +123,7 @@ public class PortTableDialogGenericBuyInHandler implements PokerActionTableConta
         }
         if (container != null) {
             updateWithProposal();
+            container.makeVisible();
         }
     }
 
