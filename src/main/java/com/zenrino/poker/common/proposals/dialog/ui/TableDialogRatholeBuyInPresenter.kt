@@ -91,6 +91,8 @@ class TableDialogRatholeBuyInPresenter(
         // This replaces the proposal message set above. Only the previous-balance text and the
         // description remain visible.
         container?.setMessageToUser(previousBalanceText + " \n\n " + buyInDescription)
+        prepareGermanRegulatoryTaxInfo()
+        updateRegulatoryTaxation()
         // View callbacks go straight to the constructor listener, the handler, without passing
         // through this presenter's own forwarding methods.
         container?.setListener(listener)
