@@ -105,11 +105,11 @@ public class PGTableChatHelper extends BaseMessagesHandler {
                 if (BaseMessagesHandler.ShowVo.getsMessage() != null) {
                     String msg = StringExUtils.makeString((StringEx) (event.getMessages().get(0)), appContext, resolver, NumberFormatter.EMPTY,false);
                     int randomNumber1 = baseTableController.findPlayerSeat(playerName);
-                    // A prefix match against the own screen name decides whether the local player
-                    // is the subject; the label check below uses exact equality instead.
-                    boolean player = playerName.startsWith(appContext.sessionState().serverUserProfile().getScreenName());
+                    // An exact match against the own screen name decides whether the local player
+                    // is the subject, as in the label check below.
+                    boolean player = playerName.equals(appContext.sessionState().serverUserProfile().getScreenName());
                     if (!player) {
-                        if (doMasking())
+                        if (doMasking() && playerName.length() > 0)
                             msg = msg.replace(playerName, "Player" + randomNumber1);
                     }
                     String playerNo = playerName;
@@ -132,6 +132,10 @@ public class PGTableChatHelper extends BaseMessagesHandler {
                         else
                             playerNo = baseTableController.findPlayerId(BaseMessagesHandler.ShowVo.getsMessage().getSeatNo());
                         muckShowMsg = ResourcesManager.getString(RR_basepokerapp.string.common_muck_shows);
+
+                    } else if (!BaseMessagesHandler.ShowVo.getsMessage().getShow() && !player && BaseMessagesHandler.ShowVo.getShowCards() == 0) {
+                        if (doMasking()) playerNo = "Player" + randomNumber1;
+                        muckShowMsg = ResourcesManager.getString(RR_basepokerapp.string.muck_doeasnt_show);
 
                     } else if (BaseMessagesHandler.ShowVo.getsMessage().getShow() && !player && BaseMessagesHandler.ShowVo.getShowCards() == 0) {
                         if (doMasking()) playerNo = "Player" + randomNumber1;
