@@ -26,6 +26,9 @@ public class PgTableShowDontShowHelper extends BaseMessagesHandler {
 
     public PgTableShowDontShowHelper(BaseMessageHandlerList baseMessageHandlerList, TableActionGamePlayShowDontShowOptionsProposalState proposal) {
         super(baseMessageHandlerList);
+        if (proposal instanceof Listner) {
+            listener = (Listner) proposal;
+        }
     }
 
     /**
