@@ -32,7 +32,7 @@ public class PortRabbitHuntHelper {
             long handId = Long.parseLong(gameClientId);
 
             // only request once per hand
-            if(rabbitConsumedHandId==null || !rabbitConsumedHandId.contains(gameClientId)){
+            if(rabbitConsumedHandId==null || !rabbitConsumedHandId.equals(gameClientId)){
                 rabbitConsumedHandId = gameClientId;
                 ReqEnableRabbit reqEnableRabbitHand = new ReqEnableRabbit(handId);
 
