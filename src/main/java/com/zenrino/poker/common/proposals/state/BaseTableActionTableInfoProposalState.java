@@ -199,7 +199,7 @@ public abstract class BaseTableActionTableInfoProposalState extends BaseTableAct
             CashGameTableEntry entry = (CashGameTableEntry)center.getGameTableEntry();
             // Every entry that is not a WebGameTableEntry is cast to CashGameTableEntry, so a
             // non-web entry of any other type fails here with a ClassCastException.
-            if (entry.getTableInfo().spec.pokerType == PokerGameType.SHORT_DECK) {
+            if (entry != null && entry.getTableInfo().spec.pokerType == PokerGameType.SHORT_DECK) {
                 // Short deck forces auto-post ante on and clears the auto-post blind setting;
                 // every other cash game forces ante off.
                 result.setAutoPostAnte(true);
