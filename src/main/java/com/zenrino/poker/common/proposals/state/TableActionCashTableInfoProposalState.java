@@ -130,6 +130,7 @@ public class TableActionCashTableInfoProposalState extends BaseTableActionTableI
 			} else
 			{
 				removeButton(TableInfoMenuItemTag.REDUCE_FUNDS.getId());
+				removeButton(TableInfoMenuItemTag.REDUCE_FUNDS_DISABLED.getId());
 			}
 
 
