@@ -116,18 +116,25 @@ public class TableActionGameplayIAmBackProposalState extends BaseTableActionProp
     @Override
     public void onAttached(TableActionProposalCenter center)
     {
+        // A re-attach after onDetached registers the sit-out permission helper again.
+        if(this.handlerList != null)
+        {
+            this.handlerList.removeHandler(this.canSitoutHelper);
+            this.handlerList.addHandler(this.canSitoutHelper);
+        }
     }
 
     @Override
     public void onDetached()
     {
-        // Withdraws any shown proposal and hides the button, then unregisters the sit-out helper
+        // Withdraws any shown proposal and hides the button, then unregisters the sit-out helpers
         // from the message handlers.
         removeProposalIfAny();
         setSitInOutButtonConfig(null);
         if(this.handlerList != null)
         {
             this.handlerList.removeHandler(this.sitoutHelper);
+            this.handlerList.removeHandler(this.canSitoutHelper);
         }
     }
 
