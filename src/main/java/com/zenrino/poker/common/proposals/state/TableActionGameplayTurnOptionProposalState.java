@@ -259,7 +259,7 @@ public class TableActionGameplayTurnOptionProposalState extends BaseTableActionS
             if (turnOptionHelper != helper) return;
             // Auto post blind accepts the blind straight away and shows software fold instead of
             // asking; otherwise the blind proposal is shown.
-            if(!autoPostBlindDisabledAtServer && gameSettingsVo.isAutoPostBlind()){
+            if(!autoPostBlindDisabledAtServer && Boolean.TRUE.equals(gameSettingsVo.isAutoPostBlind())){
                 turnOptionHelper.acceptPostBlind(offer, lastSeenPlayerState.playerSeatPos, true);
                 turnOptionHelper.setAutoPostBlindMode(true);
                 // show software fold once the blind has been posted automatically
@@ -374,7 +374,8 @@ public class TableActionGameplayTurnOptionProposalState extends BaseTableActionS
                         if (autoPostBlindDisabledAtServer){
                             autoPostBlindDisabledAtServer = false;
                             // re-apply the user's auto post blind setting
-                            turnOptionHelper.setAutoPostBlindMode(gameSettingsVo.isAutoPostBlind());
+                            if (gameSettingsVo.isAutoPostBlind() != null)
+                                turnOptionHelper.setAutoPostBlindMode(gameSettingsVo.isAutoPostBlind());
                         }
                         switchToState(new SoftwareFoldProposalState());
                     } else {
@@ -775,7 +776,7 @@ public class TableActionGameplayTurnOptionProposalState extends BaseTableActionS
             Long button3Value = Long.valueOf(value3);
             if (button3Value < minAmount || button3Value > maxAmount) button3Value = null;
             if (tableInfo.pokerType == PokerGameType.SHORT_DECK){
-                betOptionsChoices[2] =  new Tuple.T2<>(shouldUsePortraitButtons ? ((PortraitBetButtonValue) button3).tableBetOptionTitle(false): (((BetButtonsValue) button3).toShortTitle(false)), button3Value);
+                betOptionsChoices[2] =  new Tuple.T2<>(shouldUsePortraitButtons ? ((PortraitBetButtonValue) button3).tableBetOptionTitle(true): (((BetButtonsValue) button3).toShortTitle(true)), button3Value);
             } else {
                 betOptionsChoices[2] =  new Tuple.T2<>(shouldUsePortraitButtons ? ((PortraitBetButtonValue) button3).tableBetOptionTitle(false): (((BetButtonsValue) button3).toShortTitle(false)), button3Value);
             }
