@@ -204,8 +204,8 @@ return new TableActionGenericMessageProposalState(stateId, proposalType, title, 
     }
 
     /**
-     * Does nothing while a proposal is shown. Every variant is created with LEAVE_TABLE_CONFIRM,
-     * not with the proposalType held here.
+     * Does nothing while a proposal is shown. Every variant is created with the proposalType held
+     * here.
      */
     private void showProposal() {
         if (activeProposal != null)
@@ -217,7 +217,7 @@ return new TableActionGenericMessageProposalState(stateId, proposalType, title, 
             case YES_NO_MESSAGE:            
                 activeProposal = TableActionGenericMessageProposal.yesNoMessage(
                                     getStateId(),
-                                    TableActionProposalType.LEAVE_TABLE_CONFIRM,
+                                    proposalType,
                                     title,
                                     body,
                                     yesOrOkButtonTitle,
@@ -228,7 +228,7 @@ return new TableActionGenericMessageProposalState(stateId, proposalType, title, 
             case RG_STAKES_LIMIT:
                 activeProposal = TableActionGenericMessageProposal.rgStakesDialog(
                                     getStateId(),
-                                    TableActionProposalType.LEAVE_TABLE_CONFIRM,
+                                    proposalType,
                                     title,
                                     body, 
                                     yesOrOkButtonTitle,
@@ -240,7 +240,7 @@ return new TableActionGenericMessageProposalState(stateId, proposalType, title, 
             default:
                 activeProposal = TableActionGenericMessageProposal.okMessage(
                                     getStateId(),
-                                    TableActionProposalType.LEAVE_TABLE_CONFIRM,
+                                    proposalType,
                                     title, 
                                     body, 
                                     yesOrOkButtonTitle, 
