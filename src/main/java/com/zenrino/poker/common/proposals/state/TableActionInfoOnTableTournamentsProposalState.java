@@ -289,7 +289,7 @@ public class TableActionInfoOnTableTournamentsProposalState extends TableActionI
             // proposal.
             if (bounty != null && bounty.intValue() > 0) {
                 PokerLong bountyCurrency = PokerLong.get(bounty.intValue(), numberFormatter);
-                entry = new InfoOnTableEntryVo(entry.getLevelVo(), entry.getSngJpVo(), entry.getPlayers(), entry.getHandNumber(), entry.getTournamentInfo(), true, baseTableSpec, buyin, gameName, entry.getPrizeAmount(), entry.getNextPrizeAmount(), entry.getNextPrizeRank(), entry.getNumberOfPlayerRemaining(), entry.getPlayerPosition(), bountyCurrency, entry.getMtctVo());
+                entry = new InfoOnTableEntryVo(entry.getLevelVo(), entry.getSngJpVo(), entry.getPlayers(), entry.getHandNumber(), entry.getTournamentInfo(), entry.isFinalTable(), baseTableSpec, buyin, gameName, entry.getPrizeAmount(), entry.getNextPrizeAmount(), entry.getNextPrizeRank(), entry.getNumberOfPlayerRemaining(), entry.getPlayerPosition(), bountyCurrency, entry.getMtctVo());
                 makeProposal();
             }
         }
@@ -297,7 +297,8 @@ public class TableActionInfoOnTableTournamentsProposalState extends TableActionI
 
     @Override
     public void onTourneyFinalTableMessage() {
-        entry = new InfoOnTableEntryVo(entry.getLevelVo(), entry.getSngJpVo(), entry.getPlayers(), entry.getHandNumber(), entry.getTournamentInfo(), entry.isFinalTable(), baseTableSpec, buyin, gameName, entry.getPrizeAmount(), entry.getNextPrizeAmount(), entry.getNextPrizeRank(), entry.getNumberOfPlayerRemaining(), entry.getPlayerPosition(), entry.getBountyValue(), entry.getMtctVo());
+        entry = new InfoOnTableEntryVo(entry.getLevelVo(), entry.getSngJpVo(), entry.getPlayers(), entry.getHandNumber(), entry.getTournamentInfo(), true, baseTableSpec, buyin, gameName, entry.getPrizeAmount(), entry.getNextPrizeAmount(), entry.getNextPrizeRank(), entry.getNumberOfPlayerRemaining(), entry.getPlayerPosition(), entry.getBountyValue(), entry.getMtctVo());
+        makeProposal();
     }
 
     @Override
@@ -432,9 +433,9 @@ public class TableActionInfoOnTableTournamentsProposalState extends TableActionI
 
     @Override
     public void hidePauseInfo() {
-        // The entry is not rebuilt here. It keeps the old text until the next rebuild that reads
-        // tournamentPauseInfo.
+        // The entry is rebuilt here with the pause text cleared.
         tournamentPauseInfo = null;
+        entry = new InfoOnTableEntryVo(entry.getLevelVo(), this.entry.getSngJpVo(), entry.getPlayers(), entry.getHandNumber(), tournamentPauseInfo, entry.isFinalTable(), baseTableSpec, buyin, gameName, entry.getPrizeAmount(), entry.getNextPrizeAmount(), entry.getNextPrizeRank(), entry.getNumberOfPlayerRemaining(), entry.getPlayerPosition(), entry.getBountyValue(), entry.getMtctVo());
         makeProposal();
     }
 }
