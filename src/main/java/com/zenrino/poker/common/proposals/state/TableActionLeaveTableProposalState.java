@@ -130,7 +130,7 @@ public class TableActionLeaveTableProposalState extends BaseTableActionProposalS
 			// The cast keeps only the low 32 bits of the table id.
 			if(cashGameTableEntry!=null && isUserJoinedGame()) {
 				canLeaveTableHelper.canLeaveTable((int)cashGameTableEntry.getGameTableId());
-			} else {
+			} else if (activeLeaveTableProposal != null) {
 				activateLeaveTable();
 			}
 		} else if (type == TableProposalEventType.ATH_LEAVE_TABLE_CONFIRM_VIEW){
@@ -297,8 +297,8 @@ public class TableActionLeaveTableProposalState extends BaseTableActionProposalS
 		boolean isPlayerActive = isPlayerActive();
 			
 			String title = ResourcesManager.getString(RR_basepokerapp.string.ath_commonwarning); 
-			String athMsg = isPlayerActive ? ResourcesManager.getString(RR_basepokerapp.string.table_leave_inactive_warning_dialog_text):
-								ResourcesManager.getString(RR_basepokerapp.string.table_leave_active_warning_dialog_text);
+			String athMsg = isPlayerActive ? ResourcesManager.getString(RR_basepokerapp.string.table_leave_active_warning_dialog_text):
+								ResourcesManager.getString(RR_basepokerapp.string.table_leave_inactive_warning_dialog_text);
 			String message="";
 			Vector parameters = canLeaveTableResponse.getErrorMessage().getParameterValues();
 			int repStage = (Integer)parameters.get(0);
