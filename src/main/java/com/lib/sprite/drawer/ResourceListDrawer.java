@@ -40,7 +40,11 @@ public class ResourceListDrawer extends SpriteSheetDrawer {
     protected Bitmap getBitmapFromPosition() {
         // Needs setContext first. The context is held weakly, and currentFrame must be a valid
         // index into mResourceList.
-        return BitmapFactory.decodeResource(mContext.get().getResources(), mResourceList.get(mSpriteSheet.currentFrame));
+        Context context = mContext == null ? null : mContext.get();
+        if (context == null) {
+            return null;
+        }
+        return BitmapFactory.decodeResource(context.getResources(), mResourceList.get(mSpriteSheet.currentFrame));
     }
 
     /**
