@@ -33,6 +33,16 @@ public class PortLobbyMyRegistrationItemArrayAdapter extends LobbyItemArrayAdapt
         dllRemove((PortLobbyMyRegistrationItemViewHolder) viewHolder);
     }
 
+    @Override
+    public void onBindViewHolder(LobbyItemViewHolder<TournamentRegistrationVo> holder, int position) {
+        super.onBindViewHolder(holder, position);
+        // A holder rebound after recycling joins the live list again.
+        PortLobbyMyRegistrationItemViewHolder item = (PortLobbyMyRegistrationItemViewHolder) holder;
+        if (item != dllHead && item.dllPrev == null) {
+            dllAppend(item);
+        }
+    }
+
     //region Time information updates - linked list of live view holders
     PortLobbyMyRegistrationItemViewHolder dllHead = null;
     /**
