@@ -467,8 +467,9 @@ public class PortLobbyMyRegistrationItemViewHolder extends LobbyItemViewHolder<T
 
     @Override
     public void setBountyIcon(MtctBountyType bountyType) {
-        // A null bounty type returns before touching either icon, so both keep their previous
-        // state.
+        // Both icons are hidden first, so a null bounty type shows neither.
+        cvLobbyDetailsTourneyTypeIcons.showProgressiveBountyIcon(false);
+        cvLobbyDetailsTourneyTypeIcons.showProgressiveKickoutIcon(false);
         if (bountyType == null) return;
         cvLobbyDetailsTourneyTypeIcons.showProgressiveBountyIcon(bountyType == MtctBountyType.PROGRESSIVE);
         cvLobbyDetailsTourneyTypeIcons.showProgressiveKickoutIcon(bountyType == MtctBountyType.REGULAR);
