@@ -263,7 +263,10 @@ public class PortLobbyMtctViewContainer extends PortLobbyBaseViewContainer<PGMtc
     @Override
     public ILobbyFilterView getFilterView() {
         // The filter layout is inflated into this container only on first request, and the same
-        // view is reused afterwards.
+        // view is reused afterwards. After a detach the attached child is looked up again.
+        if (filterView == null) {
+            filterView = findViewById(R.id.lobby_filter_container);
+        }
         if (filterView == null) {
             loadAndAttachFilterView();
         }
