@@ -188,7 +188,9 @@ public class LobbyMyRegistrationsViewState extends
   @Override
   public void onItemActionHelperComplete(LobbyMyRegistrationsItemActionHelper helper)
   {
-    entryActionHelper = null;
+    if (entryActionHelper == helper) {
+      entryActionHelper = null;
+    }
   }
   
   @SuppressWarnings("unused")
