@@ -93,6 +93,10 @@ public class PortLobbyMtctViewState extends LobbyMtctViewState implements ILobby
     @Override
     public void attachToView(IBaseLobbyViewContainer<PGMtctLobbyEntry> view) {
         super.attachToView(view);
+        // detachFromView clears the activity reference, so it is set again here.
+        if (activityState instanceof LobbyMtctActivityState) {
+            lobbyMtctActivityState = (LobbyMtctActivityState) activityState;
+        }
         // The view must implement ILobbyPortMtctViewContainer, otherwise this cast throws. Until
         // this assignment runs, lobbyView is null and restoreFilterSetting skips all view updates.
         this.lobbyView = (ILobbyPortMtctViewContainer<PGMtctLobbyEntry>) view;
