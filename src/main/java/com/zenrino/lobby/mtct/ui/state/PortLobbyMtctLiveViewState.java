@@ -57,6 +57,10 @@ public class PortLobbyMtctLiveViewState extends LobbyMtctLiveViewState implement
     @Override
     public void attachToView(IBaseLobbyViewContainer<PGMtctLobbyEntry> view) {
         super.attachToView(view);
+        // detachFromView clears the activity reference, so it is set again here.
+        if (activityState instanceof LobbyMtctLiveActivityState) {
+            lobbyMtctActivityState = (LobbyMtctLiveActivityState) activityState;
+        }
         // Narrowing cast: a view of another container type throws ClassCastException after
         // super.attachToView has run.
         lobbyView = (ILobbyPortMtctViewContainer<PGMtctLobbyEntry>) view;
