@@ -1262,7 +1262,7 @@ public class PortBigTableViewContainer extends RelativeLayout implements BigTabl
                 showRabbitDiamond(false, 0, 0, 0);
                 BaseMessageHandlerList baseMessageHandlerList = gameTableEntry.getBaseMessageHandlerList();
                 if (baseMessageHandlerList != null) {
-                    if (PortRabbitHuntHelper.rabbitConsumedHandId == null || !PortRabbitHuntHelper.rabbitConsumedHandId.contains("" + rabbitHandNumber)) {
+                    if (PortRabbitHuntHelper.rabbitConsumedHandId == null || !PortRabbitHuntHelper.rabbitConsumedHandId.equals("" + rabbitHandNumber)) {
                         PortRabbitHuntHelper.rabbitConsumedHandId = "" + rabbitHandNumber;
                         baseMessageHandlerList.send(new ReqEnableRabbit(rabbitHandNumber));
                     }
