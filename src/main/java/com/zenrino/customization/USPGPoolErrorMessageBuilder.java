@@ -23,9 +23,10 @@ public class USPGPoolErrorMessageBuilder extends PGPoolErrorMessageBuilder {
             break;
           case 6:
               long sessionLimitMillis = USSessionMessageHandlerComponent.getSessionLimit();
-              // Truncates to whole hours: 7,200,000 ms gives "2hr", and under an hour gives "0hr".
-              long sessionLimitHours = sessionLimitMillis / (60 * 60 * 1000);
-              errorMessage = String.format(ResourcesManager.getString(RR_basepokerapp.string.usnj_sessioin_limits_timeup_msg), (sessionLimitHours + "hr"));
+              // Whole hours are shown in hours: 7,200,000 ms gives "2hr"; otherwise minutes:
+              // 5,400,000 ms gives "90min".
+              String sessionLimitText = sessionLimitMillis % (60 * 60 * 1000) == 0 ? (sessionLimitMillis / (60 * 60 * 1000)) + "hr" : (sessionLimitMillis / (60 * 1000)) + "min";
+              errorMessage = String.format(ResourcesManager.getString(RR_basepokerapp.string.usnj_sessioin_limits_timeup_msg), sessionLimitText);
             break;
           case 9:
               if (message != null) {
@@ -42,8 +43,8 @@ public class USPGPoolErrorMessageBuilder extends PGPoolErrorMessageBuilder {
               // Reuses variables declared in case 6, which Java's switch scope allows. They are
               // assigned here, so case 6 need not run first.
               sessionLimitMillis = USSessionMessageHandlerComponent.getSessionLimit();
-              sessionLimitHours = sessionLimitMillis / (60 * 60 * 1000);
-              errorMessage = String.format(ResourcesManager.getString(RR_basepokerapp.string.usnj_sessioin_limits_timeup_msg), (sessionLimitHours + "hr"));
+              sessionLimitText = sessionLimitMillis % (60 * 60 * 1000) == 0 ? (sessionLimitMillis / (60 * 60 * 1000)) + "hr" : (sessionLimitMillis / (60 * 1000)) + "min";
+              errorMessage = String.format(ResourcesManager.getString(RR_basepokerapp.string.usnj_sessioin_limits_timeup_msg), sessionLimitText);
               break;
           case 15:
               if (message != null) {
@@ -68,8 +69,8 @@ public class USPGPoolErrorMessageBuilder extends PGPoolErrorMessageBuilder {
 
     @Override
     public String messageForCommonErrors(int errorCode){
-        // Codes 5 and 12 map to the same usnj_gl_msg4 string. Code 6 gives the truncated
-        // session-limit hours.
+        // Codes 5 and 12 map to the same usnj_gl_msg4 string. Code 6 gives the session limit
+        // in hours, or in minutes when it is not a whole number of hours.
         String msg = null;
         switch (errorCode) {
             case 5:
@@ -80,8 +81,8 @@ public class USPGPoolErrorMessageBuilder extends PGPoolErrorMessageBuilder {
                 break;
             case 6:
                 long sessionLimitMillis = USSessionMessageHandlerComponent.getSessionLimit();
-                long sessionLimitHours = sessionLimitMillis / (60 * 60 * 1000);
-                msg = String.format(ResourcesManager.getString(RR_basepokerapp.string.usnj_sessioin_limits_timeup_msg), (sessionLimitHours + "hr"));
+                String sessionLimitText = sessionLimitMillis % (60 * 60 * 1000) == 0 ? (sessionLimitMillis / (60 * 60 * 1000)) + "hr" : (sessionLimitMillis / (60 * 1000)) + "min";
+                msg = String.format(ResourcesManager.getString(RR_basepokerapp.string.usnj_sessioin_limits_timeup_msg), sessionLimitText);
                 break;
         }
         if (msg == null)
