@@ -68,7 +68,7 @@ public class GRPGCashGameErrorMessageBuilder extends PGCashGameErrorMessageBuild
             }
         }
         // Whenever message is still null here, the parent builder decides the text.
-        return (message != null) ? message : super.messageForSitResponse(resolver, code, error, null, null);
+        return (message != null) ? message : super.messageForSitResponse(resolver, code, error, subject, kvp);
     }
 
     @Override
