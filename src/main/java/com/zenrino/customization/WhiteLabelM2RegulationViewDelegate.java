@@ -46,7 +46,7 @@ public class WhiteLabelM2RegulationViewDelegate extends WhiteLabelRegulationView
             externalUrl = (String) state.appContext().appConfig().getExternalUrls().get("government-of-gibraltar-url-key");
             Tracker.trackAccessGovernmentPage();
         } else if (itemID == WhiteLabelRegulationItemIds.PLUS18) {
-            externalUrl = (String) state.appContext().appConfig().getExternalUrls().get("rg:regulation-18plus-url");
+            externalUrl = ToolBox.resolveUrl(state.appContext(), "rg:regulation-18plus-url");
             Tracker.track18PlusPage();
         } else if (itemID == WhiteLabelRegulationItemIds.CREST) {
             externalUrl = (String) state.appContext().appConfig().getExternalUrls().get("crest-url-key");
