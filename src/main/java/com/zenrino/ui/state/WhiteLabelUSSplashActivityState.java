@@ -69,7 +69,10 @@ public class WhiteLabelUSSplashActivityState extends SplashActivityState {
                 appConfigDownloader = null;
                 // fall back to the config bundled with the app
                 try {
-                    PokerAppConfig config = new Gson().fromJson(readFromJsonFile(), remoteConfigType);
+                    PokerAppConfig config;
+                    try (Reader reader = readFromJsonFile()) {
+                        config = new Gson().fromJson(reader, remoteConfigType);
+                    }
                     // The app config is replaced before the success callback, so code run from
                     // that callback sees the bundled config.
                     appContext.app().replaceAppConfig(config);
