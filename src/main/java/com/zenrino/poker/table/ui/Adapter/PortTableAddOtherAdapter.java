@@ -84,6 +84,9 @@ public class PortTableAddOtherAdapter extends RecyclerView.Adapter<PortTableAddO
                     // Reads the position at click time rather than using i, because the listener
                     // outlives this bind and rows may move.
                     int position = mainMenuViewHolder.getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     // While casino games are enabled, casino rows are shown disabled and do not
                     // report clicks.
                     if (!isCasinoGame(position)) {
