@@ -397,6 +397,7 @@ public class PortLobbyHomeGamesViewState extends BaseLobbyViewState<PGHomeGameLo
         lobbyHomeGamesActivityState = null;
         if (lobbyUpdater != null) {
             lobbyUpdater.stopUpdate();
+            activityState.appContext().sessionState().backend().unregisterMessageHandler(lobbyUpdater);
             lobbyUpdater = null;
         }
 
