@@ -564,11 +564,7 @@ public class PGCommonSessionMessagesHandlerComponent extends BaseMessagesHandler
                 title = ResourcesManager.getString(RR_basepokerapp.string.sessioin_limits_timeup_title);
                 if (BaseApplicationController.instance().appContext().appConfig().isNJBrand()) {
                     final String tittle = ResourcesManager.getString(RR_basepokerapp.string.usnj_sessioin_limits_timeup_title);
-                    // getSessionLimit is in milliseconds. Whole hours are shown in hours, for example
-                    // 7,200,000 gives "2hr"; otherwise minutes, for example 5,400,000 gives "90min".
-                    long limit = USSessionMessageHandlerComponent.getSessionLimit();
-                    String limitText = limit % (60 * 60 * 1000) == 0 ? (limit / (60 * 60 * 1000)) + "hr" : (limit / (60 * 1000)) + "min";
-                    final String description = String.format(ResourcesManager.getString(RR_basepokerapp.string.usnj_sessioin_limits_timeup_msg), limitText);
+                    final String description = String.format(ResourcesManager.getString(RR_basepokerapp.string.usnj_sessioin_limits_timeup_msg), USSessionMessageHandlerComponent.getSessionLimitText());
                     showPopUpForNJ(tittle, description);
                 } else {
                     // String.format with no arguments still parses the template. These resource

@@ -13,11 +13,7 @@ public class USPGTableGenericErrorMessageBuilder extends PGTableGenericErrorMess
         switch(errorCode) {
             case 110: serverMessage = ResourcesManager.getString(RR_basepokerapp.string.usnj_gl_msg4); break;
             case 111: {
-                // The limit is in milliseconds. Whole hours are shown in hours, for example
-                // 7,200,000 ms gives 2hr; otherwise minutes, for example 5,400,000 ms gives 90min.
-                long sessionLimitMs = USSessionMessageHandlerComponent.getSessionLimit();
-                String sessionLimit = sessionLimitMs % (1000 * 60 * 60) == 0 ? (sessionLimitMs / (1000 * 60 * 60)) + "hr" : (sessionLimitMs / (1000 * 60)) + "min";
-                serverMessage =  String.format(ResourcesManager.getString(RR_basepokerapp.string.usnj_sessioin_limits_timeup_msg), sessionLimit);break;
+                serverMessage =  String.format(ResourcesManager.getString(RR_basepokerapp.string.usnj_sessioin_limits_timeup_msg), USSessionMessageHandlerComponent.getSessionLimitText());break;
             }
             case 112: serverMessage = ResourcesManager.getString(RR_WhiteLabelUS.string.usnj_session_limits_notify_message); break;
         }

@@ -37,11 +37,7 @@ public class USPGCashGameErrorMessageBuilder extends PGCashGameErrorMessageBuild
             case -13:
             case 13:
             case 111:
-                long sessionLimitMillis = USSessionMessageHandlerComponent.getSessionLimit();
-                // Whole hours are shown in hours, for example 7,200,000 ms gives "2hr"; otherwise
-                // minutes, for example 5,400,000 ms (1.5 h) gives "90min".
-                String sessionLimitText = sessionLimitMillis % (60 * 60 * 1000) == 0 ? (sessionLimitMillis / (60 * 60 * 1000)) + "hr" : (sessionLimitMillis / (60 * 1000)) + "min";
-                message = String.format(ResourcesManager.getString(RR_basepokerapp.string.usnj_sessioin_limits_timeup_msg), sessionLimitText);
+                message = String.format(ResourcesManager.getString(RR_basepokerapp.string.usnj_sessioin_limits_timeup_msg), USSessionMessageHandlerComponent.getSessionLimitText());
                 break;
             case -19:
                 // Last case, so no break is needed.
@@ -64,9 +60,7 @@ public class USPGCashGameErrorMessageBuilder extends PGCashGameErrorMessageBuild
                 message = ResourcesManager.getString(RR_WhiteLabelUS.string.usnj_session_limits_notify_message);
                 break;
             case 111:
-                long sessionLimitMillis = USSessionMessageHandlerComponent.getSessionLimit();
-                String sessionLimitText = sessionLimitMillis % (60 * 60 * 1000) == 0 ? (sessionLimitMillis / (60 * 60 * 1000)) + "hr" : (sessionLimitMillis / (60 * 1000)) + "min";
-                message = String.format(ResourcesManager.getString(RR_basepokerapp.string.usnj_sessioin_limits_timeup_msg), sessionLimitText);
+                message = String.format(ResourcesManager.getString(RR_basepokerapp.string.usnj_sessioin_limits_timeup_msg), USSessionMessageHandlerComponent.getSessionLimitText());
                 break;
         }
         if (message == null)

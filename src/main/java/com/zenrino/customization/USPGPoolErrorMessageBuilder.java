@@ -22,11 +22,7 @@ public class USPGPoolErrorMessageBuilder extends PGPoolErrorMessageBuilder {
             errorMessage = ResourcesManager.getString(RR_basepokerapp.string.usnj_gl_msg4);
             break;
           case 6:
-              long sessionLimitMillis = USSessionMessageHandlerComponent.getSessionLimit();
-              // Whole hours are shown in hours: 7,200,000 ms gives "2hr"; otherwise minutes:
-              // 5,400,000 ms gives "90min".
-              String sessionLimitText = sessionLimitMillis % (60 * 60 * 1000) == 0 ? (sessionLimitMillis / (60 * 60 * 1000)) + "hr" : (sessionLimitMillis / (60 * 1000)) + "min";
-              errorMessage = String.format(ResourcesManager.getString(RR_basepokerapp.string.usnj_sessioin_limits_timeup_msg), sessionLimitText);
+              errorMessage = String.format(ResourcesManager.getString(RR_basepokerapp.string.usnj_sessioin_limits_timeup_msg), USSessionMessageHandlerComponent.getSessionLimitText());
             break;
           case 9:
               if (message != null) {
@@ -40,11 +36,7 @@ public class USPGPoolErrorMessageBuilder extends PGPoolErrorMessageBuilder {
               errorMessage = ResourcesManager.getString(RR_basepokerapp.string.usnj_gl_msg4);
               break;
           case 13:
-              // Reuses variables declared in case 6, which Java's switch scope allows. They are
-              // assigned here, so case 6 need not run first.
-              sessionLimitMillis = USSessionMessageHandlerComponent.getSessionLimit();
-              sessionLimitText = sessionLimitMillis % (60 * 60 * 1000) == 0 ? (sessionLimitMillis / (60 * 60 * 1000)) + "hr" : (sessionLimitMillis / (60 * 1000)) + "min";
-              errorMessage = String.format(ResourcesManager.getString(RR_basepokerapp.string.usnj_sessioin_limits_timeup_msg), sessionLimitText);
+              errorMessage = String.format(ResourcesManager.getString(RR_basepokerapp.string.usnj_sessioin_limits_timeup_msg), USSessionMessageHandlerComponent.getSessionLimitText());
               break;
           case 15:
               if (message != null) {
@@ -80,9 +72,7 @@ public class USPGPoolErrorMessageBuilder extends PGPoolErrorMessageBuilder {
                 msg = ResourcesManager.getString(RR_basepokerapp.string.usnj_gl_msg4);
                 break;
             case 6:
-                long sessionLimitMillis = USSessionMessageHandlerComponent.getSessionLimit();
-                String sessionLimitText = sessionLimitMillis % (60 * 60 * 1000) == 0 ? (sessionLimitMillis / (60 * 60 * 1000)) + "hr" : (sessionLimitMillis / (60 * 1000)) + "min";
-                msg = String.format(ResourcesManager.getString(RR_basepokerapp.string.usnj_sessioin_limits_timeup_msg), sessionLimitText);
+                msg = String.format(ResourcesManager.getString(RR_basepokerapp.string.usnj_sessioin_limits_timeup_msg), USSessionMessageHandlerComponent.getSessionLimitText());
                 break;
         }
         if (msg == null)

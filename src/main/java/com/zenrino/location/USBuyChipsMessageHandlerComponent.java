@@ -63,17 +63,11 @@ public class USBuyChipsMessageHandlerComponent extends BaseMessagesHandler imple
     @MessageHandlerTag
     private void handleBuyMoreChipsSessionTimeExpiredResponse(ResponseBuyMoreChipsSessiontimeExpired message){
 
-        long maxSessionTimeAllowedInMillis = USSessionMessageHandlerComponent.getSessionLimit();
-        // Whole hours show in hours: 7,200,000 ms gives "2hr". Any other limit shows in minutes:
-        // 5,400,000 ms (1.5 h) gives "90min".
-        long maxSessionTimeAllowedInHrs = (maxSessionTimeAllowedInMillis / (60*60*1000));
-        String maxSessionTimeAllowedText = maxSessionTimeAllowedInMillis % (60*60*1000) == 0 ? maxSessionTimeAllowedInHrs + "hr" : (maxSessionTimeAllowedInMillis / (60*1000)) + "min";
-
-        // NJ puts the hour count in the text, PARTYPOKER shows a fixed text, and any other brand
+        // NJ puts the session limit in the text, PARTYPOKER shows a fixed text, and any other brand
         // gets no popup.
         if (BaseApplicationController.instance().appContext().appConfig().isNJBrand()) {
 
-            final String message1 = String.format(ResourcesManager.getString(RR_basepokerapp.string.usnj_sessioin_limits_timeup_msg),maxSessionTimeAllowedText);
+            final String message1 = String.format(ResourcesManager.getString(RR_basepokerapp.string.usnj_sessioin_limits_timeup_msg),USSessionMessageHandlerComponent.getSessionLimitText());
             showPopup(ResourcesManager.getString(RR_basepokerapp.string.usnj_sessioin_limits_timeup_title), message1);
         } else if (BaseApplicationController.instance().appContext().appConfig().isBrand("PARTYPOKER")) {
             final String message1 = String.format(ResourcesManager.getString(RR_basepokerapp.string.sessioin_limits_timeup_msg));

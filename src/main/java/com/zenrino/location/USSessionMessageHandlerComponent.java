@@ -177,13 +177,9 @@ public class USSessionMessageHandlerComponent extends BaseMessagesHandler
 	
 	private void showSessionTimeOutMessage() {
 		String title = ResourcesManager.getString(RR_basepokerapp.string.usnj_sessioin_limits_timeup_title);
-		// Whole hours show in hours, so 7200000 ms gives "2hr"; any other limit shows in minutes,
-		// so 5400000 ms gives "90min".
-		long seshionLimitInhr = USER_SESSION_TIME_LIMIT/3600000/* (60*60*1000) */;
-		String limitText = USER_SESSION_TIME_LIMIT % 3600000 == 0 ? seshionLimitInhr + "hr" : (USER_SESSION_TIME_LIMIT/60000) + "min";
 		String message = String.format(
 							ResourcesManager.getString(RR_basepokerapp.string.usnj_sessioin_limits_timeup_msg),
-							limitText);
+							getSessionLimitText());
 		showPopup(title, message);
 	}
 
@@ -340,6 +336,15 @@ public class USSessionMessageHandlerComponent extends BaseMessagesHandler
 	
 	public static long getSessionLimit() {
 		return USER_SESSION_TIME_LIMIT;
+	}
+
+	/**
+	 * The session limit as the time-up messages show it: whole hours in hours, so 7200000 ms gives
+	 * "2hr"; any other limit in minutes, so 5400000 ms gives "90min".
+	 */
+	public static String getSessionLimitText() {
+		long seshionLimitInhr = USER_SESSION_TIME_LIMIT/3600000/* (60*60*1000) */;
+		return USER_SESSION_TIME_LIMIT % 3600000 == 0 ? seshionLimitInhr + "hr" : (USER_SESSION_TIME_LIMIT/60000) + "min";
 	}
 	
 	public static long getSessionLoginDuration(){
