@@ -198,11 +198,7 @@ public class LobbyPoolViewState extends BaseLobbyViewState<PGPoolLobbyEntry> imp
 
 
   public void detachFromView() {
-    if (lobbyUpdater != null) {
-      lobbyUpdater.stopUpdate();
-      activityState.appContext().sessionState().backend().unregisterMessageHandler(lobbyUpdater);
-      lobbyUpdater = null;
-    }
+    unSubscribeFromLobbyUpdate();
     super.detachFromView();
   }
 

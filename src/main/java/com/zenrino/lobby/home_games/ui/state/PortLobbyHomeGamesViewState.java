@@ -395,11 +395,7 @@ public class PortLobbyHomeGamesViewState extends BaseLobbyViewState<PGHomeGameLo
         // References to the activity, the updater and the view are dropped here, and the view
         // listener is cleared before the base detach runs.
         lobbyHomeGamesActivityState = null;
-        if (lobbyUpdater != null) {
-            lobbyUpdater.stopUpdate();
-            activityState.appContext().sessionState().backend().unregisterMessageHandler(lobbyUpdater);
-            lobbyUpdater = null;
-        }
+        unSubscribeFromLobbyUpdate();
 
         clubUpdatesMessageHandler = null;
         if (lobbyView != null) {

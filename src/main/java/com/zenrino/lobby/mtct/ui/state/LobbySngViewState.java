@@ -266,11 +266,7 @@ public class LobbySngViewState extends
   @Override
   public void detachFromView()
   {    
-    if (lobbyUpdater != null) {
-      lobbyUpdater.stopUpdate();
-      activityState.appContext().sessionState().backend().unregisterMessageHandler(lobbyUpdater);
-      lobbyUpdater = null;
-    }    
+    unSubscribeFromLobbyUpdate();
     super.detachFromView();
   }
   

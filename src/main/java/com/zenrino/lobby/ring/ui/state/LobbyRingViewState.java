@@ -322,11 +322,7 @@ public class LobbyRingViewState extends BaseLobbyViewState<PGRingLobbyTableEntry
 	@Override
 	public void detachFromView() {
 		// Stops updates before the parent detaches so no lobby update reaches a detached view.
-		if (lobbyUpdater != null) {
-			lobbyUpdater.stopUpdate();
-			activityState.appContext().sessionState().backend().unregisterMessageHandler(lobbyUpdater);
-			lobbyUpdater = null;
-		}
+		unSubscribeFromLobbyUpdate();
 		
 		super.detachFromView();
 	}

@@ -512,11 +512,7 @@ public class LobbySngJpViewState extends BaseLobbyViewState<PGSngJpLobbyEntry> i
     @Override
     public void detachFromView() {
         // Stops updates so no list update reaches a detached state.
-        if(lobbyUpdater != null) {
-            lobbyUpdater.stopUpdate();
-            activityState.appContext().sessionState().backend().unregisterMessageHandler(lobbyUpdater);
-            lobbyUpdater = null;
-        }
+        unSubscribeFromLobbyUpdate();
         listenerSngJp = null;
         registrationHelper = null;
 
