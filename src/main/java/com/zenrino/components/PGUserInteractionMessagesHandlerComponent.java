@@ -76,10 +76,6 @@ public class PGUserInteractionMessagesHandlerComponent extends BaseMessagesHandl
                 loggedIn = true;
                 connectedToServer = true;
                 NotificationMessageCenter
-                        .unregister(UserInterfaceBecameActiveNotification.class, this);
-                NotificationMessageCenter
-                        .unregister(UserInterfaceInactivityNotification.class, this);
-                NotificationMessageCenter
                         .register(UserInterfaceBecameActiveNotification.class, this);
                 NotificationMessageCenter
                         .register(UserInterfaceInactivityNotification.class, this);

@@ -98,10 +98,6 @@ public class USSessionMessageHandlerComponent extends BaseMessagesHandler
 			case BACKEND_LOGGED_IN:
 				loggedIn = true;
 				connectedToServer = true;
-				NotificationMessageCenter.unregister
-					(UserInterfaceBecameActiveNotification.class, USSessionMessageHandlerComponent.this);
-				NotificationMessageCenter.unregister
-					(UserInterfaceInactivityNotification.class, USSessionMessageHandlerComponent.this);
 				NotificationMessageCenter.register(UserInterfaceBecameActiveNotification.class, USSessionMessageHandlerComponent.this);
 				NotificationMessageCenter.register(UserInterfaceInactivityNotification.class, USSessionMessageHandlerComponent.this);
 				if(userInteractionUpdateListener != null){
