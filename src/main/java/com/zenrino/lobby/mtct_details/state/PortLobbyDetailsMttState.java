@@ -909,9 +909,7 @@ public class PortLobbyDetailsMttState extends PortLobbyDetailsSngState implement
             long timeLeft =0;
             // When paused or on break the clock is stopped, so the server's remaining seconds are
             // used directly instead of measuring from the start time.
-            if (status.isPaused()) {
-                timeLeft = Math.max(0, mtctEntry.getDynamicInfo().remainingLateRegistrationTime * 1000L);
-            } else if (status.isBreak()) {
+            if (status.isPaused() || status.isBreak()) {
                 timeLeft = Math.max(0, mtctEntry.getDynamicInfo().remainingLateRegistrationTime * 1000L);
             } else {
                 // the close time is relative to the tournament start
