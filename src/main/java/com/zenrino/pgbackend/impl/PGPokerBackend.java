@@ -18,7 +18,6 @@ import common.Message;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
-import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.RejectedExecutionException;
@@ -40,7 +39,7 @@ public class PGPokerBackend implements IPGPokerBackend, IPGConnectorDelegate {
     private final IPGConnector pgConnector;
     private final PGMessageDispatcher messageDispatcher;
 
-    private final Executor dispatcherExecutor;
+    private final ExecutorService dispatcherExecutor;
     private boolean initialized;
 
     PGPokerBackend(final AppContext appContext, IPGConnector connector) {
@@ -493,7 +492,7 @@ public class PGPokerBackend implements IPGPokerBackend, IPGConnectorDelegate {
             }
         }
         initialized = false;
-        ((ExecutorService) dispatcherExecutor).shutdown();
+        dispatcherExecutor.shutdown();
 
     }
 
