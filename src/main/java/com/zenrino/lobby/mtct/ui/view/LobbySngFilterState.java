@@ -259,8 +259,7 @@ public class LobbySngFilterState extends
                 int res = ordinal(lhs) - ordinal(rhs);
 
                 if (res == 0) {
-                    res = (checkTourneyStatus(lhs, lhs) ? 1 : 0)
-                            - (checkTourneyStatus(rhs, rhs) ? 1 : 0);
+                    res = runningWithLateReg(lhs) - runningWithLateReg(rhs);
                 }
 
                 // These two steps form one comparison that applies only when both entries are
@@ -303,8 +302,7 @@ public class LobbySngFilterState extends
                 int res = ordinal(rhs) - ordinal(lhs);
 
                 if (res == 0) {
-                    res = (checkTourneyStatus(rhs, rhs) ? 1 : 0)
-                            - (checkTourneyStatus(lhs, lhs) ? 1 : 0);
+                    res = runningWithLateReg(rhs) - runningWithLateReg(lhs);
                 }
 
                 if (res == 0) {
@@ -382,8 +380,7 @@ public class LobbySngFilterState extends
                 // that are both running with late registration, the earlier start time comes
                 // first.
                 if (res == 0) {
-                    res = (checkTourneyStatus(rhs, rhs) ? 1 : 0)
-                            - (checkTourneyStatus(lhs, lhs) ? 1 : 0);
+                    res = runningWithLateReg(rhs) - runningWithLateReg(lhs);
                 }
 
                 if (res == 0) {
@@ -450,8 +447,7 @@ public class LobbySngFilterState extends
             public int compare(PGMtctLobbyEntry lhs, PGMtctLobbyEntry rhs) {
                 int res = ordinal(rhs) - ordinal(lhs);
                 if (res == 0) {
-                    res = (checkTourneyStatus(rhs, rhs) ? 1 : 0)
-                            - (checkTourneyStatus(lhs, lhs) ? 1 : 0);
+                    res = runningWithLateReg(rhs) - runningWithLateReg(lhs);
                 }
                 if (res == 0) {
                     // Running late-registration tournaments ordered by start time
@@ -503,8 +499,7 @@ public class LobbySngFilterState extends
             public int compare(PGMtctLobbyEntry lhs, PGMtctLobbyEntry rhs) {
                 int res = ordinal(rhs) - ordinal(lhs);
                 if (res == 0) {
-                    res = (checkTourneyStatus(rhs, rhs) ? 1 : 0)
-                            - (checkTourneyStatus(lhs, lhs) ? 1 : 0);
+                    res = runningWithLateReg(rhs) - runningWithLateReg(lhs);
                 }
                 if (res == 0) {
                     // Running late-registration tournaments ordered by start time
@@ -559,8 +554,7 @@ public class LobbySngFilterState extends
             protected int compareReverse(PGMtctLobbyEntry lhs, PGMtctLobbyEntry rhs) {
                 int res = ordinal(lhs) - ordinal(rhs);
                 if (res == 0) {
-                    res = (checkTourneyStatus(lhs, lhs) ? 1 : 0)
-                            - (checkTourneyStatus(rhs, rhs) ? 1 : 0);
+                    res = runningWithLateReg(lhs) - runningWithLateReg(rhs);
                 }
                 if (res == 0) {
                     // Running late-registration tournaments ordered by start time
@@ -605,6 +599,11 @@ public class LobbySngFilterState extends
     /**
      * Argument order does not matter. Both entries must be running with late registration open.
      */
+    /** 1 for an entry running with late registration open, else 0. */
+    private static int runningWithLateReg(final PGMtctLobbyEntry entry) {
+        return checkTourneyStatus(entry, entry) ? 1 : 0;
+    }
+
     private static boolean checkTourneyStatus(final PGMtctLobbyEntry lhs,
             final PGMtctLobbyEntry rhs) {
         return rhs.isLateRegistration() && rhs.getMtctStatus().isRunning()
