@@ -9,9 +9,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.velrivel.poker.AppHost;
+import com.velrivel.poker.table.TableHost;
 import com.zenrino.config.PokerAppConfig;
 import com.zenrino.lobby.mtct_details.port_view.PtmLobbyDetailsSngViewPagerAdapter;
 import com.zenrino.lobby.mtct_details.vo.LobbyDetailsTabConfigVo;
@@ -25,10 +24,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
 import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.nio.file.Path;
-import java.nio.file.Paths;
 
 /**
  * A tournament of the lobby opens its details; the server's details lobby fills them: the players tab lists
@@ -42,16 +38,14 @@ public class TournamentDetailsTest {
 
     @BeforeClass public static void stubs() throws Exception {
         // here the Evening Deepstack ($10) is a progressive bounty tournament ($1 bounty) without entry fee
-        Path data = AppHost.Stubs.dataWithConfig(Paths.get("stubs/data"), "tournament-details-test");
-        Path file = data.resolve("pokerserver.json");
-        JsonObject root = JsonParser.parseString(new String(Files.readAllBytes(file), StandardCharsets.UTF_8)).getAsJsonObject();
-        for (JsonElement t : root.getAsJsonArray("tournaments")) {
-            if (!"Evening Deepstack".equals(t.getAsJsonObject().get("name").getAsString())) continue;
-            t.getAsJsonObject().addProperty("entryFee", 0);
-            t.getAsJsonObject().addProperty("bountyType", 2);
-            t.getAsJsonObject().addProperty("bounty", 100);
-        }
-        Files.write(file, root.toString().getBytes(StandardCharsets.UTF_8));
+        Path data = TableHost.serverData("tournament-details-test", root -> {
+            for (JsonElement t : root.getAsJsonArray("tournaments")) {
+                if (!"Evening Deepstack".equals(t.getAsJsonObject().get("name").getAsString())) continue;
+                t.getAsJsonObject().addProperty("entryFee", 0);
+                t.getAsJsonObject().addProperty("bountyType", 2);
+                t.getAsJsonObject().addProperty("bounty", 100);
+            }
+        });
         stubs = AppHost.Stubs.start(data, new File("target/tournament-details-test"));
     }
     @AfterClass public static void stop() { if (stubs != null) stubs.close(); }
