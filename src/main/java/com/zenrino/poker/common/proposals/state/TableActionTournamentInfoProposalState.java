@@ -515,6 +515,7 @@ public class TableActionTournamentInfoProposalState
         // A phased-flighted tournament that pauses shows a single qualified-for-next-phase line in
         // place of the usual prize pool list.
         if (mtctLobbyEntry.getLobbyEntry().getMtctSubType() == MtctSubType.PHASED_FLIGHTED &&
+                mtctLobbyEntry.getLobbyEntry().getFlightedData() != null &&
                 mtctLobbyEntry.getLobbyEntry().getFlightedData().pauseType != MtctPauseType.NO_PAUSE) {
 
             if (null != mtctLobbyEntry && null != mtctLobbyEntry.getLobbyEntry() &&
@@ -1099,7 +1100,7 @@ public class TableActionTournamentInfoProposalState
                 if (lobbyEntry != null) {
 
                     // The target-event header is added once, on the first target event found, and
-                    // is also inserted at index 0.
+                    // is appended after any satellite rows.
                     if (!isTable) {
 
                         String lblDatefrmt = ResourcesManager.getString(
@@ -1110,7 +1111,7 @@ public class TableActionTournamentInfoProposalState
                         LobbyDetailsLinkedTournamentsCellVo headerCell =
                                 new LobbyDetailsLinkedTournamentsCellVo(lblName, lblDatefrmt, 0);
 
-                        linkedData.add(0, headerCell);
+                        linkedData.add(headerCell);
                         isTable = true;
                     }
 
