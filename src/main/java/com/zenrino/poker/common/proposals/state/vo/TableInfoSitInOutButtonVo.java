@@ -40,6 +40,14 @@ public class TableInfoSitInOutButtonVo
 
     }
 
+    @Override
+    public int hashCode()
+    {
+        int result = title != null ? title.hashCode() : 0;
+        result = 31 * result + (isSitOut ? 1 : 0);
+        return result;
+    }
+
 
     @Override
     public String toString()
