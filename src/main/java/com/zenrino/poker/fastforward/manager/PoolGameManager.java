@@ -61,6 +61,7 @@ public class PoolGameManager implements PGPoolReconnectHelper.Callback, BaseMess
             poolCompositeHandler.setListener(null);
             appContext.sessionState().backend().unregisterMessageHandler(poolCompositeHandler);
         }
+        appContext.sessionState().backend().unregisterMessageHandler(entryRefillMessageDispatcher);
     }
 
     public void restorePoolEntries(Collection<Long> poolEntryIds, boolean isSetTop) {
