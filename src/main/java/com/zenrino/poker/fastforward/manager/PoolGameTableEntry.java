@@ -249,6 +249,7 @@ public class PoolGameTableEntry extends BasicStateMachine.Machine<PoolGameTableE
         if (proposalTableInfoState != null) center.removeProposalState(proposalTableInfoState);
         if (proposalInfoOnTableState != null) center.removeProposalState(proposalInfoOnTableState);
         if (statePayPalTransfer != null) center.removeProposalState(statePayPalTransfer);
+        if (proposalPoolRebuy != null) center.removeProposalState(proposalPoolRebuy);
         appContext.sessionState().userSettings().removeListener(this);
 
         appContext.sessionState().gameManager().removeFastForwardPoolEntry(this);
@@ -430,7 +431,9 @@ public class PoolGameTableEntry extends BasicStateMachine.Machine<PoolGameTableE
     @Override
     public void onGameClosed(
             int reason) {
-        closePoolEntry();
+        synchronized (grandLock) {
+            closePoolEntry();
+        }
     }
 
     @Override
