@@ -57,6 +57,11 @@ public class PoolJoiningState extends PoolGameTableEntry.State implements PGPool
             gameEntry.center.removeProposalState(buyInProposal);
             buyInProposal = null;
         }
+
+        if (portBuyInProposal != null) {
+            gameEntry.center.removeProposalState(portBuyInProposal);
+            portBuyInProposal = null;
+        }
     }
 
     @Override
