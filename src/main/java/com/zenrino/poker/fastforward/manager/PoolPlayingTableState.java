@@ -92,7 +92,7 @@ public class PoolPlayingTableState extends PoolGameTableEntry.State implements N
             DisableIAMButtonNotification notification = (DisableIAMButtonNotification) message;
             if (proposalStateIAmBack != null && notification.shouldRemoveIAMBackButton()) {
                 gameEntry.center.removeProposalState(proposalStateIAmBack);
-            } else {
+            } else if (proposalStateIAmBack != null) {
                 gameEntry.center.addProposalState(proposalStateIAmBack);
             }
         }
