@@ -52,8 +52,8 @@ public class PGPoolReconnectHelper extends BaseMessagesHandler implements TimerU
      */
     public void reconnectEntries(Collection<Long> entryIds, boolean multipleTablesOpened) {
         List<Long> list = new ArrayList<Long>(entryIds);
-        this.multipleTablesOpened = multipleTablesOpened;
         synchronized (lock) {
+            this.multipleTablesOpened = multipleTablesOpened;
             for (Task task : requestsQueue) {
                 list.removeAll(task.entries);
             }
@@ -63,6 +63,7 @@ public class PGPoolReconnectHelper extends BaseMessagesHandler implements TimerU
             }
 
             Task task = new Task(list);
+            task.multipleTablesOpened = multipleTablesOpened;
             requestsQueue.add(task);
 
             // Only a task that finds the queue empty starts here. Later tasks are started by the
@@ -136,6 +137,7 @@ public class PGPoolReconnectHelper extends BaseMessagesHandler implements TimerU
     protected void onPoolUserReconnectResponse(PoolUserReconnectResponse message) {
         Callback callback_;
         Map<Long, PoolEntryStatus> statuses;
+        boolean multipleTablesOpened_;
         synchronized (lock) {
             // A null timer means nothing is in flight: it was never started, has already timed
             // out, or was cancelled.
@@ -149,6 +151,7 @@ public class PGPoolReconnectHelper extends BaseMessagesHandler implements TimerU
 
             Task task = requestsQueue.pop();
             callback_ = callback;
+            multipleTablesOpened_ = task.multipleTablesOpened;
             // Every requested id gets a key. Ids the server did not report, or whose status does
             // not convert, stay mapped to null. Reported ids that were not requested are skipped.
             statuses = new HashMap<>();
@@ -176,7 +179,7 @@ public class PGPoolReconnectHelper extends BaseMessagesHandler implements TimerU
             startNextTask();
         }
 
-        callback_.poolReconnectResponse(this, statuses, multipleTablesOpened);
+        callback_.poolReconnectResponse(this, statuses, multipleTablesOpened_);
     }
 
     /**
@@ -190,6 +193,7 @@ public class PGPoolReconnectHelper extends BaseMessagesHandler implements TimerU
 
     private static class Task {
         private final List<Long> entries;
+        private boolean multipleTablesOpened;
 
         public Task(List<Long> entries) {
             this.entries = entries;
