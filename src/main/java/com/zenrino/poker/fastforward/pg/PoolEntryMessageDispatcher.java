@@ -121,7 +121,7 @@ public class PoolEntryMessageDispatcher extends BaseMessagesHandler {
 		IPoolEntryEventListener handler = getHandlerForEntryId(message.getEntryId(),message);
 		if (handler == null) return;
 
-		String message1 = null;
+		String message1 = ResourcesManager.getString(RR_basepokerapp.string.authbackend_you_have_been_kicked_out);
 		StringEx stringEx = message.getMessageToClient();
 		if (stringEx != null) {
 			// Server text is rendered only for these templates. Any other template shows the
@@ -138,8 +138,8 @@ public class PoolEntryMessageDispatcher extends BaseMessagesHandler {
 				break;
 			}
 
-			handler.onPoolKickOut(message1);
 		}
+		handler.onPoolKickOut(message1);
 	}
 
 	@MessageHandlerTag
@@ -261,6 +261,7 @@ public class PoolEntryMessageDispatcher extends BaseMessagesHandler {
 			break;
 
 		case 2514:
+			rebuyStatus = IPoolEntryEventListener.RebuyStatus.FAILURE_GENERIC;
 			source = ResourcesManager.getString(RR_basepokerapp.string.fr_weekly_loss_limit_title);
 			// Only this case checks the session and backend state for null. When either is null,
 			// msg stays null and only the title is passed.
