@@ -55,7 +55,7 @@ public class PoolTableActionBuyInProposalState implements ITableActionProposalSt
         this.refillHandlerList = poolHandlerList;
         this.listener = listener;
 
-        // Only RESET_ALL_DATA is subscribed, and it just withdraws the proposal.
+        // Only RESET_ALL_DATA is subscribed, it withdraws the proposal and cancels any refill.
         this.eventMask = TableProposalEventType.mask(TableProposalEventType.RESET_ALL_DATA);
 
         this.poolInfo = poolInfo;
@@ -105,7 +105,7 @@ public class PoolTableActionBuyInProposalState implements ITableActionProposalSt
                 -1, userBalance, userBalanceGC, poolInfo.minBuyInAmount, maxBuyInAmount,
                 poolInfo.spec.bigBlind, currencyConverter, true, gcWarning, gcCriticalWarning,
                 canBuyIn, startTs, expiredAt, null, postBlindWarning, false, this.center,
-                poolInfo.spec.tableSeatCount, moneyType, this.gDollarBalance, false);
+                poolInfo.spec.tableSeatCount, moneyType, gDollarBalance, false);
 
         this.center.putCookedProposal(TableActionProposalType.POOL_BUY_IN, buyInProposal);
     }
@@ -121,6 +121,7 @@ public class PoolTableActionBuyInProposalState implements ITableActionProposalSt
     public void handleEvent(TableProposalEventType eventType, Object eventPayload) {
         if (eventType == TableProposalEventType.RESET_ALL_DATA) {
             removeProposalIfAny();
+            cancelRefillHelper();
         }
     }
 
