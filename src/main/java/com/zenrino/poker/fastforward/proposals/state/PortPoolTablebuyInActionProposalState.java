@@ -57,7 +57,7 @@ public class PortPoolTablebuyInActionProposalState implements ITableActionPropos
         this.refillHandlerList = poolHandlerList;
         this.listener = listener;
 
-        // Only RESET_ALL_DATA is subscribed, and it just withdraws the proposal.
+        // Only RESET_ALL_DATA is subscribed, it withdraws the proposal and cancels any refill.
         this.eventMask = TableProposalEventType.mask(TableProposalEventType.RESET_ALL_DATA);
 
         this.poolInfo = poolInfo;
@@ -106,7 +106,7 @@ public class PortPoolTablebuyInActionProposalState implements ITableActionPropos
                 poolInfo.spec.bigBlind, currencyConverter, true, gcWarning, gcCriticalWarning,
                 canBuyIn, startTs, expiredAt, null, postBlindWarning, false, poolInfo.name, poolInfo.spec,
                 this.center, AppConsts.GameMode.FF, 0, poolInfo.spec.tableSeatCount,
-                poolInfo.minBuyInAmount, this.gDollarBalance, false, this.center.getGameTableEntry());
+                poolInfo.minBuyInAmount, gDollarBalance, false, this.center.getGameTableEntry());
 
         this.center.putCookedProposal(TableActionProposalType.PORT_POOL_BUY_IN, buyInProposal);
     }
@@ -122,6 +122,7 @@ public class PortPoolTablebuyInActionProposalState implements ITableActionPropos
     public void handleEvent(TableProposalEventType eventType, Object eventPayload) {
         if (eventType == TableProposalEventType.RESET_ALL_DATA) {
             removeProposalIfAny();
+            cancelRefillHelper();
         }
     }
 
