@@ -1215,6 +1215,8 @@ public class GamesManager
     {
         WebGameTableEntry 	cashGameSelectionEntry = null;
 
+        synchronized (lock)
+        {
         if (gameTables.size() < MAX_GAME_TABLE){
         	int tableId = this.allocateUniqueId();
         	WebTableInfo cloneInfo = new WebTableInfo();
@@ -1226,6 +1228,7 @@ public class GamesManager
 			cashGameSelectionEntry.setCasinoGameMode(csid);
         	webGames.put(cloneInfo.tableId, cashGameSelectionEntry);
         	this.addGameTable(cashGameSelectionEntry, true);
+        }
         }
         return cashGameSelectionEntry;
     }
