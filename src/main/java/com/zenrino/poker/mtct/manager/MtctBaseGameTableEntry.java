@@ -331,6 +331,7 @@ public abstract class MtctBaseGameTableEntry extends BasicStateMachine.Machine<M
         }
         if (turnAreaStatusMessageState != null) {
             center.removeProposalState(turnAreaStatusMessageState);
+            turnAreaStatusMessageState = null;
         }
         if (proposalTableInfoState != null) {
             // Detaches the info state from the message handler before it leaves the center.
