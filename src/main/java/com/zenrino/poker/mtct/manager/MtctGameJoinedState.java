@@ -124,7 +124,7 @@ class MtctGameJoinedState extends MtctBaseGameTableEntry.State implements PGMtct
             DisableIAMButtonNotification notification = (DisableIAMButtonNotification) msg;
             if (proposalStateIAmBack != null && notification.shouldRemoveIAMBackButton()) {
                 gameEntry.center.removeProposalState(proposalStateIAmBack);
-            } else {
+            } else if (proposalStateIAmBack != null) {
                 gameEntry.center.addProposalState(proposalStateIAmBack);
             }
         }
@@ -294,6 +294,11 @@ class MtctGameJoinedState extends MtctBaseGameTableEntry.State implements PGMtct
         if (propasalStateAutoMuckShow != null) {
             gameEntry.center.removeProposalState(propasalStateAutoMuckShow);
             propasalStateAutoMuckShow = null;
+        }
+
+        if (propasalStateAutoShowDontShow != null) {
+            gameEntry.center.removeProposalState(propasalStateAutoShowDontShow);
+            propasalStateAutoShowDontShow = null;
         }
 
         if (proposalStateTableController != null) {
