@@ -206,6 +206,7 @@ public class MtctGameMttRankWithReentryState
             // No proposal came back, so the server's message bundle, if any, is shown in the error
             // dialog.
             if (mtctRegisterProposalVo == null) {
+                gameEntry.onTableStatusMessageProposal.removeMessage();
                 handleMtctRegisterResponse(false, messageBundle);
                 return;
             }
