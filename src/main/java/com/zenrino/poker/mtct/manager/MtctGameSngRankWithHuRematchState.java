@@ -252,6 +252,7 @@ public class MtctGameSngRankWithHuRematchState extends MtctBaseGameTableEntry.St
 			// A null reference means no request went out. This is handled as a failed registration
 			// with a null message bundle.
 			if (mtctRegisterRef == null) {
+				gameEntry.onTableStatusMessageProposal.removeMessage();
 				handleRegisterResponse(false, null);
 			}
 		}
