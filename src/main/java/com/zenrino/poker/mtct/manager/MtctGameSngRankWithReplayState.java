@@ -89,7 +89,7 @@ PortTableActionMttCommonRankProposalState.Listener{
 				if (sngQuickRegisterRef == null) {
 					handleSngRegisterResponse(false, null);
 				} else {
-					Tracker.trackReplayConfirm(buyInType, buyin, gameEntry.lobbyEntry.getMtctId(), PokerGameMoneyType.REAL);
+					Tracker.trackReplayConfirm(buyInType, buyin, gameEntry.lobbyEntry.getMtctId(), gameEntry.getGameMoneyType());
 
 					gameEntry.onTableStatusMessageProposal.displayMessage(TableActionIdleStatusMessageState.MessageId.REGISTERING);
 				}
@@ -117,7 +117,7 @@ PortTableActionMttCommonRankProposalState.Listener{
 				if (sngQuickRegisterRef == null) {
 					handleSngRegisterResponse(false, null);
 				} else {
-					Tracker.trackReplayConfirm(buyInType, buyin, gameEntry.lobbyEntry.getMtctId(), PokerGameMoneyType.REAL);
+					Tracker.trackReplayConfirm(buyInType, buyin, gameEntry.lobbyEntry.getMtctId(), gameEntry.getGameMoneyType());
 
 					gameEntry.onTableStatusMessageProposal.displayMessage(TableActionIdleStatusMessageState.MessageId.REGISTERING);
 				}
