@@ -126,6 +126,11 @@ public class PGMtctRebuyAddonHelper extends BaseMessagesHandler
     {
         // The timer is armed before sending so a quick reply finds it and cancels it. If no dialog
         // info arrives in time, the listener receives a null proposal.
+        TimerUtils.Cancelable previousTimerRef = currentRequestTimerRef;
+        if (previousTimerRef != null)
+        {
+            previousTimerRef.cancel();
+        }
         currentRequestTimerRef = TimerUtils.delayMS(REQUEST_TIMEOUT, new TimerUtils.Callback() {
             @Override
             public void onTimer(TimerUtils.Cancelable cancelable) {
@@ -464,6 +469,17 @@ public class PGMtctRebuyAddonHelper extends BaseMessagesHandler
      * loss limit text comes from the server; the others use local strings.
      */
     private void handleStakesLimitError(StringEx message, int errorId) {
+        synchronized(guard)
+        {
+        if (currentRequestTimerRef != null)
+        {
+            currentRequestTimerRef.cancel();
+            currentRequestTimerRef = null;
+        }
+        if (rebuyAddonOperationListener == null)
+        {
+            return;
+        }
         final StringExResolver resolver = appContext.sessionState()
                     .backendDataState().stringExResolver();
 
@@ -486,6 +502,7 @@ public class PGMtctRebuyAddonHelper extends BaseMessagesHandler
 	        rebuyAddonOperationListener.onRebuyAddonFailedWithStakesLimitViolationWithTitle(ResourcesManager.getString(RR_basepokerapp.string.PARTY_POKER_GS_OasisDown), "", false);
         } else {
 	        rebuyAddonOperationListener.onRebuyAddonFailedWithStakesLimitViolationWithTitle("", "", false);
+        }
         }
     }
 
