@@ -95,7 +95,9 @@ public class PortTableActionMtctCommonRankDialogHandler implements PokerActionTa
         if (activeProposal != null) {
             allocateContainer();
             updateWithProposal();
-            container.makeVisible();
+            if (container != null) {
+                container.makeVisible();
+            }
         }
     }
 
@@ -134,6 +136,7 @@ public class PortTableActionMtctCommonRankDialogHandler implements PokerActionTa
         boolean[] actionButtonsEnabled=null;
         String negativeButtonTitle=null;
         String displaySNGDialogBuyIn=null;
+        showBuyInLayout = false;
         CurrencyConverter currencyConverter = activeProposal.getCurrencyConverter();
         long timeLeft = activeProposal.getGeneratedAt();
         long totalTime = activeProposal.getExpiresAt();
