@@ -266,7 +266,7 @@ public class TableActionMtctCommonRankDialogHandler extends BaseTableDialogHandl
 
     @Override
     public void onRankDialogResult(TableActionMtctCommonRankDialogPresenter presenter, int buttonIndex) {
-        if (presenter == activePresenter || activeProposal != null) {
+        if (presenter == activePresenter && activeProposal != null) {
             // buttonIndex follows the order of actionButtonsTitles, which matches the type and
             // value arrays.
             TableActionMtctCommonRankProposal.Response response = activeProposal.makeResponse(actionButtonsBuyInTypes[buttonIndex],
@@ -280,7 +280,7 @@ public class TableActionMtctCommonRankDialogHandler extends BaseTableDialogHandl
     @Override
     public void onRankDialogCanceled(TableActionMtctCommonRankDialogPresenter presenter) {
         // Cancelling sends a cancel response rather than a buy-in choice.
-        if (presenter == activePresenter || activeProposal != null) {
+        if (presenter == activePresenter && activeProposal != null) {
             TableActionMtctCommonRankProposal.Response response = activeProposal.makeCancelResponse();
             activeProposal.getResponseListener().handleTableActionResponse(response);
         }
