@@ -218,7 +218,7 @@ public class TableActionMtctRebuyAddonDialogHandler extends BaseTableDialogHandl
 
     @Override
     public void onRebuyAddonDialogResult(TableActionMtctRebuyAddonDialogPresenter presenter, int value) {
-        if (presenter == activePresenter || activeProposal != null) {
+        if (presenter == activePresenter && activeProposal != null) {
             boolean addon = activeProposal.getRebuyAddonProposalVo().addonDialog;
             // value is a zero-based index, so index 0 asks for 1 rebuy and index 1 asks for 2.
             ITableActionResponse response = activeProposal.makeResponse(false, addon, value + 1);
@@ -229,7 +229,7 @@ public class TableActionMtctRebuyAddonDialogHandler extends BaseTableDialogHandl
 
     @Override
     public void onRebuyAddonDialogCanceled(TableActionMtctRebuyAddonDialogPresenter presenter) {
-        if (presenter == activePresenter || activeProposal != null) {
+        if (presenter == activePresenter && activeProposal != null) {
             boolean addon = activeProposal.getRebuyAddonProposalVo().addonDialog;
             // A cancel sends -1 as the count.
             ITableActionResponse response = activeProposal.makeResponse(true, addon, -1);
@@ -240,7 +240,7 @@ public class TableActionMtctRebuyAddonDialogHandler extends BaseTableDialogHandl
 
     @Override
     public void onRebuyAddonChanged(TableActionMtctRebuyAddonDialogPresenter presenter, int multiplier) {
-        if (presenter != activePresenter && activeProposal == null) return;
+        if (presenter != activePresenter || activeProposal == null) return;
         if (activePresenter == null || !(activePresenter instanceof TableActionMtctRebuyAddonDialogPresenter))
             return;
 
@@ -284,10 +284,10 @@ public class TableActionMtctRebuyAddonDialogHandler extends BaseTableDialogHandl
 
         CurrencyConverter currencyConverter = vo.currencyConverter;
         if (showTaxSection) {
-            // Here amounts are formatted through the currency converter rather than the proposal's
-            // formatter.
-            String taxAmountFormatted = currencyConverter.gameStr(taxAmount);
-            String totalUserWillPayFormatted = currencyConverter.gameStr(totalEntryFeeValue);
+            // Here amounts are formatted through the currency converter when present, else through
+            // the proposal's formatter.
+            String taxAmountFormatted = currencyConverter != null ? currencyConverter.gameStr(taxAmount) : proposal.getFormatter().format(taxAmount);
+            String totalUserWillPayFormatted = currencyConverter != null ? currencyConverter.gameStr(totalEntryFeeValue) : proposal.getFormatter().format(totalEntryFeeValue);
 
             ((TableActionMtctRebuyAddonDialogPresenter) activePresenter).updateTaxation(taxAmountFormatted, totalUserWillPayFormatted);
         }
