@@ -45,7 +45,7 @@ public class TableActionMtctRegistrationErrorMessageDialogHandler extends BaseTa
 
     @Override
     public void onDialogDismissed(DialogPresenter presenter) {
-    if (presenter == activePresenter || activeProposal != null) {
+    if (presenter == activePresenter && activeProposal != null) {
         // Dismissal carries no choice, so the proposal's plain response is sent.
         ITableActionResponse response = activeProposal.makeResponse();
         activeProposal.getResponseListener().handleTableActionResponse(response);
