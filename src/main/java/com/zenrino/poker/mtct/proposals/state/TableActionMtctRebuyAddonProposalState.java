@@ -254,9 +254,9 @@ public class TableActionMtctRebuyAddonProposalState extends BaseTableActionState
                 RGStakeLimitViolationState.navigateToResponsibleGamingLimitsPage();
             }
 
-            // Only the added proposal state is removed; this state stays active until a status
-            // change or dialog info moves it on.
+            // The added proposal state is removed and the machine returns to waiting.
             owner.center.removeProposalState(proposalState);
+            switchToState(new StateWaiting());
         }
     }
 
