@@ -34,7 +34,7 @@ public data class TableBooster(
             boosterWinners, finalValue, boosterMultiplier, prizeRevealValues, shortAnimation)
 
     /**
-     * Replaces type, multiplier, final value and winners, and leaves the blind range and share
+     * Replaces type, multiplier, final value, winners and reveal values, and leaves the blind range and share
      * percentages as they were.
      */
     fun updateBooster(boosterType: Int?, boosterWinners: List<BoosterWinners>?, finalValue: Long?, boosterMultiplier: Long?,
@@ -43,6 +43,7 @@ public data class TableBooster(
         this.boosterMultiplier = boosterMultiplier
         this.finalValue = finalValue
         this.boosterWinners = boosterWinners
+        this.prizeRevealValues = prizeRevealValues
     }
 
     /**
@@ -53,5 +54,9 @@ public data class TableBooster(
     override fun equals(other: Any?): Boolean {
         return gameId != null && other != null
                 && other is TableBooster && other.gameId != null && gameId == other.gameId
+    }
+
+    override fun hashCode(): Int {
+        return gameId?.hashCode() ?: 0
     }
 }
