@@ -242,7 +242,16 @@ public class PGBlockSeatMessageHandler extends BaseMessagesHandler {
 			String errorMsg = appContext.factoryClub().primitiveFactory()
 					.createCashTableErrorMessageBuilder(appContext)
 					.messageForBlockSeatResponse(message.getErrorCode(),0);
-			listener.onBlockSeatFail(PGBlockSeatMessageHandler.RandomSeatingJoin.this, errorMsg);
+			synchronized (this) {
+				if (listener == null)
+					return;
+				listener.onBlockSeatFail(PGBlockSeatMessageHandler.RandomSeatingJoin.this, errorMsg);
+				if (timeoutRef != null) {
+					timeoutRef.cancel();
+					timeoutRef = null;
+				}
+				this.listener = null;
+			}
 		}
 	}
 
