@@ -107,7 +107,7 @@ public class PGJoinTableHelper implements PGJoinTableCenter.Listener {
 			listener.joinTableSuccess(this, cashGameInfo, currencyRate);
 		} else {
 			String errString = null;
-			if (stringEx != null && errCode == 140 || errCode ==141) {
+			if (stringEx != null && (errCode == 140 || errCode ==141)) {
 			errString =	new StringExUtils(appContext, appContext.sessionState().backendDataState().stringExResolver(), NumberFormatter.EMPTY, true).makeString(stringEx);
 			} else {
 			// Other codes are turned into text by the generic error builder.
@@ -127,6 +127,7 @@ public class PGJoinTableHelper implements PGJoinTableCenter.Listener {
 				appContext.sessionState().tournamentsManager().getJoinTableCenter().cancelJoin(joinTableRef);
 			}
 			this.listener = null;
+			this.joinTableRef = null;
 		}
 	}
 
