@@ -75,15 +75,16 @@ public class PGRequestGameStatusHelper extends BaseMessagesHandler implements Ti
 
 	@MessageHandlerTag
 	protected void onGameStatus(GameStatus message){
-		// The listener is captured before locking and called after unlocking, so its callback
+		// The listener is captured under the lock and called after unlocking, so its callback
 		// never runs while the lock is held.
-		Listener listener = this.listener;
-		if (listener == null) { return; }	// finished already
+		Listener listener;
 
 		TableData tableData = null;
 
 
 		synchronized(lock) {
+			listener = this.listener;
+			if (listener == null) { return; }	// finished already
 			this.listener = null; // it's used as a flag for "job already done"
 
 			// conversion failures leave tableData null
@@ -109,10 +110,11 @@ public class PGRequestGameStatusHelper extends BaseMessagesHandler implements Ti
 	// timer callback for our timer
 	@Override
 	public void onTimer(TimerUtils.Cancelable timerRef) {
-		Listener listener = this.listener;
-		if (listener == null) { return; }
+		Listener listener;
 
 		synchronized(lock) {
+			listener = this.listener;
+			if (listener == null) { return; }
 			// Only the timer still on record tears the request down.
 			if(this.timerRef == timerRef){
 				cancel();
