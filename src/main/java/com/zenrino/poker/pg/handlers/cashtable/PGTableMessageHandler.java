@@ -283,6 +283,7 @@ public class PGTableMessageHandler extends BaseMessagesHandler {
         try {
             tableData = PokerConverterUtils.toTableData(tableInfo, gameStatus, formatter, myScreenName, isRealNameTable);
         } catch (Exception e) {
+            log.d("Game Status - conversion failed: " + e);
             return;
         }
         if (isRealNameTable)
