@@ -129,7 +129,7 @@ public class PGGameSessionRestoreComponent extends BaseMessagesHandler implement
 				" sngJpToOpenTable " + sngJpToOpenTable.size() +
 				" unknownTournaments " + unknownTournaments.size());
 
-		if (!cashGamesToRestore.isEmpty() || !tournamentsToOpenTable.isEmpty()) {
+		if (!cashGamesToRestore.isEmpty() || !tournamentsToOpenTable.isEmpty() || !sngJpToOpenTable.isEmpty()) {
 			gamesManager.restoreTables(cashGamesToRestore, tournamentsToOpenTable, sngJpToOpenTable);
 		}
 
