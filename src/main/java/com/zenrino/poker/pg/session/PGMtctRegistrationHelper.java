@@ -412,11 +412,12 @@ public class PGMtctRegistrationHelper extends BaseMessagesHandler {
 			// The bundle is built before the lookup so that a response with no pending request can
 			// still be passed on as a tournament notification.
 			messageBundle = messageBuilder.messageForMtctResponse(message);
-			holder = requestInAction.remove(mtctId);
-			if (holder == null) {
+			holder = requestInAction.get(mtctId);
+			if (holder == null || holder.opp == RequestHolder.GET_PROPOSAL) {
 				tournamentsManager.tournamentNotificationReceived(message.getMtctID(), messageBundle);
 				return;
 			}
+			requestInAction.remove(mtctId);
 			holder.ref.cancel();
 			// response ids that confirm a register or an unregister request
 			switch (responseId) {
