@@ -340,7 +340,7 @@ public class PGMtctResponseErrorMessageBuilder {
 			case 12:
 				if (sngQuickRegisterResponse.getErrorMessage() != null) {
 					result = new MessageBundle(
-							ResourcesManager.getString(stringExUtils.makeString(sngQuickRegisterResponse.getErrorMessage())),
+							stringExUtils.makeString(sngQuickRegisterResponse.getErrorMessage()),
 							null,
 							null
 					);
@@ -366,7 +366,7 @@ public class PGMtctResponseErrorMessageBuilder {
                     // The response ID (14) is carried as messageCode, so makePresenterForMessage
                     // shows the loss-limit title instead of the caller's title.
                     result = new MessageBundle(sngQuickRegisterResponse.getResponseId(),
-                            ResourcesManager.getString(stringExUtils.makeString(sngQuickRegisterResponse.getErrorMessage())),
+                            stringExUtils.makeString(sngQuickRegisterResponse.getErrorMessage()),
                             null,
                             null, errorMessageTitle);
                 } else {
