@@ -221,8 +221,10 @@ public class PGMtctSngHuRematchFlowHelper extends BaseMessagesHandler {
      * so the server's answer or the timer still ends the flow.
      */
     private void doAcceptHuProposal(SngHuRequestRef requestRef) {
-        if(requestRef != huFlowMap.get(requestRef.mtctId)) {
-            return;
+        synchronized(lock) {
+            if(requestRef != huFlowMap.get(requestRef.mtctId)) {
+                return;
+            }
         }
 
         RequestHUSNGRematchAccepted request = new RequestHUSNGRematchAccepted();
@@ -236,9 +238,10 @@ public class PGMtctSngHuRematchFlowHelper extends BaseMessagesHandler {
     private void doRejectHuProposal(SngHuRequestRef requestRef) {
         synchronized(lock) {
             // A ref that no longer matches the entry sends nothing.
-            if(requestRef != huFlowMap.remove(requestRef.mtctId)) {
+            if(requestRef != huFlowMap.get(requestRef.mtctId)) {
                 return;
             }
+            huFlowMap.remove(requestRef.mtctId);
 
             // A local reject ends the flow without calling the listener. Cancelling the timer
             // keeps a timeout failure from following.
