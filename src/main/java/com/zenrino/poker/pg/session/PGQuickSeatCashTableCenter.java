@@ -118,7 +118,9 @@ public class PGQuickSeatCashTableCenter extends BaseMessagesHandler {
         }
         if (worker!=null) {
             worker.onQSError(msg);
-            activeWorkers.values().remove(worker);
+            synchronized (lock) {
+                activeWorkers.values().remove(worker);
+            }
         }
     }
 
@@ -133,7 +135,9 @@ public class PGQuickSeatCashTableCenter extends BaseMessagesHandler {
         }
         if (worker!=null) {
             worker.onResponseQuickSeatRing(msg, worker.restrictedRoomId);
-            activeWorkers.values().remove(worker);
+            synchronized (lock) {
+                activeWorkers.values().remove(worker);
+            }
         }
     }
 
