@@ -49,6 +49,7 @@ public class PGRefreshSessionComponent implements IComponent, TimerUtils.Callbac
 			if (updateSessionTimeIntervalLong == 0)
 				return;
 			updateSessionTimeIntervalLong *= TimerUtils.MINUTE;
+			refreshSessionUnsuccessfulAttempts = 0;
 			rescheduleRefreshSession();
 		} else if (Notification.BACKEND_DISCONNECTED == id) {
 			log.d("Backend Disconnected");
@@ -128,7 +129,8 @@ public class PGRefreshSessionComponent implements IComponent, TimerUtils.Callbac
 	@Override
 	public void posApiRefreshFailed(PosApiRefreshSessionRequest refreshSessionRequest, int networkStatus) {
 		++refreshSessionUnsuccessfulAttempts;
-		rescheduleRefreshSession();
+		if (timerRef != null)
+			rescheduleRefreshSession();
 	}
 
 	@Override
@@ -142,7 +144,8 @@ public class PGRefreshSessionComponent implements IComponent, TimerUtils.Callbac
 		if (log.isLoggableD()) {
 			log.d("PGRefreshSessionComponent: Updated session token");
 		}
-		rescheduleRefreshSession();
+		if (timerRef != null)
+			rescheduleRefreshSession();
 	}
 
 	protected PosApiClient posApiClient;
