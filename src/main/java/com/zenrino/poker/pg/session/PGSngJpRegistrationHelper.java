@@ -322,9 +322,13 @@ public class PGSngJpRegistrationHelper extends BaseMessagesHandler {
 				messageBundle = null;
 			} else {
 				messageBundle = messageBuilder.messageForSngJpRegisterResponse(resp);
-				// On failure the listener is called here with -1 ids, inside the lock and on the
-				// responding thread.
-				listener.onSngJpRegistered(holder, sngJpId, -1,  -1,  -1, messageBundle);
+				// On failure the listener is called with -1 ids, on the main thread.
+				ThreadUtils.performOnMainThread(new Runnable() {
+					@Override
+					public void run() {
+						listener.onSngJpRegistered(holder, sngJpId, -1,  -1,  -1, messageBundle);
+					}
+				});
 			}
 		}
 		// One main-thread callback is posted per registration info. With status 0 and an empty
