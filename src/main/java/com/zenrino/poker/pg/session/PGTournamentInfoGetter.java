@@ -377,7 +377,7 @@ public class PGTournamentInfoGetter extends BaseMessagesHandler implements Timer
 
     // replies to request holders, check if they should wait
     private void deliverResult() {
-        if (holdersInRequest.size() == 1) {
+        if (holdersInRequest.size() == 1 && holdersInRequest.get(0).resultMtct == null) {
             RequestHolderEntry holder = holdersInRequest.get(0);
             holder.listener.onTournamentInfoFetched(holder, mtctResultForRequest, sngJpResultForRequest);
             return;
