@@ -117,7 +117,7 @@ public class TournamentsManager implements PGTournamentInfoGetter.Listener {
                                             PGSngJpRegistrationHelper.SngJpUnregistrationListener listener) {
         // Without a stored registration nothing is sent and null is returned. The table and
         // participant number come from that record.
-        SngJpRegistrationVo registrationVo = registrations.getSngJp(sngJpInstanceId);
+        SngJpRegistrationVo registrationVo = getRegistrationInfoForSngJpTournament(sngJpInstanceId);
         if (registrationVo == null) {
             return null;
         }
@@ -595,7 +595,7 @@ public class TournamentsManager implements PGTournamentInfoGetter.Listener {
         }
         // Only tournaments with an active record get a dialog. The record decides which codes it
         // will present.
-        MtctRegistrationVo registrationVo = registrations.getMtct(mtctId);
+        MtctRegistrationVo registrationVo = getRegistrationInfoForMtctTournament(mtctId);
         if (registrationVo == null) {
             return;
         }
