@@ -40,6 +40,7 @@ public class PGRestoreMtctTableFromGtsHelper implements PGTournamentInfoGetter.L
 	
 	public void restoreMtctTablesWithoutLobbyData(final List<GameTableStatus> gameTablesWithMtct) {
 		final Set<Integer> mtctIdsForInfo = new HashSet<Integer>();
+		synchronized (lock) {
 		for (GameTableStatus gts : gameTablesWithMtct) {
 			// Info is requested only for ids not already pending, so repeated status entries for
 			// one mtct cause no duplicate request.
@@ -53,6 +54,7 @@ public class PGRestoreMtctTableFromGtsHelper implements PGTournamentInfoGetter.L
 					gts.getMtctId(),
 					new GtsVo(gts.getMaxNoOfSeats(), gts.getTableId(), gts.getMtctId(), gts.getTrnyMixMaxType())
 			);
+		}
 		}
 		
 		tournamentsInfoGetter.requestInfoBroadcast(mtctIdsForInfo, null, this);
