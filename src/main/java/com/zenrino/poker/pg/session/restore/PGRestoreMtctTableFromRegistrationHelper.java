@@ -141,7 +141,7 @@ public class PGRestoreMtctTableFromRegistrationHelper implements PGTournamentInf
 
             // Every mtct id in the reply stops waiting for info, whether or not it was usable.
             mtctsWaitingForInfo.removeAll(mtctEntries.keySet());
-            sngJpWaitingForInfo.keySet().retainAll(sngJpEntries.keySet());
+            sngJpWaitingForInfo.keySet().removeAll(sngJpEntries.keySet());
         }
 
         if (!sngJpRegWithInfo.isEmpty() || !mtctWithInfo.isEmpty()) {
