@@ -91,11 +91,13 @@ implements
     public void handleNotification(NotificationMessageCenter.MessageInterface notification) {
         if (notification instanceof DisableIAMButtonNotification) {
             DisableIAMButtonNotification disableNotification = (DisableIAMButtonNotification)notification;
-            if (proposalStateIAmBack != null && disableNotification.shouldRemoveIAMBackButton()) {
-                gameEntry.center.removeProposalState(proposalStateIAmBack);
-            }
-            else {
-                gameEntry.center.addProposalState(proposalStateIAmBack);
+            if (proposalStateIAmBack != null) {
+                if (disableNotification.shouldRemoveIAMBackButton()) {
+                    gameEntry.center.removeProposalState(proposalStateIAmBack);
+                }
+                else {
+                    gameEntry.center.addProposalState(proposalStateIAmBack);
+                }
             }
         }
     }
@@ -232,6 +234,12 @@ implements
         }
         
         BaseMessageHandlerList handler = gameEntry.compositeHandler;
+        if (closeTableListener != null) {
+            if (handler != null) {
+                handler.removeHandler(closeTableListener);
+            }
+            closeTableListener = null;
+        }
         // Pairs with the registration in the constructor.
         NotificationMessageCenter.unregister(DisableIAMButtonNotification.class, this);
     }
