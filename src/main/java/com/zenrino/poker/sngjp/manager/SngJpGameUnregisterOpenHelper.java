@@ -60,6 +60,7 @@ public class SngJpGameUnregisterOpenHelper implements TableActionSimpleProposalS
             showDummySeatsProposalState = null;
         }
         gameEntry.onTableStatusMessageProposal.removeMessage(TableActionIdleStatusMessageState.MessageId.UNREGISTERING);
+        unregisterRef = null;
     }
 
     private void showUnregisterProposal() {
@@ -116,6 +117,7 @@ public class SngJpGameUnregisterOpenHelper implements TableActionSimpleProposalS
             joinedState.unregisterSuccess(title, messageBundle != null ? messageBundle.errorMessage : null);
         } else {
             // Unregistration failed: the user stays at the table and sees the error message
+            gameEntry.onTableStatusMessageProposal.removeMessage(TableActionIdleStatusMessageState.MessageId.UNREGISTERING);
 
             String msg;
             if (messageBundle != null) {
