@@ -176,7 +176,7 @@ public class PGSngJpListenerForRank extends BaseMessagesHandler {
 
         if (bountyAmmount != null && bountyAmmount.getAmount() > 0) {
             String title =  ResourcesManager.getString(RR_basepokerapp.string.lobby_mtt_filter_button_bounty);
-            bountyValueString = bountyAmmount.getAmount() + " " +  title;
+            bountyValueString = formatter.format(bountyAmmount.getAmount()) + " " +  title;
             bountyAmmountValue = bountyAmmount.getAmount();
         }
 
