@@ -502,7 +502,9 @@ public class BaseTableController implements TimerUtils.Callback {
 				curRound = tableData.handData.roundNumber;
 			}
 			tableEventsMonitor.logBetRound(curRound, seatNr, actionType, sumActionChips.value, isAllIn);
-			tableView.setPokerRound(tableData.handData.roundNumber, tableData.dealerSeat);
+			if (tableData.handData != null) {
+				tableView.setPokerRound(tableData.handData.roundNumber, tableData.dealerSeat);
+			}
 		}
 
 	}
@@ -740,7 +742,7 @@ public class BaseTableController implements TimerUtils.Callback {
 	private void autoTriggerRebuyPopup(int seatNo, int reBuyDelayTime) {
 
 		if (!actionProposalCenter.getGameTableEntry().getGameMode().equals(AppConsts.GameMode.CASH_GAME)
-		|| tableData.ownSeat != seatNo){
+		|| tableData.ownSeat != seatNo || seatNo < 0){
 			return;
 		}
 		LoggerD.d("updatePlayerData " + seatNo + " " + tableData.seats[seatNo].nickName + " " + tableData.seats[seatNo].stack.toString() + " " + tableData.seats[seatNo].bet+ " "  + ((tableData.seats[seatNo].playerState)));
@@ -762,7 +764,8 @@ public class BaseTableController implements TimerUtils.Callback {
 	public void onTimer(TimerUtils.Cancelable timer) {
 		System.out.println("zxcvb "+ this+ "  "+timer+"  "+tableView);
 		if (!timer.isCanceled()) {
-			System.out.println("zxcvb --stack value"+tableData.seats[seatNumber].stack.value);
+			if (tableData.seats[seatNumber] != null)
+				System.out.println("zxcvb --stack value"+tableData.seats[seatNumber].stack.value);
 			if (!buyinProposalPresent() &&
 					tableData.seats[seatNumber] != null && tableData.seats[seatNumber].stack.value == 0)
 				actionProposalCenter.handleEvent(this, TableProposalEventType.INFO_PLAYER_BUY_IN_REQUEST_DIALOG, null);
@@ -996,10 +999,12 @@ public class BaseTableController implements TimerUtils.Callback {
 				}
 			}
 
-			tableView.setPokerRound(tableData.handData.roundNumber, tableData.dealerSeat);
+			if (tableData.handData != null) {
+				tableView.setPokerRound(tableData.handData.roundNumber, tableData.dealerSeat);
+			}
 		}
 
-		if(tableData.handData.ritTriggered) {
+		if(tableData.handData != null && tableData.handData.ritTriggered) {
 			// run it twice: clear the current card highlights
 			tableView.clearCommunityCardHighlights();
 			tableView.clearPlayerPocketCardHighlights();
