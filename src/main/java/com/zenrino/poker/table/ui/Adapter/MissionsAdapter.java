@@ -56,7 +56,7 @@ public class MissionsAdapter extends RecyclerView.Adapter<MissionsAdapter.ViewHo
                 scrollToPosition = i;
             }
         }
-        linearLayout.scrollToPositionWithOffset(scrollToPosition, scrollToPosition);
+        linearLayout.scrollToPositionWithOffset(scrollToPosition, 0);
     }
 
     @NonNull
@@ -94,7 +94,7 @@ public class MissionsAdapter extends RecyclerView.Adapter<MissionsAdapter.ViewHo
         // Runs on the main thread 800 ms after binding. Clearing the flag stops later rebinds of
         // the same row from replaying the animation.
         handler.postDelayed(() -> {
-            if (holder != null) {
+            if (holder != null && holder.getAdapterPosition() == position) {
                 Animation scaleAnimation =
                         AnimationUtils.loadAnimation(context, R.anim.missiondetailsanim);
                 holder.tvMissionDescription.startAnimation(scaleAnimation);
