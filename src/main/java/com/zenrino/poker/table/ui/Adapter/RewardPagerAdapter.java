@@ -174,6 +174,7 @@ public class RewardPagerAdapter extends PagerAdapter {
         RecyclerView port_missions_recycler_view = itemPager.findViewById(R.id.port_missions_recycler_view);
         AutoResizeButton rs_btn = itemPager.findViewById(R.id.challenge_start_img);
         rs_btn.setEnabled(true);
+        clearAnim();
         rsSpriteView = itemPager.findViewById(R.id.rs_sprite_view);
         rsDeckSpriteView = itemPager.findViewById(R.id.rs_deck_sprite_view);
         rsSpriteProgressView = itemPager.findViewById(R.id.rs_sprite_view_progress);
@@ -319,10 +320,12 @@ public class RewardPagerAdapter extends PagerAdapter {
                     pb.setProgress(challengeVo.getProgressInPerc());
                     progressText.setAutoSizeText(challengeVo.getProgressInPerc() + "%");
                     rsProgressBar100GlowAnimation(rs_challenges_bar, rs_challenges_bar100_glow, rsSpriteView);
+                    SpriteView conversionDeckView = rsDeckSpriteView;
+                    SpriteView conversionGlowView = rsSpriteView;
                     TimerUtils.delayMS(666, new TimerUtils.Callback() {
                         @Override
                         public void onTimer(TimerUtils.Cancelable cancelable) {
-                            closeDeckConversionAnimation(rsDeckSpriteView);
+                            closeDeckConversionAnimation(conversionDeckView);
                             cancelable.cancel();
                         }
                     });
@@ -330,7 +333,7 @@ public class RewardPagerAdapter extends PagerAdapter {
                     TimerUtils.delayMS(2000, new TimerUtils.Callback() {
                         @Override
                         public void onTimer(TimerUtils.Cancelable cancelable) {
-                            close100GlowAnimation(rsSpriteView);
+                            close100GlowAnimation(conversionGlowView);
                             rs_challenges_bar.setVisibility(View.INVISIBLE);
                             cancelable.cancel();
                         }
@@ -526,7 +529,7 @@ public class RewardPagerAdapter extends PagerAdapter {
                 // Only status 2 pages expand or collapse their missions from the card itself.
                 if (challengeVo.getStatus() != 2)
                     return;
-                if (isAdapterMissionVisible) {
+                if (port_missions_recycler_view.getVisibility() != View.VISIBLE) {
                     port_missions_recycler_view.setVisibility(View.VISIBLE);
                     listener.challengeClick(false);
                     rs_challenge_bg.setBackground(null);
@@ -551,7 +554,7 @@ public class RewardPagerAdapter extends PagerAdapter {
         rl_rewards.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (isAdapterMissionVisible) {
+                if (port_missions_recycler_view.getVisibility() != View.VISIBLE) {
                     port_missions_recycler_view.setVisibility(View.VISIBLE);
                     rs_challenge_bg.setBackground(null);
                     rs_challenge_bg.setBackground(ContextCompat.getDrawable(context, R.drawable.rs_challenge_bg2));
