@@ -92,8 +92,9 @@ public class BigTableInfoOnTableLayerState implements TimerUtils.Callback {
     }
 
     public void onDetached() {
-        // This releases only the view. Ticks already scheduled still run, but their posts do
-        // nothing while the view is null.
+        // This releases the view and drops any pending tick. Posts already queued do nothing
+        // while the view is null.
+        cancelTimer();
         layerView = null;
     }
 
