@@ -555,7 +555,7 @@ public class BigTableSngJpAnimationLayerState implements IBigTableSngJpAnimation
         scaleAnimationTotal.setDuration(COUNTDOWN_FADE_OUT_ANIMATION_DURATION);
         compositeAnimation.addAnimation(scaleAnimationTotal);
 
-        AlphaAnimation alphaAnimationTotal = AnimationFactory.instance().alphaAnimation(countdownView, 1.f, 1.f);
+        AlphaAnimation alphaAnimationTotal = AnimationFactory.instance().alphaAnimation(countdownView, 1.f, 0.f);
         alphaAnimationTotal.setStartDelay(delay);
         alphaAnimationTotal.setDuration(COUNTDOWN_FADE_OUT_ANIMATION_DURATION);
         compositeAnimation.addAnimation(alphaAnimationTotal);
@@ -1065,9 +1065,9 @@ public class BigTableSngJpAnimationLayerState implements IBigTableSngJpAnimation
         List<String> values = new ArrayList<String>();
 
         SngJpBountyPayoutInfoVo.PricePoolEntry[] prizesInfo = activeProposal.getPrizesInfo();
-        // prizesInfo must have no more than four entries, the length of payoutPrizeLabelsIDs; a
-        // fifth throws ArrayIndexOutOfBoundsException.
-        for (int i = 0; i < prizesInfo.length; i++) {
+        // Only as many entries as payoutPrizeLabelsIDs has labels (four) are shown; any further
+        // entries are left out.
+        for (int i = 0; i < prizesInfo.length && i < payoutPrizeLabelsIDs.length; i++) {
             labels.add(StringUtils.toTitleCase(ResourcesManager.getString(payoutPrizeLabelsIDs[i]).toLowerCase()));
             SngJpBountyPayoutInfoVo.PricePoolEntry prizeInfo = prizesInfo[i];
 
