@@ -61,6 +61,7 @@ public class PortBigTableInfoOnTableLayerView extends RelativeLayout implements 
         }
         if (progressDuration == null || progressTotal == null) {
             timeleftProgressBar.setVisibility(GONE);
+            isTimerStarted = false;
         } else {
             // The countdown starts only once per shown message; repeated calls with durations
             // while it runs do not restart the animation.
