@@ -310,9 +310,11 @@ public class PortBigTableChipsAnimationLayerView extends FrameLayout implements 
         animationMeta.queue = new ArrayList<>();
 
         int index = 0;
-        // Only the animation at the last list position gets this layer as listener, so the queue
-        // advances once per batch of pocket cards rather than once per card. The index counts null
-        // entries too.
+        int lastIndex = pockets.size() - 1;
+        while (lastIndex >= 0 && pockets.get(lastIndex) == null) lastIndex--;
+        // Only the animation at the last non-null list position gets this layer as listener, so the
+        // queue advances once per batch of pocket cards rather than once per card. The index counts
+        // null entries too.
         for (Integer pocket : pockets) {
             if (pocket != null)
                 animationMeta.queue.add(
@@ -321,7 +323,7 @@ public class PortBigTableChipsAnimationLayerView extends FrameLayout implements 
                                 scale,
                                 count,
                                 true,
-                                (index == pockets.size() - 1) ? this : null));
+                                (index == lastIndex) ? this : null));
             index++;
         }
         addRequestToQueue(animationMeta);
