@@ -423,6 +423,7 @@ public class PlayerPlateViewState<R, S> implements IPlayerPlateViewState, TimerU
             // The look-definition fields are already of type R, so these casts only undo the
             // Object locals.
             plateView.displayBadge(actionStr.toUpperCase(), (R) iconId, (R) bgColorId);
+            lastStateForBadge = null;
         } else {
             displayStateBadge();
         }
