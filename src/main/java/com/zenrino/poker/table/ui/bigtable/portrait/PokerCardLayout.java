@@ -339,6 +339,7 @@ public class PokerCardLayout extends FrameLayout implements View.OnClickListener
                     buildCommunityCardBitmaps(baseBitmap, mOriginalCardDimens, width);
 
                     if (mPokerCardBitmaps.isEmpty()) {
+                        requestCompleted();
                         return;
                     }
 
@@ -397,7 +398,7 @@ public class PokerCardLayout extends FrameLayout implements View.OnClickListener
                                 for (int i = startAnimationIndex; i < mPokerCardBitmaps.size(); i++) {
                                     if (i >= 0) {
                                         translateCardAtPosition(i, 0L, null, cardsMeta.cardType);
-                                        flipCard(mPokerCardBitmaps.get(i), i, mAnimationEndListener, cardsMeta.cardType);
+                                        flipCard(mPokerCardBitmaps.get(i), i, (i == mPokerCardBitmaps.size() - 1) ? mAnimationEndListener : null, cardsMeta.cardType);
                                     }
                                 }
                             }
@@ -441,6 +442,7 @@ public class PokerCardLayout extends FrameLayout implements View.OnClickListener
             buildCommunityCardBitmaps(baseBitmap, mOriginalCardDimens, width);
 
             if (mPokerCardBitmaps.isEmpty()) {
+                requestCompleted();
                 return;
             }
 
@@ -482,7 +484,7 @@ public class PokerCardLayout extends FrameLayout implements View.OnClickListener
                 for (int i = startAnimationIndex; i < mPokerCardBitmaps.size(); i++) {
                     if (i >= 0) {
                         translateCardAtPosition(i, 0L, null, cardsMeta.cardType);
-                        flipCard(mPokerCardBitmaps.get(i), i, mAnimationEndListener, cardsMeta.cardType);
+                        flipCard(mPokerCardBitmaps.get(i), i, (i == mPokerCardBitmaps.size() - 1) ? mAnimationEndListener : null, cardsMeta.cardType);
                     }
                 }
             }
