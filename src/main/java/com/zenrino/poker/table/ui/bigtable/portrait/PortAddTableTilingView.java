@@ -111,9 +111,11 @@ public class PortAddTableTilingView extends RelativeLayout implements View.OnCli
             } else {
                 lastOpenedButton3.setVisibility(GONE);
             }
-            // This method only hides orText; it never makes it visible again.
+            // orText is shown only when at least one shortcut button is shown.
             if (data1 == null && data2 == null && data3 == null) {
                 orText.setVisibility(GONE);
+            } else {
+                orText.setVisibility(VISIBLE);
             }
         } else {
             ptm_gametype_layer.setVisibility(GONE);
@@ -130,6 +132,9 @@ public class PortAddTableTilingView extends RelativeLayout implements View.OnCli
     public void onClick(View v) {
         // Positions 0 to 2 match the button order. The tag is the entry stored by
         // displayButtonView.
+        if (listener == null) {
+            return;
+        }
         if (v.getId() == R.id.last_opened_btn) {
             listener.onAddSameTableClicked(0, (IGameTableEntry) v.getTag());
         } else if (v.getId() == R.id.last_opened_btn2) {
@@ -180,6 +185,12 @@ public class PortAddTableTilingView extends RelativeLayout implements View.OnCli
         lastOpenedButton1.getBackground().setCallback(null);
         lastOpenedButton2.getBackground().setCallback(null);
         lastOpenedButton3.getBackground().setCallback(null);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        orText = (AutoResizeTextView) findViewById(R.id.ptm_or_text);
     }
 
     /**
