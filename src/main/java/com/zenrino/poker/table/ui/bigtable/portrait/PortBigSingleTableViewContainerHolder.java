@@ -265,6 +265,8 @@ public class PortBigSingleTableViewContainerHolder extends RelativeLayout implem
             bigTable.onDetached();
 
             removeView(table);
+            pokerActionHolderViewProviderList.remove(gameTableEntry);
+            pokerActionTableHolder.setList(pokerActionHolderViewProviderList);
         }
     }
 
