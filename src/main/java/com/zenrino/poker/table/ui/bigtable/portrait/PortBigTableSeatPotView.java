@@ -221,6 +221,7 @@ public class PortBigTableSeatPotView extends ConstraintLayout implements View.On
     public void postTriggerAnimation(){
         Log.d("TEST","Booster Test : postTriggerAnimation()");
         if(gameIdentifier != null) gameIdentifier.setVisibility(View.VISIBLE);
+        tableFeltImageView.setVisibility(View.VISIBLE);
         setPreviousAffordanceToElements();
         setMainPotVisibility(View.VISIBLE);
         // The snapshot is dropped only after the views are restored; clearing it first would leave
@@ -856,8 +857,10 @@ public class PortBigTableSeatPotView extends ConstraintLayout implements View.On
             mBountyPlayers[seat] = null;
         }
         if (mBountyAwardDisplayObjects != null && mBountyAwardDisplayObjects[seat] != null) {
-            if (mSpriteViews != null && mSpriteViews.size() > 1 && mSpriteViews.get(1).get() != null) {
-                mSpriteViews.get(1).get().removeChild(mBountyAwardDisplayObjects[seat]);
+            View parentView = findViewById(bountyAnimViews[seat]);
+            SpriteView spriteView = parentView != null ? (SpriteView) parentView.findViewById(R.id.sprite_view_for_bounty_anim) : null;
+            if (spriteView != null) {
+                spriteView.removeChild(mBountyAwardDisplayObjects[seat]);
             }
             mBountyAwardDisplayObjects[seat] = null;
         }
