@@ -563,6 +563,7 @@ public class PortBigTableViewContainer extends RelativeLayout implements BigTabl
             updateTableMultiplierImage(null, false);
         }
         displaySessionTimer();
+        setSessionTimeListener(this);
 
         NotificationMessageCenter.register(NotificationLoyaltyCashbackUpdate.class, this);
         NotificationMessageCenter.register(NotificationUserDiamondBalanceUpdate.class, this);
@@ -2059,8 +2060,7 @@ public class PortBigTableViewContainer extends RelativeLayout implements BigTabl
         // Only the first frame of the sprite sequence is loaded from assets. If the asset is
         // missing, the error is printed and the image stays empty, but the flight animation still
         // runs.
-        try {
-            InputStream ims = this.getContext().getAssets().open("sequences/" + throwAnimation.sprite + "0001.webp");
+        try (InputStream ims = this.getContext().getAssets().open("sequences/" + throwAnimation.sprite + "0001.webp")) {
             Bitmap bitmap = BitmapFactory.decodeStream(ims);
             if (bitmap != null) {
                 imageView.setImageBitmap(bitmap);
@@ -2862,34 +2862,36 @@ public class PortBigTableViewContainer extends RelativeLayout implements BigTabl
     }
 
     /**
-     * Callers may be off the main thread. Only the cashback updates are posted to the main-thread
-     * handler; the time update touches views directly.
+     * Callers may be off the main thread. The time and cashback updates are posted to the
+     * main-thread handler.
      */
     @Override
     public void handleNotification(NotificationMessageCenter.MessageInterface msg) {
         log.d("DevTag7 handleNotification " + msg);
         if (msg instanceof NotificationUpdateTime) {
-            NotificationUpdateTime notificationUpdateTime = (NotificationUpdateTime) msg;
-            PortTimeDisplayHelper.TimeUpdateMessage timeUpdateMessage = PortTimeDisplayHelper.handleTimeUpdate(msg);
-            if (getSessionTimerView() != null) {
-                TextView timeStampTextView = (TextView) getSessionTimerView().findViewById(R.id.time_stamp_on_table);
-                // When elapsed time is enabled and the update has an empty time, the stamp is
-                // hidden rather than cleared.
-                if (appContext != null && appContext.appConfig() != null && appContext.appConfig().isElapsedTimeEnabled() && timeStampTextView != null &&
-                        StringUtils.isNullOrEmpty(timeUpdateMessage.getTime())) {
-                    timeStampLayout.setVisibility(GONE);
-                } else {
-                    if (timeStampTextView != null && (notificationUpdateTime != null && timeUpdateMessage != null && timeUpdateMessage.getTime() != null)) {
-                        String statusBarTime = timeUpdateMessage.getTime();
-                        if (!TextUtils.isEmpty(statusBarTime)) {
-                            timeStampTextView.setText(statusBarTime);
-                            timeStampLayout.setVisibility(VISIBLE);
-                        } else {
-                            timeStampLayout.setVisibility(GONE);
+            handler.post(() -> {
+                NotificationUpdateTime notificationUpdateTime = (NotificationUpdateTime) msg;
+                PortTimeDisplayHelper.TimeUpdateMessage timeUpdateMessage = PortTimeDisplayHelper.handleTimeUpdate(msg);
+                if (getSessionTimerView() != null) {
+                    TextView timeStampTextView = (TextView) getSessionTimerView().findViewById(R.id.time_stamp_on_table);
+                    // When elapsed time is enabled and the update has an empty time, the stamp is
+                    // hidden rather than cleared.
+                    if (appContext != null && appContext.appConfig() != null && appContext.appConfig().isElapsedTimeEnabled() && timeStampTextView != null &&
+                            StringUtils.isNullOrEmpty(timeUpdateMessage.getTime())) {
+                        timeStampLayout.setVisibility(GONE);
+                    } else {
+                        if (timeStampTextView != null && (notificationUpdateTime != null && timeUpdateMessage != null && timeUpdateMessage.getTime() != null)) {
+                            String statusBarTime = timeUpdateMessage.getTime();
+                            if (!TextUtils.isEmpty(statusBarTime)) {
+                                timeStampTextView.setText(statusBarTime);
+                                timeStampLayout.setVisibility(VISIBLE);
+                            } else {
+                                timeStampLayout.setVisibility(GONE);
+                            }
                         }
                     }
                 }
-            }
+            });
 
         } else if (msg instanceof NotificationLoyaltyCashbackUpdate) {
             NotificationLoyaltyCashbackUpdate notification = (NotificationLoyaltyCashbackUpdate) msg;
