@@ -149,6 +149,7 @@ public class PortCasinoGameContainer extends RelativeLayout {
             String gameUrl = ToolBox.resolveUrl(appContext, casinoUrl, new AppCompositeVariableResolver(resolver, casinoResolver));
             // Set visible before loading, so the page callbacks' visibility check passes and the
             // tile-mode message is sent.
+            this.isNormalGameMode = isNormalGameMode;
             mWebView.setVisibility(VISIBLE);
             System.out.println("GAMEURL "+gameUrl);
             mWebView.loadUrl(gameUrl);
@@ -317,6 +318,8 @@ public class PortCasinoGameContainer extends RelativeLayout {
         public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
             if (PokerApplicationController.instance().appContext().inTesting()) {
                 handler.proceed();
+            } else {
+                handler.cancel();
             }
         }
     };
