@@ -285,14 +285,15 @@ public class PortChipsStackViewContainer extends ConstraintLayout implements IPl
                 }
             }
 
-            // maxVerticalChipSize is reassigned here, so the caps in chipStackValues and
-            // setChipValues follow the last config drawn.
+            // The column cap is chosen here per config; the caps in chipStackValues and
+            // setChipValues keep using maxVerticalChipSize.
+            int maxColumnChipSize;
             if(chipsStackConfig.get(index).getIsMainPot()){
-                maxVerticalChipSize = 5;
+                maxColumnChipSize = 5;
                 lastImage[entryCol.getKey()] = findViewById(mainPotBottomImgView[entryCol.getKey()]);
             }
             else {
-                maxVerticalChipSize = 7;
+                maxColumnChipSize = 7;
                 // Start-right uses the reversed anchor ids, so column 0 sits on img_bottom_c4.
                 if (chipsStackConfig.get(index).isChipStartRight()) {
                          lastImage[entryCol.getKey()] = findViewById(bottomStartRightImgView[entryCol.getKey()]);
@@ -311,8 +312,8 @@ public class PortChipsStackViewContainer extends ConstraintLayout implements IPl
             }
             lastImage[entryCol.getKey()].setLayoutParams(params);
             ImageView[] imageChips = new ImageView[entryCol.getValue().size()];
-            // A column with more than maxVerticalChipSize + 1 chips is skipped entirely.
-            if (entryCol.getValue().size() - 1 <= maxVerticalChipSize) {
+            // A column with more than maxColumnChipSize + 1 chips is skipped entirely.
+            if (entryCol.getValue().size() - 1 <= maxColumnChipSize) {
                 for (int i = 0; i < entryCol.getValue().size(); i++) {  //row
                     imageChips[i] = new ImageView(getContext());
                     // Constraints are keyed by id, so each chip needs one before it joins the set.
