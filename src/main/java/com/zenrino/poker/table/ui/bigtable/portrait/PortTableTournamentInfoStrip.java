@@ -391,11 +391,13 @@ public class PortTableTournamentInfoStrip extends ConstraintLayout implements Vi
     }
 
     private void onTimerTick() {
-        // This runs on the timer thread. The first tick fires immediately after the label was
-        // drawn, so the shown time drops by one second right away, for example from 90000 to
-        // 89000.
-        nextLevelValue -= COUNTDOWN_TIME;
-        ThreadUtils.performOnMainThread(this::updateUI);
+        // This runs on the timer thread, and the decrement is done on the main thread. The first
+        // tick fires immediately after the label was drawn, so the shown time drops by one second
+        // right away, for example from 90000 to 89000.
+        ThreadUtils.performOnMainThread(() -> {
+            nextLevelValue -= COUNTDOWN_TIME;
+            updateUI();
+        });
 
     }
 
