@@ -387,6 +387,9 @@ public class RaiseBarLayout extends FrameLayout implements RaiseBar.IProgress, V
         long minium = raiseBarView.sliderRangeMin;
         long maximum = raiseBarView.sliderRangeMax;
         long maxPot = raiseBarView.sliderRangeStep;
+        if (maxPot == 0) {
+            maxPot = 1;
+        }
         if (progress == BET_SLIDER_MAX_PROGRESS) {
             sp = progress;
             dummySp = Integer.toString(sp);
@@ -446,6 +449,9 @@ public class RaiseBarLayout extends FrameLayout implements RaiseBar.IProgress, V
      */
     private double getSliderPercentage(int progress, long betAmount, long minium1, long maximum1) {
         long maxPot1 = raiseBarView.sliderRangeStep;
+        if (maxPot1 == 0) {
+            maxPot1 = 1;
+        }
         float exponentValue1 = getExponentValue();
         double firstTerm1 = Math.pow(maximum1 - minium1, 1.0f / exponentValue1);
         betAmount = calculateNonDecimalValue(betAmount);
