@@ -104,7 +104,7 @@ class CashbackPopup(context: Context, attr: AttributeSet) : ConstraintLayout(con
         mLearMore.setOnClickListener {
             navigateToCashbackWebview()
         }
-        mLearMore.paintFlags = Paint.UNDERLINE_TEXT_FLAG
+        mLearMore.paintFlags = mLearMore.paintFlags or Paint.UNDERLINE_TEXT_FLAG
         mLearMore.text = ResourcesManager.getString(RR_basepokerapp.string.loyalty_cashback_learn_more)
 
         mLabelCashback.text = ResourcesManager.getString(RR_basepokerapp.string.loyalty_cashback_cashback_label)
@@ -213,7 +213,8 @@ class CashbackPopup(context: Context, attr: AttributeSet) : ConstraintLayout(con
         fun getFormattedDate(time: Long): String {
             val calendar = Calendar.getInstance()
             calendar.timeInMillis = time
-            return SimpleDateFormat("dd/MM/yyyy - HH:mm ", Locale.getDefault()).format(calendar.time) + TimeZone.getDefault().getDisplayName(true, TimeZone.SHORT)
+            val timeZone = TimeZone.getDefault()
+            return SimpleDateFormat("dd/MM/yyyy - HH:mm ", Locale.getDefault()).format(calendar.time) + timeZone.getDisplayName(timeZone.inDaylightTime(calendar.time), TimeZone.SHORT)
         }
 
         // Accepts plain millis or millis wrapped in parentheses; returns 0 when parsing fails.
