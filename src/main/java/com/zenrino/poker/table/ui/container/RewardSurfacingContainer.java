@@ -90,6 +90,7 @@ public class RewardSurfacingContainer extends RelativeLayout
     private int scrolledPos = 0;
     private MileStoneNudgeDetails mileStoneNudgeDetails;
     private boolean isMileStoneNudge = false;
+    private int nudgeTimerToken = 0;
 
 
     public RewardSurfacingContainer(Context context, AttributeSet attrs) {
@@ -176,7 +177,8 @@ public class RewardSurfacingContainer extends RelativeLayout
             public void onPageSelected(int i) {
 
                 // Exactly one challenge, the selected one, has its animation flag on. The
-                // pending-open state is cleared here so later scrolls collapse missions again.
+                // pending-open state is cleared here, unless the held-open challenge is the one
+                // selected, so later scrolls collapse missions again.
                 // notifyDataSetChanged re-binds the pages so they show the new flags.
                 selectedPosition = i;
                 RewardSurfacingChallengeVo[] rewardSurfacingChallengeVos = rewardSurfacingVo.getRewardSurfacingChallengeVos();
@@ -196,8 +198,10 @@ public class RewardSurfacingContainer extends RelativeLayout
                 } else {
                     viewPager.setPadding(0, 0, viewPagerPadding + viewPagerPadding, 0);
                 }
-                isChallengeOpen = false;
-                challengeOpenPosition = -1;
+                if (i != challengeOpenPosition) {
+                    isChallengeOpen = false;
+                    challengeOpenPosition = -1;
+                }
                 viewPager.getAdapter().notifyDataSetChanged();
             }
 
@@ -244,6 +248,8 @@ public class RewardSurfacingContainer extends RelativeLayout
         if(rewardSurfacingVo.getRewardSurfacingChallengeVos().length == 1) {
             viewPager.setPadding(viewPagerPadding,0,viewPagerPadding,0);
             addDot(0);
+        } else if (arrayList.size() > 0) {
+            addDot(Math.min(selectedPosition, arrayList.size() - 1));
         }
 
         // Jumps to the opted-in challenge, matching the binding name case-insensitively. The
@@ -518,8 +524,11 @@ public class RewardSurfacingContainer extends RelativeLayout
             portTableNudgeView.setTag(rewardSurfacingChallengeVo);
         }
 
+        final int token = ++nudgeTimerToken;
         TimerUtils.delayMS(finalTime, cancelable -> {
-            portTableNudgeView.setVisibility(GONE);
+            if (token == nudgeTimerToken && portTableNudgeView != null) {
+                portTableNudgeView.setVisibility(GONE);
+            }
             cancelable.cancel();
         });
     }
@@ -533,22 +542,28 @@ public class RewardSurfacingContainer extends RelativeLayout
     private void nudgeButtonAndTextAnim() {
 
         TimerUtils.delayMS(100, cancelable -> {
-            tvNudgeMessage.setVisibility(VISIBLE);
-            Animation animation1 = AnimationUtils.loadAnimation(getContext(), R.anim.nudge_tv_slide_left);
-            tvNudgeMessage.startAnimation(animation1);
+            if (tvNudgeMessage != null) {
+                tvNudgeMessage.setVisibility(VISIBLE);
+                Animation animation1 = AnimationUtils.loadAnimation(getContext(), R.anim.nudge_tv_slide_left);
+                tvNudgeMessage.startAnimation(animation1);
+            }
             cancelable.cancel();
         });
 
         TimerUtils.delayMS(200, cancelable -> {
-            nudgeButton.setVisibility(VISIBLE);
-            Animation animation2 = AnimationUtils.loadAnimation(getContext(), R.anim.nudge_button_anim);
-            nudgeButton.startAnimation(animation2);
+            if (nudgeButton != null) {
+                nudgeButton.setVisibility(VISIBLE);
+                Animation animation2 = AnimationUtils.loadAnimation(getContext(), R.anim.nudge_button_anim);
+                nudgeButton.startAnimation(animation2);
+            }
             cancelable.cancel();
         });
 
         TimerUtils.delayMS(650, cancelable -> {
-            nudgeGlowId.setImageResource(0);
-            nudgeGlowId.setVisibility(GONE);
+            if (nudgeGlowId != null) {
+                nudgeGlowId.setImageResource(0);
+                nudgeGlowId.setVisibility(GONE);
+            }
             cancelable.cancel();
         });
     }
@@ -617,7 +632,9 @@ public class RewardSurfacingContainer extends RelativeLayout
     protected void minTableRewardIconClick(boolean isMiniTableRewardClick) {
             this.isMiniTableRewardClick = isMiniTableRewardClick;
             if(!isMiniTableRewardClick) {
-                pagerAdapter.setChallengeVos(udpateList());
+                if(pagerAdapter != null) {
+                    pagerAdapter.setChallengeVos(udpateList());
+                }
                 challengesTransition.zoomImageFromThumb(view_pager_root, thumb_button,rs_root_view);
                 rsZoomInAnim();
 
@@ -763,6 +780,7 @@ public class RewardSurfacingContainer extends RelativeLayout
             rewardSurfacingChallengeVos = insertNudgeInStaring(rewardSurfacingChallengeVo);
             position = 0;
             rewardSurfacingVo.setRewardSurfacingChallengeVos(rewardSurfacingChallengeVos);
+            pagerAdapter.setChallengeVos(rewardSurfacingChallengeVos);
         }
 
         viewPager.setCurrentItem(position);
@@ -848,8 +866,10 @@ public class RewardSurfacingContainer extends RelativeLayout
         view_pager_root.setVisibility(GONE);
         rewardsRetryView.setVisibility(VISIBLE);
         TimerUtils.delayMS(RETRY_VIEW_TIMEOUT, cancelable -> {
-            rewardsRetryView.setVisibility(GONE);
-            view_pager_root.setVisibility(VISIBLE);
+            if (rewardsRetryView != null) {
+                rewardsRetryView.setVisibility(GONE);
+                view_pager_root.setVisibility(VISIBLE);
+            }
 
             cancelable.cancel();
         });
