@@ -410,6 +410,7 @@ public class TableViewContainerCache implements ITableViewContainer{
         this.activeSeat = -1;
         this.currentPot = null;
         this.totalPot = null;
+        this.sidePots = null;
         this.communityCards = null;
         this.ritCommunityCards = null;
         this.cardType = 0;
