@@ -23,6 +23,8 @@ public class PokerActionPostBlindHandler implements PokerActionTableContainer.IH
 	
 	TableActionGamePlayPostBlindOfferProposal activeProposal;
 	
+	TableActionGamePlayPostBlindOfferProposal respondedProposal;
+	
 	@Override
 	public TableActionProposalType type() {
 		return TableActionProposalType.POKER_POST_BLIND;
@@ -109,10 +111,12 @@ public class PokerActionPostBlindHandler implements PokerActionTableContainer.IH
 		container.setReasonText(reasonText); 
 		
 		// The blind is posted automatically as soon as the offer is shown
-		 ITableActionResponse resp = activeProposal.makeResponse(true);
-		 // This also runs from attached(), so each re-attach with a pending proposal sends another
-		 // accept.
-		 activeProposal.getResponseListener().handleTableActionResponse(resp);
+		 // This also runs from attached(); an offer that was already answered is not answered again.
+		 if (respondedProposal != activeProposal) {
+			 respondedProposal = activeProposal;
+			 ITableActionResponse resp = activeProposal.makeResponse(true);
+			 activeProposal.getResponseListener().handleTableActionResponse(resp);
+		 }
 	}
 	
 	@Override
