@@ -61,10 +61,10 @@ public class PokerActionInfoOnTableHandler implements PokerActionTableContainer.
         // each allocated and then filled.
         if(activeProposal != null)
         {
-            allocateContainer();
-            updateWithProposal();
             allocatePortContainer();
             updateWithProposalOnPortrait();
+            allocateContainer();
+            updateWithProposal();
         }
     }
 
@@ -124,8 +124,8 @@ public class PokerActionInfoOnTableHandler implements PokerActionTableContainer.
             allocatePortContainer();
         }
 
-        updateWithProposal();
         updateWithProposalOnPortrait();
+        updateWithProposal();
     }
 
     private void allocateContainer()
@@ -527,6 +527,7 @@ public class PokerActionInfoOnTableHandler implements PokerActionTableContainer.
             String  gameName = null;
             BaseTableSpec spec = activeProposal.getEntry().getSpec();
             if(spec != null){
+                gameName = "";
                 String limitType = getLimitType(spec.limitType);
                 String type = gameType(spec.pokerType);
                 String buyIn = activeProposal.getEntry().getBuyIn();
