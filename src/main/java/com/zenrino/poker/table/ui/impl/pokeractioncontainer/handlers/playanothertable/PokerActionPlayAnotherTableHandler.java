@@ -87,6 +87,9 @@ public class PokerActionPlayAnotherTableHandler implements PokerActionTableConta
 	}
 
 	private void updateWithProposal() {
+		if (container == null) {
+			return;
+		}
 		if (activeProposal != null) {
 			container.setMessageTextWithOpponent(activeProposal.getOpponentName());
 			container.setButtonState(activeProposal.isSelected());
