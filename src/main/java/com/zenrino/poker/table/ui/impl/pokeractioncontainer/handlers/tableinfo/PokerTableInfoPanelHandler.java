@@ -241,11 +241,9 @@ public class PokerTableInfoPanelHandler implements PokerActionTableContainer.IHa
 		} else if (activeProposal.getClass() == TableActionInfoTournamentProposal.class) {
 			TableActionInfoTournamentProposal proposal = (TableActionInfoTournamentProposal)activeProposal;
 			BaseTableInfoDataVo data = proposal.getBaseData();
-			// When no provider is attached, orientation falls back to the app config. Otherwise it
-			// uses the table type, as allocateMenuState did. The casts below rely on both
-			// agreeing.
-			boolean isPortrait = BaseApplicationController.instance().appContext().appConfig().isPortraitEnabled();
-			if (provider != null) isPortrait = provider.isTablePortraitType();
+			// Orientation is taken from the menu state's actual type, so the casts below match
+			// however allocateMenuState created it.
+			boolean isPortrait = activeMenuState instanceof IPortLobbyDetailsTableInfoDialogState;
 			if (isPortrait) {
 				((data.category == MtctCategory.MTCT)
 						? (PortMttTableInfoDialogState)activeMenuState
@@ -377,6 +375,7 @@ public class PokerTableInfoPanelHandler implements PokerActionTableContainer.IHa
 
 	@Override
 	public void onRegulationIconClick(IRegulationIconsView view, Object regulationsObject) {
+		if (activeProposal == null) return;
 		activeProposal.getResponseListener().handleTableActionResponse(activeProposal.makeRegulationButtonResponse(regulationsObject));
 	}
 
