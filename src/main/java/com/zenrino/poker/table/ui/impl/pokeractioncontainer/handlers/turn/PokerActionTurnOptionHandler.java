@@ -283,7 +283,7 @@ public class PokerActionTurnOptionHandler implements PokerActionTableContainer.I
 				long sekValue = sekOptions[checkButton.ordinal()];
 				String sekPart = value==0?EMPTY_VALUE:NumberFormatter.EMPTY.format(sekValue) + activeProposal.getFixedCurrencyCode();
 				if(sekPart!=null)
-				actionButtonsView.setupCheckButton(checkButton, provider != null && provider.isTablePortraitType() ? PortraitPokerData.valueToString(checkButton):PGPokerData.valueToString(checkButton), subString + "\n" + sekPart);
+				actionButtonsView.setupCheckButton(checkButton, provider != null && provider.isTablePortraitType() ? ((isAllIn) ? PortraitPokerData.valueToString(ActionType.ALL_IN) : PortraitPokerData.valueToString(checkButton)) : ((isAllIn) ? PGPokerData.valueToString(ActionType.ALL_IN) : PGPokerData.valueToString(checkButton)), subString + "\n" + sekPart);
 			}
 		} else {
 			actionButtonsView.setCheckButtonVisible(false);
@@ -350,7 +350,7 @@ public class PokerActionTurnOptionHandler implements PokerActionTableContainer.I
 				long sekValue = sekOptions[raiseButtonAction.ordinal()];
 				String sekPart = value==0?EMPTY_VALUE:NumberFormatter.EMPTY.format(sekValue) + activeProposal.getFixedCurrencyCode();
 				if(sekPart!=null){
-				actionButtonsView.setupRaiseButton(raiseButtonAction,  provider != null && provider.isTablePortraitType() ? PortraitPokerData.valueToString(raiseButtonAction) : PGPokerData.valueToString(raiseButtonAction), subString + "\n" + sekPart);
+				actionButtonsView.setupRaiseButton(raiseButtonAction,  provider != null && provider.isTablePortraitType() ? ((isAllIn) ? PortraitPokerData.valueToString(ActionType.ALL_IN) : PortraitPokerData.valueToString(raiseButtonAction)) : ((isAllIn) ? PGPokerData.valueToString(ActionType.ALL_IN) : PGPokerData.valueToString(raiseButtonAction)), subString + "\n" + sekPart);
 				if ( raiseContainer != null )  {
 					// The raise container gets only the first line, without the fixed-currency
 					// amount.
@@ -503,12 +503,7 @@ public class PokerActionTurnOptionHandler implements PokerActionTableContainer.I
 		betAreaSelectedValue = activeProposal.getSliderOptions().getOptions()[betIndex].b;
 		this.container.getBetPanelView().setButtonSelected(betAreaSelectedButton);
 		this.container.getBetPanelView().setSliderPosition(betAreaSelectedValue); //slider update -- not necessary in portrait mode if the slider is not visible
-		String value;
-		if(provider != null && provider.isTablePortraitType()){
-		    value = activeProposal.getFormatter().portFormat(betAreaSelectedValue);
-		}else{
-		    value = activeProposal.getFormatter().format(betAreaSelectedValue);
-		}
+		String value = getUpdatedBetValue();
 		
 		this.container.getActionButtonsView().updateRaiseButtonValue(value);
 		// Show the amount in the fixed currency on a second line
@@ -569,8 +564,8 @@ public class PokerActionTurnOptionHandler implements PokerActionTableContainer.I
 		}
 	}
 	/**
-	 * Refreshes the check or call amount text with the current unit rules. The highlighted index
-	 * is looked up among the preset bet amounts.
+	 * Refreshes the check or call amount text with the current unit rules. The check amount's
+	 * index is looked up among the preset bet amounts.
 	 */
 	private void updateCheckButtonValueOnUI() {
 		if ( activeProposal == null ) return;
@@ -580,7 +575,6 @@ public class PokerActionTurnOptionHandler implements PokerActionTableContainer.I
 		int betButton = betButtonValues.indexOf(this.checkButtonValue);
 		if ( this.checkButton != betButton ) {
 			this.checkButton = betButton;
-			container.getBetPanelView().setButtonSelected(checkButton);
 		}
 
 
