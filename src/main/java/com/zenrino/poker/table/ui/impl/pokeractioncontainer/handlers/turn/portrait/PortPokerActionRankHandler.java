@@ -61,7 +61,7 @@ public class PortPokerActionRankHandler implements PokerActionTableContainer.IHa
         if (activeProposal != null) {
             allocateContainer();
             updateWithProposal();
-            container.makeVisible();
+            if (container != null) container.makeVisible();
         }
     }
 
@@ -81,6 +81,7 @@ public class PortPokerActionRankHandler implements PokerActionTableContainer.IHa
 
         // Without a provider the container is not created here; attached() creates it later.
         if (container == null && provider != null) allocateContainer();
+        else if (container != null && GlobalUtilsKt.isNewSpinsBuyInEnabled()) setUpExpoSpins();
         if (container != null) updateWithProposal();
     }
 
@@ -99,7 +100,7 @@ public class PortPokerActionRankHandler implements PokerActionTableContainer.IHa
         // set.
         if (GlobalUtilsKt.isNewSpinsBuyInEnabled()) {
             container = provider.getExpoSpinsRankView();
-            setUpExpoSpins();
+            if (container != null) setUpExpoSpins();
         } else {
             container = provider.getRankView();
         }
