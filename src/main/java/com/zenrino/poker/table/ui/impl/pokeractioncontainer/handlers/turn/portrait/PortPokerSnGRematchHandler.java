@@ -60,7 +60,9 @@ public class PortPokerSnGRematchHandler implements PokerActionTableContainer.IHa
         if (activeProposal != null) {
             allocateContainer();
             updateWithProposal();
-            container.makeVisible();
+            if (container != null) {
+                container.makeVisible();
+            }
         }
     }
 
@@ -275,31 +277,40 @@ public class PortPokerSnGRematchHandler implements PokerActionTableContainer.IHa
      */
     @Override
     public void onUseTicketClicked(IPokerSnGRematchView c) {
-        if (c == container || activeProposal != null) {
+        if (c == container && activeProposal != null) {
             final TableActionMtctCommonRankProposal.Response response = activeProposal.makeResponse(MtctBuyInType.TICKET, actionButtonsTicketValue);
             activeProposal.getResponseListener().handleTableActionResponse(response);
         }
         c.dismiss();
+        if (c == container) {
+            container = null;
+        }
 
     }
 
     @Override
     public void onBuyInClicked(IPokerSnGRematchView c) {
-        if (c == container || activeProposal != null) {
+        if (c == container && activeProposal != null) {
             final TableActionMtctCommonRankProposal.Response response = activeProposal.makeResponse(MtctBuyInType.CASH, actionButtonsBuyInValue);
             activeProposal.getResponseListener().handleTableActionResponse(response);
         }
         c.dismiss();
+        if (c == container) {
+            container = null;
+        }
 
     }
 
     @Override
     public void onCloseClicked(IPokerSnGRematchView c) {
-        if (c == container || activeProposal != null) {
+        if (c == container && activeProposal != null) {
             final TableActionMtctCommonRankProposal.Response response = activeProposal.makeCancelResponse();
             activeProposal.getResponseListener().handleTableActionResponse(response);
         }
         c.dismiss();
+        if (c == container) {
+            container = null;
+        }
 
     }
 
