@@ -51,9 +51,12 @@ public class PortRabbitHuntHandler implements  PokerActionTableContainer.IHandle
 			return;
 		}
 
-		// While a view exists, a new proposal does not refresh it; the rabbit value is only pushed
-		// when the view is allocated.
-		if ((container == null) && (provider != null)) {
+		// While a view exists, a new proposal refreshes its rabbit value and shows it again, so the
+		// label is redrawn with that value; otherwise the value is pushed when the view is allocated.
+		if (container != null) {
+			container.updateRabbitValue(activeProposal.getRabbitValue());
+			container.makeVisible();
+		} else if (provider != null) {
 			allocateContainer();
 		}
 	}
