@@ -651,7 +651,7 @@ public class MiniTableState<D> extends TableViewContainerAdapter {
     @Override
     public void updateTableFelt(TableFeltConfig feltConfig, PokerGameType gameType) {
         //  Spins ultra felts outside jackpot games get an " Ultra" suffix in the title.
-        if (!mGameIdentifier.contains(ResourcesManager.getString(RR_basepokerapp.string.lobby_sng_jp_jackpot_title)) && (feltConfig.getMode() == TableFeltGameMode.SPINS_ULTRA || feltConfig.getMode() == TableFeltGameMode.SPINS_EXPO_ULTRA))
+        if (!mGameIdentifier.endsWith(" Ultra") && !mGameIdentifier.contains(ResourcesManager.getString(RR_basepokerapp.string.lobby_sng_jp_jackpot_title)) && (feltConfig.getMode() == TableFeltGameMode.SPINS_ULTRA || feltConfig.getMode() == TableFeltGameMode.SPINS_EXPO_ULTRA))
             mGameIdentifier += " Ultra";
 
         container.setMiniTableIdentifier(mGameIdentifier);
