@@ -205,6 +205,21 @@ public class PortAddTableOptionsView extends RelativeLayout implements View.OnCl
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        // Listeners cleared on detach are set again when the view is re-attached.
+        if (addSimilarImageButton != null) {
+            addSimilarImageButton.setOnClickListener(this);
+        }
+        if (addOtherImageButton != null) {
+            addOtherImageButton.setOnClickListener(this);
+        }
+        if (closeView != null) {
+            closeView.setOnClickListener(this);
+        }
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
         // Null checks cover detaching a view that was never inflated. Listeners are cleared before
         // the superclass detach runs.
