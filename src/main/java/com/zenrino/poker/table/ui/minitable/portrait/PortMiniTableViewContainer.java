@@ -360,7 +360,10 @@ public class PortMiniTableViewContainer extends ConstraintLayout implements View
         mFlameLayout.setAlpha(1.000f);
         ((GradientDrawable)mFlameLayout.getBackground()).setStroke(convertDpToPx(3), Color.rgb(231, 59, 13));
         // Pulses alpha between 0.4 and 1.0, reversing every 1000 ms with no end. Only
-        // clearMiniTableAnimation stops it.
+        // clearMiniTableAnimation or a later trigger stops it.
+        if (mFlameAnimator != null) {
+            mFlameAnimator.cancel();
+        }
         mFlameAnimator = ObjectAnimator.ofFloat(mFlameLayout, "alpha", 0.4f, 1.0f);
         mFlameAnimator.setRepeatCount(ValueAnimator.INFINITE);
         mFlameAnimator.setRepeatMode(ValueAnimator.REVERSE);
