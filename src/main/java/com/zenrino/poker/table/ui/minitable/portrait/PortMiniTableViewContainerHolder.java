@@ -157,7 +157,7 @@ public class PortMiniTableViewContainerHolder extends ConstraintLayout implement
     @Override
 	public ITableViewContainer allocateTable(Object tag, IGameTableEntry gameTableEntry, int tableWidthPortion) {
         // Web entries always get a freshly inflated view. A reused state keeps the listeners set
-        // when it was first inflated, and gameTableEntry must be non-null on both paths.
+        // when it was first inflated, and gameTableEntry must be non-null on the reuse path.
         if (cache != null && cache.size() > 0 && !(gameTableEntry instanceof WebGameTableEntry)) {
             MiniTableState state = cache.remove(cache.size()-1);
             state.setTag(tag);
@@ -175,7 +175,9 @@ public class PortMiniTableViewContainerHolder extends ConstraintLayout implement
 
         MiniTableState state = new MiniTableState(miniTableView, miniTableView.getTableView());
         state.setTag(tag);
-        state.setPokerGameType(gameTableEntry.getPokerGameType());
+        if (gameTableEntry != null) {
+            state.setPokerGameType(gameTableEntry.getPokerGameType());
+        }
 		state.setGameTableEntry(gameTableEntry);
         // listener is read when the callback fires, so a later setListener still takes effect.
         state.setTimeToActListener((miniTableState, timeToAct) -> {
@@ -278,9 +280,11 @@ public class PortMiniTableViewContainerHolder extends ConstraintLayout implement
 
 	@Override
 	public void setTableSelected(int selectedIndex, ITableViewContainer selectedView, int unselectedIndex, ITableViewContainer unselectedView, boolean instant, boolean goesIn, boolean startCurrencyTourney, IGameTableEntry gameTableEntry) {
-		// Called before any index check, so setContainerHolderListener must be set even when
+		// Called before any index check, so a set listener hears of every call, even when
 		// nothing is selected.
-		containerHolderListener.onTableChanged();
+		if (containerHolderListener != null) {
+			containerHolderListener.onTableChanged();
+		}
 		LoggerD.d("TEST Mini-table - Selected : " + selectedIndex + " & Un Selected : " + unselectedIndex);
 		// A negative selectedIndex changes neither view.
 		if (selectedIndex >= 0) {
