@@ -108,12 +108,15 @@ public class PortPrizePoolView extends LinearLayout {
     }
 
     private SpannableStringBuilder getTextLabel(int position){
-        final String text = setPositionText(position) + " :";
+        final String rank = setPositionText(position);
+        final String text = rank + " :";
         SpannableStringBuilder span = new SpannableStringBuilder(text);
         // Indexes 1 to 3 assume a one-digit rank: in "1st :" they cover "st", which is raised and
         // shrunk to 75%.
-        span.setSpan(new SuperscriptSpan(), 1, 3, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        span.setSpan(new RelativeSizeSpan(0.75f), 1, 3, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        if (!rank.endsWith(".")) {
+            span.setSpan(new SuperscriptSpan(), 1, 3, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            span.setSpan(new RelativeSizeSpan(0.75f), 1, 3, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }
         return span;
     }
 
