@@ -106,6 +106,8 @@ public class TableActionProposalCenter implements ITableActionResponse.Listener 
             Operation op = operationQueue.peek();
             try {
                 op.perform();
+            } catch (RuntimeException e) {
+                if(log.isLoggableE()) log.e("pushOperation: operation failed " + e);
             } finally {
                 operationQueue.remove();
             }
