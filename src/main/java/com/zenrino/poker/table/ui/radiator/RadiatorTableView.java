@@ -341,7 +341,7 @@ public class RadiatorTableView extends LinearLayout implements IRadiatorView, Vi
     @Override
     protected void onDetachedFromWindow() {
         listener = null;
-        pulseAnimator = null;
+        enableNotificationPulse(false);
         super.onDetachedFromWindow();
     }
 }
