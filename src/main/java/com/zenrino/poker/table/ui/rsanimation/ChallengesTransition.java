@@ -46,9 +46,8 @@ public class ChallengesTransition {
         // image increases outward from upper left point.
         view.setVisibility(View.INVISIBLE);
 
-        // initScaleFactor only registers a layout listener, so the bounds and mStartScale fill in
-        // on the next global layout, not here. Until then they keep their old values: empty rects
-        // and 0 on first use.
+        // initScaleFactor measures at once when both views are laid out; otherwise the bounds and
+        // mStartScale fill in on the next global layout and keep their old values until then.
         if (!isScaleFactor) {
             initScaleFactor(expandedView, collapsedView);
             isScaleFactor = true;
@@ -192,12 +191,16 @@ public class ChallengesTransition {
         alphaAnim2.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
-                mCurrentAnimator = null;
+                if (mCurrentAnimator == animation) {
+                    mCurrentAnimator = null;
+                }
             }
 
             @Override
             public void onAnimationCancel(Animator animation) {
-                mCurrentAnimator = null;
+                if (mCurrentAnimator == animation) {
+                    mCurrentAnimator = null;
+                }
             }
         });
         alphaAnim2.start();
@@ -206,7 +209,7 @@ public class ChallengesTransition {
 
     public void initScaleFactor(final View expandedView, final View collapsedView) {
 
-        expandedView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver
+        final ViewTreeObserver.OnGlobalLayoutListener listener = new ViewTreeObserver
                 .OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
@@ -250,7 +253,11 @@ public class ChallengesTransition {
 
                 }
             }
-        });
+        };
+        expandedView.getViewTreeObserver().addOnGlobalLayoutListener(listener);
+        if (expandedView.isLaidOut() && collapsedView.isLaidOut()) {
+            listener.onGlobalLayout();
+        }
     }
 
 }
