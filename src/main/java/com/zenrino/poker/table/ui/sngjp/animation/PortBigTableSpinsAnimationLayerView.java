@@ -341,6 +341,7 @@ public class PortBigTableSpinsAnimationLayerView extends ConstraintLayout implem
         if (sequence != null) {
             for (int i = 0; i < sequence.length(); i++)
                 animationList.add(sequence.getResourceId(i, -1));
+            sequence.recycle();
         }
         return animationList;
     }
