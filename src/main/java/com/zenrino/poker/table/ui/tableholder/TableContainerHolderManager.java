@@ -56,14 +56,16 @@ public class TableContainerHolderManager implements ITableContainerHolder.Listen
     private TimerTask mTimerTask = new TimerTask() {
         @Override
         public void run() {
-            if (mTableMap.isEmpty()) {
-                return;
-            }
-            List<TableInfo> copyList = new ArrayList<>(mTableMap.values());
+            synchronized (TableContainerHolderManager.this) {
+                if (mTableMap.isEmpty()) {
+                    return;
+                }
+                List<TableInfo> copyList = new ArrayList<>(mTableMap.values());
 
-            for (TableInfo tableInfo: copyList) {
-                if (tableInfo.timeToAct > 0) {
-                    tableInfo.timeToAct--;
+                for (TableInfo tableInfo: copyList) {
+                    if (tableInfo.timeToAct > 0) {
+                        tableInfo.timeToAct--;
+                    }
                 }
             }
 
@@ -114,7 +116,7 @@ public class TableContainerHolderManager implements ITableContainerHolder.Listen
      * Replaces the map with records for the current tables. A table that was already tracked keeps
      * its running countdown instead of starting again at 0.
      */
-    private void updateActiveTables(List<TableInfo> newList) {
+    private synchronized void updateActiveTables(List<TableInfo> newList) {
         List<TableInfo> oldList = new ArrayList<>(mTableMap.values());
         mTableMap.clear();
 
@@ -133,7 +135,7 @@ public class TableContainerHolderManager implements ITableContainerHolder.Listen
      * table is auto-focused. If the table in focus itself needs to act, it is only marked pending
      * and focus stays put.
      */
-    private void updateTimeToAct(String tableUniqueId, int timeToAct) {
+    private synchronized void updateTimeToAct(String tableUniqueId, int timeToAct) {
 
         TableInfo tableInfo = mTableMap.get(tableUniqueId);
         if (tableInfo == null) {
@@ -664,7 +666,7 @@ public class TableContainerHolderManager implements ITableContainerHolder.Listen
      * connected to the entry, in that order.
      */
     protected void compositeAddTable(final GameTableEntryVo vo, final int index) {
-        mCurrentTableOnFocus = vo.getEntry().getUniqueId();
+        mCurrentTableOnFocus = activeTable != null ? activeTable.getEntry().getUniqueId() : null;
         LoggerD.d("Pending Action - Pending Actions Cleared");
         vo.getEntry().setTableContainerHolder(this);
         for (final ITableContainerHolder holder : tableHolders) {
@@ -687,7 +689,7 @@ public class TableContainerHolderManager implements ITableContainerHolder.Listen
      * that holder. Null holders and entries without containers are only logged.
      */
     protected void compositeRemoveTable(final GameTableEntryVo vo) {
-        mCurrentTableOnFocus = vo.getEntry().getUniqueId();
+        mCurrentTableOnFocus = activeTable != null ? activeTable.getEntry().getUniqueId() : null;
         LoggerD.d("Pending Action - Pending Actions Cleared");
          for (final ITableContainerHolder holder : tableHolders) {
              if(vo.containers != null && holder != null){
@@ -708,7 +710,7 @@ public class TableContainerHolderManager implements ITableContainerHolder.Listen
      * is called even when this holder has no container for the entry.
      */
     protected void compositeMoveTable(final GameTableEntryVo vo, final int fromIndex, final int toIndex) {
-        mCurrentTableOnFocus = vo.getEntry().getUniqueId();
+        mCurrentTableOnFocus = activeTable != null ? activeTable.getEntry().getUniqueId() : null;
         LoggerD.d("Pending Action - Pending Actions Cleared");
         mTableWithPendingAction = null;
         for (final ITableContainerHolder holder : tableHolders) {
@@ -741,7 +743,7 @@ public class TableContainerHolderManager implements ITableContainerHolder.Listen
         for (final ITableContainerHolder holder : tableHolders) {
 
             ITableViewContainer newContainer=null;
-            if(vo != null &&  (vo.containers == null || holder == null)){
+            if((vo != null && vo.containers == null) || holder == null){
                 LoggerD.d("PortraitMode change");
             }else {
                 if (vo != null) {
@@ -968,7 +970,7 @@ public class TableContainerHolderManager implements ITableContainerHolder.Listen
         if(status && entry!=null) {
             for (final GameTableEntryVo vo : gameEntries) {
                 for (final ITableContainerHolder holder : tableHolders) {
-                    ITableViewContainer container = vo.containers.get(holder.getHolderId());
+                    ITableViewContainer container = holder != null ? vo.containers.get(holder.getHolderId()) : null;
                     if(container!=null && container instanceof BigWebTableViewContainerState) {
                         ((BigWebTableViewContainerState) container).removeWebView();
                     }
