@@ -91,8 +91,12 @@ class AthGenericDialogContainer : AppDialogContainer(), IAntiHoppingPopupContain
         bodyText = null
         yesButton = null
         noButton = null
+        okButton = null
+        crossButton = null
+        warningTitle = null
         warningMessageTv = null
         warningNoteTv = null
+        learnMore = null
     }
 
     /**
