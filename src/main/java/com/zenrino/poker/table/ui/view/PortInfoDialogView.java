@@ -164,7 +164,7 @@ public class PortInfoDialogView extends ConstraintLayout implements View.OnClick
 		prizePoolArr.add(new PrizePoolAdapter.PrizePoolItem(StringUtils.toTitleCase(ResourcesManager.getString(RR_basepokerapp.string.sng_jp_table_total_prize)), totalPrize + ""));
 		if (prizePool != null) {
 			if (prizePool.size() > 0) {
-				for (int index = 0; index < prizePool.size(); index++) {
+				for (int index = 0; index < prizePool.size() && index < strWinPlace.length; index++) {
 					// The label is lowercased before title-casing, so the resource text ends up in
 					// one style whatever its case.
 					prizePoolArr.add(new PrizePoolAdapter.PrizePoolItem(StringUtils.toTitleCase(ResourcesManager.getString(strWinPlace[index]).toLowerCase()), prizePool.get(index) + ""));
@@ -383,6 +383,5 @@ public class PortInfoDialogView extends ConstraintLayout implements View.OnClick
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        sessionIdsTV = null;
     }
 }
