@@ -55,7 +55,7 @@ public class ProgressBarAnimated extends ProgressBar {
         long amountPassed = currentTime - from;
 
         // Now update progress
-        int progress = (int) ((1 - amountPassed / period) * getMax());
+        int progress = (int) ((1 - (double) amountPassed / period) * getMax());
         setProgress(progress);
         // With a single target value, the animator reads the start from getProgress, so
         // setProgress has to happen first.
