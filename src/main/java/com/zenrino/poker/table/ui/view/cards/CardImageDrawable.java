@@ -39,7 +39,7 @@ public class CardImageDrawable extends Drawable {
 
     public CardImageDrawable(Context context, int cardAtlasResId, int cardBackResId, int cardRabbitResId) {
 
-        this.backDrawable = ContextCompat.getDrawable(context, cardBackResId);
+        this.backDrawable = ContextCompat.getDrawable(context, cardBackResId).mutate();
         this.paint = new Paint();
         this.paint.setAntiAlias(true);
         this.paint.setFilterBitmap(true);
@@ -110,11 +110,13 @@ public class CardImageDrawable extends Drawable {
     @Override
     public void setAlpha(int i) {
         paint.setAlpha(i);
+        backDrawable.setAlpha(i);
     }
 
     @Override
     public void setColorFilter(ColorFilter colorFilter) {
         paint.setColorFilter(colorFilter);
+        backDrawable.setColorFilter(colorFilter);
     }
 
     @Override public int getOpacity() {
