@@ -19,7 +19,6 @@ import com.zenrino.poker.vo.Card;
  * the left edge.
  */
 public class PortCommunityCardsViewContainer extends CardsViewContainer {
-	protected ImageView[] availableCards;
 	private boolean isDraw;
 
 	public PortCommunityCardsViewContainer(Context context, AttributeSet attrs) {
