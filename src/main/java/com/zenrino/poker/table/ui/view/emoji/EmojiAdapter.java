@@ -20,8 +20,8 @@ import java.lang.ref.WeakReference;
 import java.util.List;
 
 /**
- * Shows one category at a time. The holder type is chosen from emojiCategoryEnum rather than
- * viewType, so the list and the category must always describe the same content.
+ * Shows one category at a time. The holder type is chosen from emojiCategoryEnum, which also
+ * supplies viewType, so the list and the category must always describe the same content.
  */
 public class EmojiAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         implements View.OnClickListener {
@@ -86,6 +86,11 @@ public class EmojiAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     @Override
     public int getItemCount() {
         return emojiList != null ? emojiList.size() : 0;
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        return emojiCategoryEnum.ordinal();
     }
 
     @Override
