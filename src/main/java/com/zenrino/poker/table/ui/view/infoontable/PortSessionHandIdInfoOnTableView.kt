@@ -39,6 +39,13 @@ class PortSessionHandIdInfoOnTableView(context: Context?, attrs: AttributeSet?) 
         visibility = STABLE
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (!isInEditMode && handNumber == null) {
+            handNumber = findViewById(R.id.info_on_table_hand_number)
+        }
+    }
+
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         handNumber = null
