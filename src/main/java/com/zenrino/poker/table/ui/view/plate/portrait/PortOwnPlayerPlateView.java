@@ -125,17 +125,14 @@ public class PortOwnPlayerPlateView extends PortPlayerPlateView implements IPoke
 				&& appContext.appConfig().isEnableRitFeature()) {
 			GameSettingsVo settingsVo = appContext.sessionState().userSettings().gameSettings();
 
-			if (settingsVo == null) {
-				// Returning here also skips the RIT 2x text and callback set-up further down.
-				return;
+			if (settingsVo != null) {
+				ritOption = settingsVo.getRitFeaturePreference();
+				// The toggle's starting state comes from the saved preference, not from any earlier
+				// table state.
+				ritUserCheckedState = ritOption.isEnabled();
+
+				setRitOption(ritOption, ritUserCheckedState);
 			}
-
-			ritOption = settingsVo.getRitFeaturePreference();
-			// The toggle's starting state comes from the saved preference, not from any earlier
-			// table state.
-			ritUserCheckedState = ritOption.isEnabled();
-
-			setRitOption(ritOption, ritUserCheckedState);
 
 		}
 		isRit2XSpriteViewClick = false;
@@ -335,6 +332,7 @@ public class PortOwnPlayerPlateView extends PortPlayerPlateView implements IPoke
 
 	}
 	protected DisplayObject mTimeBankDisplayObject;
+	private final Runnable mClearTimeBankRunnable = this::clearTimeBankAnimation;
 	@Override
 	protected void clearTurnAnimations(){
 		super.clearTurnAnimations();
@@ -470,6 +468,8 @@ public class PortOwnPlayerPlateView extends PortPlayerPlateView implements IPoke
 		if(mTimeBankLayout == null){
 			initTimerLayout();
 		}
+		removeCallbacks(mClearTimeBankRunnable);
+		clearTimeBankAnimation();
 		// The static clock is hidden while the looping sand clock plays in its place.
 		mTimeIcon.setVisibility(View.INVISIBLE);
 		int[] animPosition = DimenUtils.getAbsolutePositionToShift(mPlayerSeatPortView, mTimeIcon);
@@ -482,7 +482,7 @@ public class PortOwnPlayerPlateView extends PortPlayerPlateView implements IPoke
 		}
 		// Clearing is scheduled after timeInMillis on both paths. If no animation object was
 		// stored, the clear does nothing.
-		postDelayed(this::clearTimeBankAnimation, timeInMillis);
+		postDelayed(mClearTimeBankRunnable, timeInMillis);
 	}
 
 
@@ -540,7 +540,10 @@ public class PortOwnPlayerPlateView extends PortPlayerPlateView implements IPoke
 			AppContext appContext = BaseApplicationController.instance().appContext();
 			// A tap on the name area is forwarded only when big-blind display is enabled in game
 			// settings.
-			if(((UserSettings)appContext.sessionState().userSettings()).gameSettings().isDisplayBigBlindsEnabled()){
+			UserSettings userSettings = Objects.nonNull(appContext) && Objects.nonNull(appContext.sessionState())
+					? (UserSettings)appContext.sessionState().userSettings() : null;
+			if(Objects.nonNull(userSettings) && Objects.nonNull(userSettings.gameSettings())
+					&& userSettings.gameSettings().isDisplayBigBlindsEnabled()){
 				ownPlayerPlateListener.onOwnPlayerBalanceClicked();
 			}
 
