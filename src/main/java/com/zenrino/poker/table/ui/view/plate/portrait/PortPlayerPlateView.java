@@ -203,7 +203,9 @@ public class PortPlayerPlateView extends FrameLayout implements IPortDroidPlayer
         stackTextView.setVisibility(View.GONE);
         // The fallback icon at half opacity marks the seat as empty.
         nicknameTextView.setText((String) null);
-        pocketCards.setInstantVisibility(View.INVISIBLE);
+        if (pocketCards != null) {
+            pocketCards.setInstantVisibility(View.INVISIBLE);
+        }
         plateImageView.setAlpha(0.5f);
         this.ptmOppPlayerNameRoot_ll.setAlpha(0.5f);
         this.topViewPercentageTv.setVisibility(GONE);
@@ -212,7 +214,9 @@ public class PortPlayerPlateView extends FrameLayout implements IPortDroidPlayer
     }
 
     protected void clearPlayerPlateOnEndOfPoolGame() {
-        pocketCards.setVisibility(View.INVISIBLE);
+        if (pocketCards != null) {
+            pocketCards.setVisibility(View.INVISIBLE);
+        }
         topViewPercentageTv.setVisibility(GONE);
         rabbitCard.setVisibility(INVISIBLE);
         if (null != chipsWonTv) {
@@ -502,7 +506,7 @@ public class PortPlayerPlateView extends FrameLayout implements IPortDroidPlayer
 
         final View refForYouWonAnimation = findViewById(R.id.ptm_plate_ref_for_center);
 
-        if (mSpriteViews != null && mSpriteViews.get(1) != null) {
+        if (mSpriteViews != null && mSpriteViews.get(1) != null && mSpriteViews.get(1).get() != null) {
             mYouWonDisplayObject = playInPlaceSpriteAnimations(this.mSpriteViews.get(1),
                     refForYouWonAnimation,
                     "other/you_win/blast/plate_eff",
@@ -886,7 +890,12 @@ public class PortPlayerPlateView extends FrameLayout implements IPortDroidPlayer
 
         @Override
         public void run() {
-            playSpotlightAnimation(spriteName);
+            int[] animationPosition = DimenUtils.getAbsolutePositionToAnimate(mPlayerSeatPortView,
+                    findViewById(R.id.ptm_plate_ref_for_spot_light));
+            boolean isOwnPlayer = PortPlayerPlateView.this instanceof PortOwnPlayerPlateView;
+            if (isLocationExist(animationPosition) && (!isOwnPlayer || mIsPlayerCardsDealt)) {
+                playSpotlightAnimation(spriteName);
+            }
         }
     }
 
