@@ -39,7 +39,7 @@ public class PortTablePlateAvatarView extends ImageView {
         super.draw(canvas);
 
         // DST_IN keeps avatar pixels only where the mask is opaque.
-        if (avatarResId >= 0)
+        if (avatarResId >= 0 && maskDrawable != null)
             canvas.drawBitmap(maskDrawable.getBitmap(), 0, 0, maskPaint);
     }
 
