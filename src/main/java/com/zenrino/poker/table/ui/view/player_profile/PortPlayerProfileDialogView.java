@@ -348,6 +348,9 @@ public class PortPlayerProfileDialogView extends ConstraintLayout implements Vie
             // has left the window.
             adapter.onDettach();
         }
+        if (this.isInEditMode()) {
+            return;
+        }
         // Unhooking the background drawables stops them from keeping a reference to this detached
         // view.
         sitOutBtn.getBackground().setCallback(null);
