@@ -92,6 +92,7 @@ public class PortPokerActionBetPanelView extends LinearLayout implements IPokerA
 	public void setupButton(int buttonIdx, String label, Long value, boolean enabled, NumberFormatter formatter, long bigBlinds, long antes) {
 		this.bigBlinds = bigBlinds;
 		this.formatter = formatter;
+		this.antes = antes;
 
         // Indexes past the third button are ignored and their values are not remembered.
         if(buttonIdx < mRelativeLayout.length) {
@@ -147,7 +148,7 @@ public class PortPokerActionBetPanelView extends LinearLayout implements IPokerA
 			Long value = item.getValue();
 			if (value != null && value != 0) {
 				if (!showInBB || (bigBlinds <= 0 && antes <= 0)) {
-					betText = formatter.format(value);
+					betText = formatter.portFormat(value);
 				} else if (antes > 0) {
 					betText = formatter.formatBBForTable(value, antes, ResourcesManager.getString(RR_basepokerapp.string.ptm_common_antes_short));
 				} else  {
