@@ -35,6 +35,7 @@ public class PortPokerCashOutInfoView extends LinearLayout implements IPokerActi
      * line appears only while a cash out is still being offered.
      */
     public void setInfoText(String formattedCashOutAmount, double feePercentage, CashOutInfoEnum cashOutInfoEnum) {
+        bindTextViews();
         String cashoutText;
         if (cashOutInfoEnum == CashOutInfoEnum.CASHED_OUT) {
             cashoutText = ResourcesManager.getString(RR_basepokerapp.string.cashout_cashed_out) + " <b>" + formattedCashOutAmount + "</b>";
@@ -56,6 +57,7 @@ public class PortPokerCashOutInfoView extends LinearLayout implements IPokerActi
 
     public void setNotSupportedText(CashOutInfoEnum cashOutInfoEnum) {
         // Any state other than NOT_SUPPORTED or CASHOUT_IN_PROGRESS clears the text.
+        bindTextViews();
         String textString = "";
         if(cashOutInfoEnum == CashOutInfoEnum.NOT_SUPPORTED) {
             textString = ResourcesManager.getString(RR_basepokerapp.string.cashout_not_available);
@@ -76,6 +78,15 @@ public class PortPokerCashOutInfoView extends LinearLayout implements IPokerActi
         setVisibility(GONE);
     }
 
+    private void bindTextViews() {
+        if (cashOutInfoTextView1 == null) {
+            cashOutInfoTextView1 = findViewById(R.id.cash_out_info_textview_1);
+        }
+        if (cashOutFeeTextView == null) {
+            cashOutFeeTextView = findViewById(R.id.cash_out_fee_textview);
+        }
+    }
+
     /**
      * Whole values print with no decimals. Any fraction gets two decimals in the default locale's
      * format, so the separator may be a comma.
@@ -92,8 +103,7 @@ public class PortPokerCashOutInfoView extends LinearLayout implements IPokerActi
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        // Both text views are dropped on detach, so both setters may only be called while the view
-        // is attached.
+        // Both text views are dropped on detach; the setters look them up again when needed.
         cashOutInfoTextView1 = null;
         cashOutFeeTextView = null;
     }
