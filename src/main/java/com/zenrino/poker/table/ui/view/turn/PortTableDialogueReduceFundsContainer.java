@@ -166,7 +166,7 @@ public class PortTableDialogueReduceFundsContainer extends AppDialogContainer
         SpannableString ss = new SpannableString(p4);
 
         ss.setSpan(new RelativeSizeSpan(1.2f), p1.length(),
-                (p1+min+p3).length(), 1);
+                (p1+p2+p3).length(), 1);
         ss.setSpan(new StyleSpan(Typeface.BOLD), p1.length(),
                 (p4).length()-con.length(),Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         table_reduce_funds_to_balance_and_con.setText(ss);
