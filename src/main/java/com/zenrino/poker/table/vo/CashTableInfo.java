@@ -31,6 +31,7 @@ public class CashTableInfo {
         this.tableProfileType = tableInfo.tableProfileType;
         this.tourneyGameStatus = tableInfo.tourneyGameStatus;
         this.groupingDisabled = tableInfo.groupingDisabled;
+        this.athApplicable = tableInfo.athApplicable;
     }
     /**
      * Fixed-limit tables show the minimum buy-in and all others the maximum. spec must be
