@@ -95,7 +95,7 @@ public class TableData {
         if (this.seats != null) {
             for (int i = 0; i < seats.length; i++) {
                 if (this.seats[i] != null && this.seats[i].playerId != null && playerId != null && this.seats[i].playerId.equals(playerId)) {
-                    seats[seat] = seats[seat].setPlayerNames(playerRealName, playerFullName);
+                    seats[i] = seats[i].setPlayerNames(playerRealName, playerFullName);
                     return;
                 }
             }
