@@ -93,7 +93,7 @@ public abstract class TableInfoTabMenuContainer extends LinearLayout implements 
                               : View.GONE);
       }
       // The SUMMARY tab button is hidden regardless of show.
-      if (itemTag == TableInfoTabMenuItemTag.SUMMARY.getId()) {
+      if (btn != null && itemTag == TableInfoTabMenuItemTag.SUMMARY.getId()) {
          btn.setVisibility(View.GONE);
       }
       // Page content is toggled only when a pager item with this tag exists.
