@@ -261,7 +261,7 @@ public class PortMttTableInfoDialogState extends PortLobbyDetailsMttState
                     if (mtctLobbyEntry.isOnDemandMTCT() && mtctStatus == MtctStatus.SEATING) {
                         String regStatus = detailsLobbyEntry.getLobbyEntry().getParticipantCount() + "/" + detailsLobbyEntry.getLobbyEntry().getMinPlayers();
                         updateMaxPlayersCount();
-                        container.showSNGOnDemandRegStatus("" + remaining,regStatus);
+                        container.showSNGOnDemandRegStatus("",regStatus);
                     } else {
                         String prefixString = ResourcesManager.getString(RR_basepokerapp.string.lobby_mtt_cell_late_reg);
                         container.showLateRegProgress(1f, prefixString);
@@ -978,7 +978,7 @@ public class PortMttTableInfoDialogState extends PortLobbyDetailsMttState
                             } else {
 
                                 if (addMessageAboutPhasedData) {
-                                    dataList.add(makeInfoMTTFlightedPhasedTournamentIDRow(flightedData.nextDayDetails.mtctId, flightedDisplayId));
+                                    dataList.add(makeInfoMTTFlightedPhasedTournamentIDRow(flightedData.nextDayDetails.mtctId, flightedMttTypeNextLevel));
                                 }
                                 dataList.add(makeInfoMTTFlightedTimeRow(flightedData.nextDayDetails.startTime, flightedMttTypeNextLevel));
                             }
@@ -1075,7 +1075,7 @@ public class PortMttTableInfoDialogState extends PortLobbyDetailsMttState
 
             //last day multiday
             if (nextDayResuming == null && getFinalDayMultiDay() != -1) {
-                nextDayResuming = getNextDayResumesData(multiDayData.days[getFinalDayMultiDay() -1], getCurrentDayMultiDay());
+                nextDayResuming = getNextDayResumesData(multiDayData.days[getFinalDayMultiDay() -1], getFinalDayMultiDay() - 2);
             }
 
             container().updateMultiDaySection(multiDayTitle, multiDayCellVos, currentDayResuming, currentDayPause, nextDayResuming);
