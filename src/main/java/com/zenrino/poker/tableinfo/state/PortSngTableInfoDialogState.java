@@ -1544,9 +1544,9 @@ public class PortSngTableInfoDialogState extends PortLobbyDetailsSngState implem
 
         // A part index past the end of the received list is pulled back here, for example after
         // onPrevButtonPressed sets part 10 or after the list shrinks. With 40 players the part
-        // becomes 40 / 20 - 1 = 1, so the start index is 20.
+        // becomes ceil(40 / 20) - 1 = 1, so the start index is 20.
         if (startIndex >= size) {
-            playersCurrentPagePart = Math.max(0, (size / MIN_PLAYER_ITEMS_ON_PAGE - 1));
+            playersCurrentPagePart = Math.max(0, (getMaxPlayerPageParts() - 1));
             startIndex = playersCurrentPagePart * MIN_PLAYER_ITEMS_ON_PAGE;
         }
 
