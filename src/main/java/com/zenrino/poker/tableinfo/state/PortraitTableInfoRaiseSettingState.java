@@ -44,7 +44,7 @@ public class PortraitTableInfoRaiseSettingState extends TableInfoMenuItemSetting
             PortraitBetButtonValue.POT_1, PortraitBetButtonValue.ALL_IN};
 
     private PortraitBetButtonValue[] postFlopPossibleValuesThree = {PortraitBetButtonValue.POT_0_5,
-            PortraitBetButtonValue.POT_0_66, PortraitBetButtonValue.POT_0_75, PortraitBetButtonValue.POT_0_9, PortraitBetButtonValue.POT_1_5, PortraitBetButtonValue.POT_1_2,
+            PortraitBetButtonValue.POT_0_66, PortraitBetButtonValue.POT_0_75, PortraitBetButtonValue.POT_0_9, PortraitBetButtonValue.POT_1_2, PortraitBetButtonValue.POT_1_5,
             PortraitBetButtonValue.POT_1, PortraitBetButtonValue.ALL_IN};
 
     public PortraitTableInfoRaiseSettingState(GameSettingsVo gameSettingsVo) {
