@@ -230,6 +230,7 @@ public abstract class TableInfoMenuState extends BaseActivityState implements IT
                     container.setActiveInfoContainer(false);
                     container.setActiveGameSettingsContainer(false);
                     container.setActiveSettingsContainer(false);
+                    container.setActiveRaiseSettingsContainer(false);
                     container.setActiveTableThemeSettingsContainer(true);
                 }
                 // Animates only if the panel was closed; switching items while it is open changes
@@ -464,8 +465,9 @@ public abstract class TableInfoMenuState extends BaseActivityState implements IT
         this.itemList.size();
         itemList.size();
         if (!update) {
+            int index = 0;
             for (TableInfoMenuItem listItem : itemList) {
-                if (!this.itemList.get(0).isEqual(listItem)) {
+                if (!this.itemList.get(index++).isEqual(listItem)) {
                     update = true;
                     break;
                 }
