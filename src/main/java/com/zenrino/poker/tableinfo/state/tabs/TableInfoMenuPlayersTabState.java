@@ -146,7 +146,7 @@ public class TableInfoMenuPlayersTabState extends BaseTableInfoMenuTabState
 		// A part past the end, such as the 10 set by PREV, is pulled back into range. For example,
 		// 30 players gives part 2, rows 20–29.
 		if (indexFrom >= size) {
-			playersCurrentPagePart = Math.max(0, size / MIN_PLAYER_ITEMS_ON_PAGE - 1);
+			playersCurrentPagePart = getMaxPlayerPageParts() - 1;
 			indexFrom = playersCurrentPagePart * MIN_PLAYER_ITEMS_ON_PAGE;
 		}
 
