@@ -88,10 +88,10 @@ public class TableInfoMenuTablesTabState extends BaseTableInfoMenuTabState imple
 				MIN_TABLES_ITEMS_ON_PAGE);
 
 		int tablesIndex = MIN_TABLES_ITEMS_ON_PAGE * tablesCurrentPagePart;
-		// A slice starting past the data falls back to slice size/10 - 1, but not below 0. For
-		// example, 30 rows with slice 10 gives slice 2, which is rows 20-29.
+		// A slice starting past the data falls back to the last slice, ceil(size/10) - 1, but not
+		// below 0. For example, 30 rows with slice 10 gives slice 2, which is rows 20-29.
 		if (tablesIndex >= size) {
-			tablesCurrentPagePart = Math.max(0, (size / MIN_TABLES_ITEMS_ON_PAGE - 1));
+			tablesCurrentPagePart = Math.max(0, getMaxTablesPageParts() - 1);
 			tablesIndex = MIN_TABLES_ITEMS_ON_PAGE * tablesCurrentPagePart;
 		}
 
