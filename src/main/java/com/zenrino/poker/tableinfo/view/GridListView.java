@@ -80,9 +80,10 @@ public class GridListView extends ScrollView {
     private void reloadItems() {
         // Needs rowsContainer from onFinishInflate, so this cannot run before inflation or in edit
         // mode.
-        if (dataAdapter.getCount() == 0) {
+        if (dataAdapter == null || dataAdapter.getCount() == 0) {
             hideItems();
         } else {
+            hideItems();
             int rowLength = dataAdapter.adapter.getMaxItemsInRow();
             // For example, 10 items at 4 per row gives ceil(2.5) = 3 rows, and the last row holds
             // 2.
