@@ -30,7 +30,7 @@ public class PortTableRotation implements ITableRotation {
 	 * LayoutMini(6) gives mainPosStart 4 and proxySeatMap [4,5,0,1,2,3].
 	 */
 	private PortTableRotation(int tableSize, int vacantPos, int mainPosStart) {
-		playerPos = -1;
+		playerPos = mainPosStart == 0 ? vacantPos : -1;
 		
 		proxySeatMap = new int[tableSize];
 		reverseSeatMap = new int[9];
@@ -126,7 +126,7 @@ public class PortTableRotation implements ITableRotation {
 	
 	@Override
 	public boolean equals(ITableRotation otherTableRotation) {
-		// Compares only size and player position; two mini rotations of the same size both report
+		// Compares only size and player position; two mini layouts of the same size both report
 		// -1 and compare equal.
 		return getTableSize() == otherTableRotation.getTableSize() && getPlayerPos() == otherTableRotation.getPlayerPos();
 	}
