@@ -31,7 +31,8 @@ public class TableRotation implements ITableRotation {
 	 * mainPosStart 3 and proxySeatMap [3,4,0,1,2].
 	 */
 	private TableRotation(int tableSize, int vacantPos, int mainPosStart) {
-		playerPos = -1;
+		// A seated player's rotation starts at seat 0 with the player's seat as vacantPos.
+		playerPos = mainPosStart == 0 ? vacantPos : -1;
 		
 		proxySeatMap = new int[tableSize];
 		reverseSeatMap = new int[10];
