@@ -317,9 +317,9 @@ public class ToolBox {
 
         renderedUrl =  NamedMessageFormat.format(renderedUrl, variableResolver, context.inTesting());
 
-        // The flag is always appended with '&', after formatting.
+        // The flag is appended after formatting, with '&' when a query string exists and '?' otherwise.
         if(!context.appConfig().isRedirectionAllowed()){
-            renderedUrl = renderedUrl + "&dnrtm=1";
+            renderedUrl = renderedUrl + (renderedUrl != null && !renderedUrl.contains("?") ? "?" : "&") + "dnrtm=1";
         }
 
         log.d(String.format("resolveUrl12 %s = %s", urlTemplateKey, renderedUrl));
@@ -352,7 +352,7 @@ public class ToolBox {
 
         String renderedUrl = NamedMessageFormat.format(tmpRenderedUrl, variableResolver, intesting);
         if(!context.appConfig().isRedirectionAllowed()){
-            renderedUrl = renderedUrl + "&dnrtm=1";
+            renderedUrl = renderedUrl + (renderedUrl != null && !renderedUrl.contains("?") ? "?" : "&") + "dnrtm=1";
         }
         log.d(String.format("resolveUrl %s = %s", urlTemplateKey, renderedUrl));
 
