@@ -67,6 +67,7 @@ public class PosApiClient {
 
     private void processRequest(final PosApiRequest request, Boolean isV2Call) {
 
+        HttpURLConnection conn = null;
         try {
 
             String method = request.httpMethod;
@@ -88,7 +89,7 @@ public class PosApiClient {
                 log.d("POS API Request Data : " + request);
             }
 
-            HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+            conn = (HttpURLConnection) url.openConnection();
 
             // timeout in milliseconds (int, (20sec))
             conn.setConnectTimeout(20000);
@@ -169,6 +170,10 @@ public class PosApiClient {
         } catch (IOException e) {
             e.printStackTrace();
             request.onRequestFailed(REQUEST_FAILED, null);
+        } finally {
+            if (conn != null) {
+                conn.disconnect();
+            }
         }
 
     }
