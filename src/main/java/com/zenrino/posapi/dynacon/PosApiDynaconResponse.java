@@ -80,6 +80,10 @@ public class PosApiDynaconResponse {
             String name = element.name;
             JsonElement value = null;
 
+            if (element.values == null) {
+                continue;
+            }
+
             // the first non-empty value that is not "null" wins
             for (DynaconElementValueVo elementValueVo : element.values) {
                 String strVal = elementValueVo.value;
