@@ -69,6 +69,9 @@ public class PosApiKYCDataResponse {
         // Keys absent from the JSON keep Java defaults: false for booleans, 0 for ints, null for
         // strings. So an int field holding 0 can't be told apart from a missing key.
         KYCDataJsonVO kycDataJsonVO = gson.fromJson(jsonStr, KYCDataJsonVO.class);
+        if (kycDataJsonVO == null) {
+            kycDataJsonVO = new KYCDataJsonVO();
+        }
         return new PosApiKYCDataResponse(kycDataJsonVO);
     }
 
