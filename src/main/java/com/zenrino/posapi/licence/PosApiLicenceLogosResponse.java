@@ -100,6 +100,9 @@ public class PosApiLicenceLogosResponse {
         // 5+5=10 and the closing quote is at 15, giving "a.png".
         int srcIndex = imgTag.indexOf("src=\"")+5;
         int srcEndIndex = imgTag.indexOf("\"", srcIndex);
+        if(srcIndex < 5 || srcEndIndex < 0){
+            return null;
+        }
         String src = imgTag.substring(srcIndex, srcEndIndex);
         return src;
     }
@@ -109,6 +112,9 @@ public class PosApiLicenceLogosResponse {
         // long.
         int srcIndex = imgTag.indexOf("href=\"")+6;
         int srcEndIndex = imgTag.indexOf("\"", srcIndex);
+        if(srcIndex < 6 || srcEndIndex < 0){
+            return null;
+        }
         String src = imgTag.substring(srcIndex, srcEndIndex);
         return src;
     }
