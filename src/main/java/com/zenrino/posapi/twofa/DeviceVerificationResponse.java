@@ -36,6 +36,8 @@ public class DeviceVerificationResponse {
             try {
                 // the timestamp is wrapped in parentheses, e.g. "/Date(1234567890)/"
                 date = result.time.substring(result.time.indexOf("(") + 1, result.time.indexOf(")"));
+                // drop a trailing timezone offset such as "+0100"; the number before it is already UTC
+                date = date.replaceFirst("(?<=\\d)[+-]\\d{4}$", "");
                 // This runs only after the parentheses are found. If Long.valueOf then fails,
                 // timeL is 0 rather than any value Gson took from the JSON.
                 result.timeL = 0;
