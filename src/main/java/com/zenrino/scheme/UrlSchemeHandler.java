@@ -80,7 +80,13 @@ public class UrlSchemeHandler implements PGTournamentInfoGetter.Listener {
             return;
         }
 
-        URI uri = URI.create(url);
+        URI uri;
+        try {
+            uri = URI.create(url);
+        } catch (IllegalArgumentException e) {
+            log.e("Invalid portal URL: " + url);
+            return;
+        }
         if (!StringUtils.isNullOrEmpty(uri.getHost())) {
             // only URLs without a host part are handled
             return;
