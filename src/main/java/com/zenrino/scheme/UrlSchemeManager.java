@@ -156,10 +156,12 @@ public class UrlSchemeManager {
             try
             {
                 res = cachedHandlerForLogin.process(state, cachedSchemeForLogin);
-            }catch (Throwable t){}
+            }catch (Throwable t){
+                log.e("onUserLoggedIn", t);
+            }
 
             //noinspection StatementWithEmptyBody
-            if(res == IUrlSchemeHandler.Result.NOT_LOGGED)
+            if(res == null || res == IUrlSchemeHandler.Result.NOT_LOGGED)
             {
                 //do nothing
             }else
