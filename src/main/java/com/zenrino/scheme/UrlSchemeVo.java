@@ -27,15 +27,18 @@ public class UrlSchemeVo {
     }
 
     public String getScheme() {
-        return getUri().getScheme();
+        URI u = getUri();
+        return u != null ? u.getScheme() : null;
     }
 
     public String getHost() {
-        return getUri().getHost();
+        URI u = getUri();
+        return u != null ? u.getHost() : null;
     }
 
     public String getPath() {
-        return getUri().getPath();
+        URI u = getUri();
+        return u != null ? u.getPath() : null;
     }
 
     /**
@@ -44,7 +47,8 @@ public class UrlSchemeVo {
      * @return null if query is not present
      */
     public String getQuery() {
-        return getUri().getRawQuery();
+        URI u = getUri();
+        return u != null ? u.getRawQuery() : null;
     }
 
     /**
@@ -82,7 +86,7 @@ public class UrlSchemeVo {
             try {
                 uri = new URI(url);
             } catch (URISyntaxException e) {
-                // ignore
+                // ignore; the getters then return null
             }
         }
         return uri;
