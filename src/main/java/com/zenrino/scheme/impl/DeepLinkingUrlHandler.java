@@ -76,7 +76,7 @@ public class DeepLinkingUrlHandler implements IUrlSchemeHandler {
 
         if(!vo.getUrl().startsWith(customScheme) && vo.getUrl().startsWith("ext_url:")) {
             String[] split = vo.getUrl().split("ext_url:");
-            if(!split[1].isEmpty()) {
+            if(split.length > 1 && !split[1].isEmpty()) {
                 NativeUtilityFactory.instance().openExternalDeepLinkUrl(split[1]);
                 return Result.DONE;
             }
@@ -94,7 +94,12 @@ public class DeepLinkingUrlHandler implements IUrlSchemeHandler {
 
         final PokerGameMoneyType lobbyMt     = moneyTypeFromString(vo.getQueryParams().get("MoneyType"));
         final AppConsts.GameMode lobbyGm     = vo.getQueryParams().get("GameMode") != null ? gameModeFromString(vo.getQueryParams().get("GameMode")) : null;
-        final Integer            lobbyGameId = !StringUtils.isNullOrEmpty(vo.getQueryParams().get("GameId")) ? Integer.valueOf(vo.getQueryParams().get("GameId")) : null;
+        final Integer            lobbyGameId;
+        try {
+            lobbyGameId = !StringUtils.isNullOrEmpty(vo.getQueryParams().get("GameId")) ? Integer.valueOf(vo.getQueryParams().get("GameId")) : null;
+        } catch (NumberFormatException e) {
+            return null;
+        }
         final AppConsts.GameMode appCfgGm    = lobbyGm != null ? lobbyGm : gameModeFromString(vo.getQueryParams().get("ScreenMode")); // Resolve lobby screen mode with compatibility
         boolean isNewLobbyEnabled = BaseApplicationController.instance().appContext().factoryClub().primitiveFactory().getBrandCustomizationConfig().isNewLobbyEnabled();
         if(vo.getSourceTag().equals(UrlSchemeBaseSourceTags.AF_DEEP_LINK)) {
@@ -342,6 +347,11 @@ public class DeepLinkingUrlHandler implements IUrlSchemeHandler {
                     BaseActivityState robotState = (BaseActivityState) activityState.startActivityState(ActivityStateFactory.stateForBaseClass(MainMenuActivityState.class),
                             new MainMenuActivityState.OpeningLobbyData(MainMenuActivityState.OpenReason.OPEN_LOBBY, gm, mt, null));
                 }
+            }
+            else if (lobbyClass != null) {
+                LobbyBaseActivityState.OpeningData openingData = tournamentId != 0 ? new LobbyBaseActivityState.OpeningData<>(mt, null, tournamentId) : new LobbyBaseActivityState.OpeningData<>(mt);
+                BaseActivityState robotState = (BaseActivityState) activityState.startActivityState(BaseActivityStateFactory.stateForBaseClass(lobbyClass),
+                        openingData);
             }
             else {
                 if (gm == AppConsts.GameMode.CASINO) {
