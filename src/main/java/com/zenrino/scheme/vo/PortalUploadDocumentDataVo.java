@@ -35,7 +35,7 @@ public class PortalUploadDocumentDataVo {
             // The document type arrives URL-encoded JSON and is decoded before parsing; if
             // decoding throws, the undecoded string is parsed.
             documentTypeVoString = URLDecoder.decode(documentTypeVoString, "UTF-8");
-        } catch (UnsupportedEncodingException e) {
+        } catch (UnsupportedEncodingException | IllegalArgumentException e) {
             e.printStackTrace();
         }
 
