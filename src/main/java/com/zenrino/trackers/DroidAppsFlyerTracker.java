@@ -73,7 +73,7 @@ public class DroidAppsFlyerTracker extends AppsFlyerTracker implements AppsFlyer
                     e.printStackTrace();
                 }
             }
-        } else {
+        } else if (this.appsFlyerDevKey != null) {
             // Once a key is stored, a later update simply overwrites it. A null key from config
             // clears it, which disables the tracker below.
             this.appsFlyerDevKey = appsFlyerDevKey;
@@ -92,8 +92,8 @@ public class DroidAppsFlyerTracker extends AppsFlyerTracker implements AppsFlyer
                         log.d("Deep link found");
                     }
                     DeepLink deepLinkObj = deepLinkResult.getDeepLink();
-                    // If getDeepLink() returns null, toString() throws here. The catch then
-                    // returns before isDeferred() would be called on null.
+                    // If getDeepLink() returns null and logging is on, toString() throws here and
+                    // the catch returns. With logging off, the null check below returns instead.
                     try {
                         if (LoggerD.isLoggableD()) {
                             log.d("The DeepLink data is: " + deepLinkObj.toString());
@@ -105,6 +105,9 @@ public class DroidAppsFlyerTracker extends AppsFlyerTracker implements AppsFlyer
                         return;
                     }
 
+                    if (deepLinkObj == null) {
+                        return;
+                    }
                     if (deepLinkObj.isDeferred()) {
                         if (LoggerD.isLoggableD()) {
                             log.d("This is a deferred deep link");
