@@ -60,7 +60,7 @@ public final class    ConstraintRadioGroup extends ConstraintLayout implements B
 
             // The initial state is decided once, at add time, so a child's id must be set before
             // it is added.
-            if (selectedButton.getId() == mCheckedId)    {
+            if (mCheckedId != View.NO_ID && selectedButton.getId() == mCheckedId)    {
                 previousSelectedButton = selectedButton;
                 selectedButton.setChecked();
             }
