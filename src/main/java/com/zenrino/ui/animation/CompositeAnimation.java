@@ -99,7 +99,8 @@ public class CompositeAnimation extends Animation {
                 }
                 // For example, a child with delay 100 and duration 300 gets progress 0.5 at time
                 // 250.
-                float subAnimationProgress = (float) (currentTime - subAnimationTime) / subAnimationDuration;
+                float subAnimationProgress = subAnimationDuration == 0
+                        ? 1f : (float) (currentTime - subAnimationTime) / subAnimationDuration;
                 animation.apply(subAnimationProgress);
             } else if (currentTime > subAnimationTime + subAnimationDuration) {
                 // A child whose window was skipped entirely is still started and ended, so its
