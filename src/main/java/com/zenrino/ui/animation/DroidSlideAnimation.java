@@ -10,6 +10,8 @@ public class DroidSlideAnimation extends SlideAnimation {
 
     View animView;
     int id;
+    private android.view.animation.Animation loadedAnimation;
+    private boolean viewAnimationStarted;
 
     public DroidSlideAnimation(Object target, int id) {
         super(target, id);
@@ -22,14 +24,19 @@ public class DroidSlideAnimation extends SlideAnimation {
         // A null target passes the constructor cast, so it is caught here.
         if(animView == null) return;
 
-        // Each call loads and restarts the view animation for this resource id. The progress value
+        // The view animation for this resource id is loaded once and started once per run. The progress value
         // is ignored.
-        android.view.animation.Animation animation = AnimationUtils.loadAnimation(animView.getContext(), id);
-        animation.setInterpolator(new OvershootInterpolator(5));
-        animView.startAnimation(animation);
+        if(viewAnimationStarted) return;
+        if(loadedAnimation == null) {
+            loadedAnimation = AnimationUtils.loadAnimation(animView.getContext(), id);
+            loadedAnimation.setInterpolator(new OvershootInterpolator(5));
+        }
+        viewAnimationStarted = true;
+        animView.startAnimation(loadedAnimation);
     }
 
     @Override
     protected void setStartValues() {
+        viewAnimationStarted = false;
     }
 }
