@@ -589,7 +589,7 @@ public class AppActivityContainer extends BaseActivityContainer implements IAppA
       inAppNotificationContainer = null;
       rtmsHolder = null;
       portRtmsActivityContainer = null;
-      progressDialog = null;
+      hideWaitView();
       config = null;
       super.onDetachedFromWindow();
    }
