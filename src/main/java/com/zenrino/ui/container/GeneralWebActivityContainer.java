@@ -224,7 +224,7 @@ public class GeneralWebActivityContainer extends AppActivityContainer implements
         webView.getSettings().setAllowFileAccess(true);
         webView.getSettings().setSupportMultipleWindows(true);
         webView.getSettings().setCacheMode(WebSettings.LOAD_DEFAULT);
-        webView.getSettings().setAllowUniversalAccessFromFileURLs(true);
+        webView.getSettings().setAllowUniversalAccessFromFileURLs(false);
         webView.getSettings().setAllowFileAccessFromFileURLs(true);
         if (PokerApplicationController.instance().appContext().inTesting() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
@@ -503,8 +503,12 @@ public class GeneralWebActivityContainer extends AppActivityContainer implements
                             && eventJsonObj.getJSONObject("parameters").has("newPassword")) {
                         String newPassword = eventJsonObj.getJSONObject("parameters").getString("newPassword");
                         if (mTouchIdAuthHelper != null && !TextUtils.isEmpty(newPassword)) {
-                            mTouchIdAuthHelper.updatePassword(newPassword);
-                            mTouchIdAuthHelper.saveCachedCredentials();
+                            webView.post(() -> {
+                                if (isSameOrigin(webView.getUrl(), mUrl)) {
+                                    mTouchIdAuthHelper.updatePassword(newPassword);
+                                    mTouchIdAuthHelper.saveCachedCredentials();
+                                }
+                            });
                         }
                     }
                 }else if(eventName.equals("SET_SUPER_COOKIE")){
@@ -517,8 +521,10 @@ public class GeneralWebActivityContainer extends AppActivityContainer implements
                         }
                     });
                 } else if (eventName.equals("GAMING_DECLARATION_ACCEPTED")) {
-                    runOnUiThread(() -> state.onCloseButtonPressed(GeneralWebActivityContainer.this));
-                    webViewStopLoading();
+                    runOnUiThread(() -> {
+                        state.onCloseButtonPressed(GeneralWebActivityContainer.this);
+                        webViewStopLoading();
+                    });
                 } else if (AppConsts.NavEvents.getEvent(eventName) != null || eventName.contains("app:menu")) {
                     webView.post(() -> {
                         HandleNavigationEvents navigationEvents = new HandleNavigationEvents() {
@@ -936,6 +942,28 @@ public class GeneralWebActivityContainer extends AppActivityContainer implements
         }
     }
 
+    private static boolean isSameOrigin(String pageUrl, String loadedUrl) {
+        if (pageUrl == null || loadedUrl == null) {
+            return false;
+        }
+        Uri page = Uri.parse(pageUrl);
+        Uri loaded = Uri.parse(loadedUrl);
+        return page.getHost() != null
+                && TextUtils.equals(page.getScheme(), loaded.getScheme())
+                && page.getHost().equalsIgnoreCase(loaded.getHost());
+    }
+
+    private static Integer parseGameId(List<String> gameId) {
+        if (gameId.size() < 2) {
+            return null;
+        }
+        try {
+            return Integer.valueOf(gameId.get(1));
+        } catch (NumberFormatException e) {
+            return null;
+        }
+    }
+
     public void handlePromoNavigations(String eventName, String url, HandleNavigationEvents navigationEvents) {
         try {
             List<String> game_mode = new ArrayList<String>();
@@ -953,8 +981,9 @@ public class GeneralWebActivityContainer extends AppActivityContainer implements
                     game_id = Arrays.asList(s.split("="));
                 }
             }
-            if (app_menu != "" && game_mode.size() > 0 && game_id.size() > 0 && game_id.get(1) != "" && !game_id.get(1).equals("undefined")) {
-                navigationEvents.handlePlpEvents(AppConsts.NavEvents.getEvent(app_menu), url, false, game_mode, Integer.parseInt(game_id.get(1)));
+            Integer gameIdValue = parseGameId(game_id);
+            if (app_menu != "" && game_mode.size() > 0 && gameIdValue != null) {
+                navigationEvents.handlePlpEvents(AppConsts.NavEvents.getEvent(app_menu), url, false, game_mode, gameIdValue);
             } else {
                 navigationEvents.handlePlpEvents(AppConsts.NavEvents.getEvent(app_menu), url, false, null, 0);
             }
