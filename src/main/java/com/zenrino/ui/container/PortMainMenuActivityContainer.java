@@ -312,7 +312,9 @@ public class PortMainMenuActivityContainer extends CpBaseParentRTMSActivityConta
                 break;
             case PLP_NAV_CLOSE_DIALOG:
             case PLP_NAV_HOME_LOBBY:
-                mPlpAlertDialog.dismiss();
+                if (mPlpAlertDialog != null) {
+                    mPlpAlertDialog.dismiss();
+                }
                 break;
             default:
                 navigateTo(type);
@@ -750,7 +752,7 @@ public class PortMainMenuActivityContainer extends CpBaseParentRTMSActivityConta
         public void NativeDispatch(String type, String dataString) {
             PlpNavEvents navPoint = PlpNavEvents.getEvent(type);
             if (type != null && type.equals("imageLoaded")) {
-                dismissAnimation();
+                ThreadUtils.performOnMainThread(() -> dismissAnimation());
             }
             if (navPoint != null) {
                 final AppContext appContext = BaseApplicationController.instance().appContext();
@@ -772,7 +774,9 @@ public class PortMainMenuActivityContainer extends CpBaseParentRTMSActivityConta
 
                     @Override
                     public void dismissDialog() {
-                        mPlpAlertDialog.dismiss();
+                        if (mPlpAlertDialog != null) {
+                            mPlpAlertDialog.dismiss();
+                        }
                     }
                 }.handlePlpEvents(AppConsts.NavEvents.getEvent(type), mUrl, true, null, 0);
             } else if (type.contains("app:menu=3055")) {
