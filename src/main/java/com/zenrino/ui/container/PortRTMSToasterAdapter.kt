@@ -54,20 +54,22 @@ class PortRTMSToasterAdapter(private val contextWeakReference: WeakReference<Con
 
         fun bindData(position: Int, holder: RTMSToasterViewHolder) {
             // removes the toaster and destroys its web view once mDismissToaster has elapsed
-            val handler = Handler(Looper.getMainLooper())
-            handler.postDelayed({
-                if (holder.adapterPosition >= 0) {
-                    RtmsMessageManger.removeRtmsNotification(urlList[holder.adapterPosition].eventId)
+            val webItem = urlList[position]
+            val handler = if (webItem.isLoaded) webItem.handler else Handler(Looper.getMainLooper())
+            if (!webItem.isLoaded) handler.postDelayed({
+                val itemPosition = urlList.indexOf(webItem)
+                if (itemPosition >= 0) {
+                    RtmsMessageManger.removeRtmsNotification(webItem.eventId)
 
-                    val webview = urlList[holder.adapterPosition].webview
+                    val webview = webItem.webview
                     webview.stopLoading()
                     webview.loadUrl("about:blank")
                     webview.removeJavascriptInterface("MessageToNative")
                     webview.clearHistory()
                     webview.destroy()
 
-                    urlList.removeAt(holder.adapterPosition)
-                    notifyItemRemoved(holder.adapterPosition)
+                    urlList.removeAt(itemPosition)
+                    notifyItemRemoved(itemPosition)
                 }
             }, mDismissToaster)
 
@@ -93,15 +95,15 @@ class PortRTMSToasterAdapter(private val contextWeakReference: WeakReference<Con
             closeBtn.setOnClickListener {
                 val parentView = it.parent as View
                 val recyclerview = parentView.parent as RecyclerView
-                val itemPosition = recyclerview.getChildPosition(parentView)
-                val rtmsFrameLayout = recyclerview.getChildAt(itemPosition) as FrameLayout
+                val itemPosition = holder.adapterPosition
+                val rtmsFrameLayout = parentView as FrameLayout
                 val webView = rtmsFrameLayout.getChildAt(0) as WebView
                 webView.stopLoading()
                 webView.loadUrl("about:blank")
                 webView.removeJavascriptInterface("MessageToNative")
                 webView.clearHistory()
                 webView.destroy()
-                rtmsFrameLayout.removeAllViews()
+                rtmsFrameLayout.removeView(webView)
                 RtmsMessageManger.removeRtmsNotification(urlList[itemPosition].eventId)
                 urlList.removeAt(itemPosition)
                 handler.removeCallbacksAndMessages(null)
@@ -201,6 +203,11 @@ class PortRTMSToasterAdapter(private val contextWeakReference: WeakReference<Con
                 val webItem = iterator.next()
                 val eventId = webItem.eventId
                 if (!RtmsMessageManger.shouldShowNotification(eventId)) {
+                    if (webItem.isLoaded) webItem.handler.removeCallbacksAndMessages(null)
+                    (webItem.webview.parent as? ViewGroup)?.removeView(webItem.webview)
+                    webItem.webview.stopLoading()
+                    webItem.webview.removeJavascriptInterface("MessageToNative")
+                    webItem.webview.destroy()
                     iterator.remove()
                     notifyDataSetChanged()
                 } else {
@@ -233,15 +240,15 @@ class PortRTMSToasterAdapter(private val contextWeakReference: WeakReference<Con
                 if (mWebView?.parent != null) {
                     val parentView = mWebView?.parent as View
                     val recyclerview = parentView.parent as RecyclerView
-                    val itemPosition = recyclerview.getChildPosition(parentView)
-                    val rtmsFrameLayout = recyclerview.getChildAt(itemPosition) as FrameLayout
+                    val itemPosition = urlList.indexOfFirst { it.webview == mWebView }
+                    val rtmsFrameLayout = parentView as FrameLayout
                     val webView = rtmsFrameLayout.getChildAt(0) as WebView
                     webView.stopLoading()
                     webView.loadUrl("about:blank")
                     webView.removeJavascriptInterface("MessageToNative")
                     webView.clearHistory()
                     webView.destroy()
-                    rtmsFrameLayout.removeAllViews()
+                    rtmsFrameLayout.removeView(webView)
                     RtmsMessageManger.removeRtmsNotification(urlList[itemPosition].eventId)
                     urlList[itemPosition].handler.removeCallbacksAndMessages(null)
                     urlList.removeAt(itemPosition)
@@ -266,24 +273,20 @@ class PortRTMSToasterAdapter(private val contextWeakReference: WeakReference<Con
              if (mWebView != null) {
 
                 mWebView.post {
-                    val parentView = mWebView.parent as View
-                    val recyclerview = parentView.parent as RecyclerView
-                    val itemPosition = recyclerview.getChildPosition(parentView)
-                    val rtmsFrameLayout = recyclerview.getChildAt(itemPosition) as FrameLayout
-                    val webView = rtmsFrameLayout.getChildAt(0) as WebView
-                    webView.stopLoading()
-                    webView.loadUrl("about:blank")
-                    webView.removeJavascriptInterface("MessageToNative")
-                    webView.clearHistory()
-                    webView.destroy()
-
-                    rtmsFrameLayout.removeAllViews()
-
-                    val handler: Handler = urlList[itemPosition].handler
+                    val itemPosition = urlList.indexOfFirst { it.webview == mWebView }
 
                     RtmsMessageManger.removeRtmsNotification(urlList[itemPosition].eventId)
 
-                    handler.removeCallbacksAndMessages(null)
+                    for (webItem in urlList) {
+                        if (webItem.isLoaded) webItem.handler.removeCallbacksAndMessages(null)
+                        val webView = webItem.webview
+                        (webView.parent as? ViewGroup)?.removeView(webView)
+                        webView.stopLoading()
+                        webView.loadUrl("about:blank")
+                        webView.removeJavascriptInterface("MessageToNative")
+                        webView.clearHistory()
+                        webView.destroy()
+                    }
                     urlList.clear()
                     notifyDataSetChanged()
                     rtmsToasterDataClickListener.onToasterClosed()
