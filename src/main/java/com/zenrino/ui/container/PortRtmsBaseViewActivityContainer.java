@@ -304,6 +304,14 @@ public class PortRtmsBaseViewActivityContainer extends FrameLayout implements IR
                 @Override
                 public void run() {
                     switcherParent.setVisibility(GONE);
+                    for (int i = 0; i < viewFlipper.getChildCount(); i++) {
+                        WebView overlayWebView = viewFlipper.getChildAt(i).findViewById(R.id.web_view);
+                        if (overlayWebView != null) {
+                            overlayWebView.stopLoading();
+                            overlayWebView.removeJavascriptInterface("MessageToNative");
+                            overlayWebView.destroy();
+                        }
+                    }
                     viewFlipper.removeAllViews();
                     dummyView.setVisibility(GONE);
                     rtmsRv.setVisibility(GONE);
@@ -352,6 +360,7 @@ public class PortRtmsBaseViewActivityContainer extends FrameLayout implements IR
                         rtmsToasterAdapter.updateRtmsToasterList(webItem, rtmsRv, isCirclePopupDisplayed, showTemplateId);
                     }
                 } catch (Exception e) {
+                    Log.e("RTMS", "RTMS updateUI failed for event " + eventId, e);
                 }
             }
         });
@@ -371,7 +380,7 @@ public class PortRtmsBaseViewActivityContainer extends FrameLayout implements IR
                 }
             });
         } else {
-            view.loadUrl("javascript:window.messageToWeb(" + jsonScript + ")");
+            view.loadUrl(jsonScript);
         }
     }
 
@@ -387,6 +396,8 @@ public class PortRtmsBaseViewActivityContainer extends FrameLayout implements IR
                 final WebView webViewClose = cardViewOnDisplay.findViewById(R.id.web_view);
                 webViewClose.stopLoading();
                 webViewClose.loadUrl("about:blank");
+                webViewClose.removeJavascriptInterface("MessageToNative");
+                webViewClose.destroy();
                 viewFlipper.removeViewAt(i);
                 // the next child has shifted into this index
                 i--;
