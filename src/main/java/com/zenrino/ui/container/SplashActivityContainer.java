@@ -129,12 +129,14 @@ public class SplashActivityContainer extends AppActivityContainer implements ISp
 
     @Override
     public void setHeaderTextVisible(boolean visible) {
-        headerTextView.setVisibility(visible ? View.VISIBLE : View.GONE);
+        if(headerTextView != null)
+            headerTextView.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
     @Override
     public void setHeaderText(String text) {
-        headerTextView.setText(text);
+        if(headerTextView != null)
+            headerTextView.setText(text);
     }
 
     @Override
