@@ -182,9 +182,15 @@ public class UploadDocumentActivityContainer extends AppActivityContainer implem
                     String[] filePathColumn = { MediaStore.Images.Media.DATA };
                     CursorLoader loader = new CursorLoader(this, uri, filePathColumn, null, null, null);
                     Cursor cursor = loader.loadInBackground();
-                    int columnIndex = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-                    cursor.moveToFirst();
-                    String filePath = cursor.getString(columnIndex);
+                    if (cursor == null) break;
+                    String filePath = null;
+                    try {
+                        int columnIndex = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
+                        if (cursor.moveToFirst()) filePath = cursor.getString(columnIndex);
+                    } finally {
+                        cursor.close();
+                    }
+                    if (filePath == null) break;
                     imageFile = new File(filePath);
                     startPreviewTask();
                     break;
@@ -408,6 +414,8 @@ public class UploadDocumentActivityContainer extends AppActivityContainer implem
             //base64 encode the bytes
             documentByteData = Base64.encodeToString(fileBytes, 0);
         } catch (IOException e) {
+            documentByteData = null;
+            submitDocumentButton.setEnabled(false);
             e.printStackTrace();
         }
     }
@@ -429,6 +437,7 @@ public class UploadDocumentActivityContainer extends AppActivityContainer implem
             // submitting cannot send a stale image; onPostExecute restores it only when a bitmap
             // was produced.
             imageFile = null;
+            submitDocumentButton.setEnabled(false);
         }
 
         @Override
@@ -479,10 +488,10 @@ public class UploadDocumentActivityContainer extends AppActivityContainer implem
                     if (mBitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)) {
                         LoggerD.d("Bytes compressed #1: " + (float) compressedFile.length() / (1024 * 1024));
                         LoggerD.d("MAX SIZE: " + 1700);
-                        // This threshold is in KB: a first pass above 1700 KB is rewritten into
-                        // the same file at quality 80. Only one retry is made, so the result can
+                        // A first pass above 1700 KB or above the maximum document size is rewritten
+                        // into the same file at quality 80. Only one retry is made, so the result can
                         // still be larger.
-                        if(((compressedFile.length() / 1024) > 1700)) {
+                        if(((compressedFile.length() / 1024) > 1700) || compressedFile.length() > maxDocumentSize) {
                             FileOutputStream out2 = new FileOutputStream(compressedFile);
                             int quality =80;
                             if(mBitmap.compress(Bitmap.CompressFormat.JPEG, quality, out2)) {
