@@ -107,6 +107,9 @@ public class BasicMessagePopupContainer extends AppDialogContainer implements IB
             // followed by U+0301.
             body = Normalizer.normalize(body, Normalizer.Form.NFD);
         }
+        if (null != rgLabelSpan){
+            rgLabelSpan = Normalizer.normalize(rgLabelSpan, Normalizer.Form.NFD);
+        }
         // When false, the gravity is left unchanged rather than reset.
         if (isBodyTextAlignedToTheStart){
             dialogBodyText.setGravity(Gravity.START);
@@ -131,8 +134,8 @@ public class BasicMessagePopupContainer extends AppDialogContainer implements IB
                         Spannable.SPAN_INCLUSIVE_INCLUSIVE);
                 dialogBodyText.setText(spannableStringBuilder);
             }else {
-                // The label is not in the parsed text, so the unparsed body string is shown.
-                dialogBodyText.setText(body);
+                // The label is not in the parsed text, so the parsed body is shown without enlargement.
+                dialogBodyText.setText(htmlContent);
             }
         }else{
             dialogBodyText.setText(body);
