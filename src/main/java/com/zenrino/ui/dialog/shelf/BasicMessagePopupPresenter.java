@@ -331,7 +331,7 @@ public class BasicMessagePopupPresenter extends DialogPresenter implements IBasi
             Tracker.TrackPopupEvent(this.title != null ? this.title : "", this.body != null ? this.body : "");
             // Yes and no labels are null in this single-button form. The OK button is always
             // passed as enabled, and the session-limit flag as false.
-            return new BasicMessagePopupPresenter(
+            BasicMessagePopupPresenter presenter = new BasicMessagePopupPresenter(
                     presenterReplaceFlag != null ? presenterReplaceFlag : 0,
                     presenterPriority != null ? presenterPriority : 1000,
                     presenterId, title, body, bodyString,
@@ -340,6 +340,8 @@ public class BasicMessagePopupPresenter extends DialogPresenter implements IBasi
                     null,
                     null,
                     checkBoxTitle, checkBoxValue, showCrossButton, conditionBody, true, false, null, listener);
+            presenter.spannableLinks = spannableLinks;
+            return presenter;
         }
     }
 
