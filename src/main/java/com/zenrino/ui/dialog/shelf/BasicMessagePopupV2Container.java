@@ -87,11 +87,11 @@ public class BasicMessagePopupV2Container extends BasicMessagePopupContainer {
 
     private void removeMarkers(SpannableStringBuilder spannableStringBuilder) {
         int i = 0;
-        // The bound is re-read after each delete, and the last two characters are never examined,
-        // so a '!' there stays. Every other '!' is deleted, not only marker pairs.
-        while (i < spannableStringBuilder.length() - 2) {
-            if (spannableStringBuilder.charAt(i) == '!') {
-                spannableStringBuilder.delete(i, i + 1);
+        // The bound is re-read after each delete. Only "!!" marker pairs are deleted, including one
+        // at the very end; a single '!' stays.
+        while (i < spannableStringBuilder.length() - 1) {
+            if (spannableStringBuilder.charAt(i) == '!' && spannableStringBuilder.charAt(i + 1) == '!') {
+                spannableStringBuilder.delete(i, i + 2);
             } else
                 i++;
         }
