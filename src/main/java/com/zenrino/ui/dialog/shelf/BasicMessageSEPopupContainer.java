@@ -145,7 +145,7 @@ public class BasicMessageSEPopupContainer extends AppDialogContainer implements 
             return spannableStringBuilder;
 
         } catch (Exception ex) {
-            return new SpannableStringBuilder(body);
+            return new SpannableStringBuilder(body != null ? body : "");
         }
     }
 
