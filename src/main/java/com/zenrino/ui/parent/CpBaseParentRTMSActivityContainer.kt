@@ -61,8 +61,8 @@ open class CpBaseParentRTMSActivityContainer : AppActivityContainer(), RTMClient
 
     override fun onConnected(client: RTMClient, sessionId: String) {}
     /**
-     * Any exception while parsing or handling the payload is caught by the empty catch and
-     * dropped.
+     * Any exception while parsing or handling the payload is caught and logged, and the
+     * notification is dropped.
      */
     override fun onNotification(client: RTMClient, notification: Notification) {
         if (BaseApplicationController.instance().appContext() == null) return
@@ -104,6 +104,7 @@ open class CpBaseParentRTMSActivityContainer : AppActivityContainer(), RTMClient
                 }
             }
         } catch (ex: Exception) {
+            LoggerD.d("RTMS notification handling failed: $ex")
         }
     }
 
