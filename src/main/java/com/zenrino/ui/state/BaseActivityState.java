@@ -31,6 +31,8 @@ public class BaseActivityState implements IActivityState {
     private Object activityData;
     private IDialogQueue dialogPresenterQueue;
     private boolean progressDialogActive;
+    private String progressDialogTitle;
+    private String progressDialogMessage;
 
     /**
      * Override to handle onCreated event
@@ -407,11 +409,15 @@ public class BaseActivityState implements IActivityState {
 
     public void showProgressDialog(String title, String message) {
         progressDialogActive = true;
+        progressDialogTitle = title;
+        progressDialogMessage = message;
         showPendingProgressDialog();
     }
 
     public void showProgressDialog(String message) {
         progressDialogActive = true;
+        progressDialogTitle = null;
+        progressDialogMessage = message;
         showPendingProgressDialog();
     }
 
@@ -430,7 +436,7 @@ public class BaseActivityState implements IActivityState {
         }
 
         if (progressDialogActive) {
-            container.showWaitView(null, null);
+            container.showWaitView(progressDialogTitle, progressDialogMessage);
         } else {
             container.hideWaitView();
         }
