@@ -318,6 +318,7 @@ public class GeneralWebActivityState extends PokerActivityState implements IGene
 
     @Override
     protected void onDetached() {
+        stopWatchdogTimer();
         if(webContainer !=null) {
             webContainer.webViewStopLoading();
         }
@@ -592,7 +593,7 @@ public class GeneralWebActivityState extends PokerActivityState implements IGene
         BaseDrawerMenuItems baseDrawerMenuItems = null;
 
         DataBundle data = (DataBundle) getOpeningData();
-        String title = data.activityTitle!=null ?data.activityTitle:null;
+        String title = data != null ? data.activityTitle : null;
         System.out.println("===>Focus :  title"+title+",  url:"+openUrl);
         try {
             if (title != null) {
