@@ -276,6 +276,7 @@ public abstract class MainMenuActivityState extends PokerActivityState implement
             OpeningData.getIsFromLoginScreen();
         } else if (openingData.reason == OpenReason.PROCESS_DEEPLINK) {
             processDeepLink(openingData.deepLinkURL, openingData.isAFDeepLink);
+            setOpeningData(null);
         }
     }
 
@@ -564,6 +565,7 @@ public abstract class MainMenuActivityState extends PokerActivityState implement
         }
         // Reset so the next attach builds the portrait tiles again.
         areTilesUpdated = false;
+        unsubscribeFromSessionStateChangeListener();
         super.onDetached();
     }
 
@@ -582,6 +584,7 @@ public abstract class MainMenuActivityState extends PokerActivityState implement
         if (appContext().sessionState() == null) {
             return;
         }
+        backendDataState = appContext().sessionState().backendDataState();
         if (radiatorViewState != null) {
             radiatorViewState.onResume();
         }
@@ -649,7 +652,9 @@ public abstract class MainMenuActivityState extends PokerActivityState implement
 
     @Override
     public void onMenuButtonPressed(int buttonId) {
-
+        if (appContext().sessionState() == null) {
+            return;
+        }
 
         PokerGameMoneyType moneyType = appContext().sessionState().userSettings().isMainMenuInRealMoneyMode() ? PokerGameMoneyType.REAL : PokerGameMoneyType.PLAY;
 
