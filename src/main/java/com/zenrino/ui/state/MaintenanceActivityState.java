@@ -139,6 +139,15 @@ public class MaintenanceActivityState extends PokerActivityState implements IMai
 		updateWithConfig(appConfig());
 	}
 	
+	@Override
+	protected void onDetached() {
+		// Polling and any pending download stop here; onAttached renders the config again and
+		// restarts polling if maintenance is still active.
+		stopCheckMaintenanceTimer();
+		appConfigDownloader = null;
+		super.onDetached();
+	}
+	
     void downloadConfig() {
             
             // Only the downloader held in the field may deliver a result, so callbacks from a
