@@ -56,7 +56,8 @@ public class SplashActivityState extends PokerActivityState implements
 	 * new Timer() starts its own background thread. A TimerTask can be scheduled only once, and a
 	 * cancelled Timer rejects new tasks.
 	 */
-	private Timer timer = new Timer();
+	private Timer timer;
+	private boolean mainMenuStarted;
 	private TimerTask timerTask = new TimerTask() {
 		@Override
 		public void run() {
@@ -149,8 +150,8 @@ public class SplashActivityState extends PokerActivityState implements
 
 	void downloadApplicationConfig() {
 
-		// Only the regular path sets up anti-blocking. The selector path uses
-		// DownloadWithoutAntiBlock.
+		// Only the regular path and the AB LIVE selector entry set up anti-blocking. Other
+		// selector entries use DownloadWithoutAntiBlock.
 		AntiBlockingComponent.create(appContext());
 		factoryClub().configFactory().remoteConfigType();
 		appConfigDownloader = AppConfigDownloader.Download(appContext(),
@@ -382,7 +383,12 @@ public class SplashActivityState extends PokerActivityState implements
 
 					// The main menu opens on the first of two events: a client config update, or
 					// this 5000 ms timer.
-					timer.schedule(timerTask, 5000 /* 5 seconds */);
+					synchronized (SplashActivityState.this) {
+						if (!mainMenuStarted) {
+							timer = new Timer();
+							timer.schedule(timerTask, 5000 /* 5 seconds */);
+						}
+					}
 					
 				}
 
@@ -440,9 +446,10 @@ public class SplashActivityState extends PokerActivityState implements
 		// The timer task runs on the Timer thread, so this method is entered from that thread as
 		// well as from the config-update callback.
 		synchronized (this) {
-			ActivityStateStack.startActivityState(BaseActivityStateFactory.stateForBaseClass(MainMenuActivityState.class), null);
-			finish();
-			unRegisterForClientConfigUpdate();
+			if (mainMenuStarted) {
+				return;
+			}
+			mainMenuStarted = true;
 			if (timer != null) {
 				timer.cancel();
 				// The Timer is cancelled so its thread ends, and nulled so it is not cancelled a
@@ -450,6 +457,14 @@ public class SplashActivityState extends PokerActivityState implements
 				timer = null;
 			}
 		}
+		ThreadUtils.performOnMainThread(new Runnable() {
+			@Override
+			public void run() {
+				ActivityStateStack.startActivityState(BaseActivityStateFactory.stateForBaseClass(MainMenuActivityState.class), null);
+				finish();
+				unRegisterForClientConfigUpdate();
+			}
+		});
 	}
 
 	/**
@@ -468,11 +483,13 @@ public class SplashActivityState extends PokerActivityState implements
 		}
 
 		private final ArrayList<String> envNames;
+		private final ArrayList<AlternativeConfig.EnvEntry> envEntries = new ArrayList<AlternativeConfig.EnvEntry>();
 
 		private void show() {
 			for (AlternativeConfig.EnvEntry n : altConfig.getEnvironments()) {
 				if (n != null) {
 					envNames.add(n.getName());
+					envEntries.add(n);
 				}
 			}
 
@@ -517,8 +534,13 @@ public class SplashActivityState extends PokerActivityState implements
 
 			if (selItem == liveConfigOptionIdx) {
 				dc = appContext().startUpConfig().getDynaconConfig();
+			} else if (selItem >= envEntries.size()) {
+				// AB LIVE: the start-up config is downloaded through the anti-blocking path.
+				appContext().replacePosApiDynaconConfig(appContext().startUpConfig().getDynaconConfig());
+				downloadApplicationConfig();
+				return;
 			} else {
-				PosApiDynaconConfig selectedConfig = this.altConfig.getEnvironments()[selItem]
+				PosApiDynaconConfig selectedConfig = envEntries.get(selItem)
 						.getConfig();
 
 				// The selected environment's fields are copied over the common config, and the
