@@ -94,7 +94,7 @@ public class VanillaRegisterWebActivityState extends GeneralWebActivityState {
             }
         }
 
-        if (url.startsWith("bwin://")) {
+        if (url.startsWith("bwin://") || url.startsWith("bwinex://bankSessionId=")) {
             if (url.startsWith("bwin://noSso")) {
                 listener.vanillaRegisterWebActivityDidFail(this);
             } else if (url.startsWith("bwinex://bankSessionId=")) {
