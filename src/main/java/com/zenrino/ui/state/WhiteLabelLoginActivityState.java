@@ -450,6 +450,9 @@ public class WhiteLabelLoginActivityState extends WelcomeActivityState implement
             verificationRequestInProgress = false;
             if (userNameT != null) {
                 doLoginWith2FACheck(userNameT, passwordT, optionalParamsT);
+                userNameT = null;
+                passwordT = null;
+                optionalParamsT = null;
             }
         }
 
@@ -465,6 +468,9 @@ public class WhiteLabelLoginActivityState extends WelcomeActivityState implement
             this.verificationResponse = verificationResponse;
             if (userNameT != null) {
                 doLoginWith2FACheck(userNameT, passwordT, optionalParamsT);
+                userNameT = null;
+                passwordT = null;
+                optionalParamsT = null;
             }
         }
     }
@@ -850,8 +856,6 @@ public class WhiteLabelLoginActivityState extends WelcomeActivityState implement
 
     @Override
     protected void onDetached(){
-        super.onDetached();
-
         // The container's listeners and background are cleared so it keeps no references to this
         // state after detach.
         if (container() != null)
