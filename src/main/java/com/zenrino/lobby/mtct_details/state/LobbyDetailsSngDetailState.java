@@ -725,11 +725,11 @@ public class LobbyDetailsSngDetailState implements ILobbyDetailsSngDetailState {
         int size = detailsLobbyEntry.getPlayersWithScreenNameList().size();
         List<PGMtctPlayerInfo> filteredList = new ArrayList<PGMtctPlayerInfo>(MIN_PLAYER_ITEMS_ON_PAGE);
         int startIndex = playersCurrentPagePart * MIN_PLAYER_ITEMS_ON_PAGE;
-        // A slice index past the end of the list is clamped to size / 10 - 1, never below 0. For
+        // A slice index past the end of the list is clamped to the last slice, never below 0. For
         // example, 40 players give slice 3 and 5 players give slice 0. The clamped value is
         // written back to playersCurrentPagePart.
         if (startIndex >= size) {
-            playersCurrentPagePart = Math.max(0, (size / MIN_PLAYER_ITEMS_ON_PAGE) - 1);
+            playersCurrentPagePart = getMaxPlayerPageParts() - 1;
             startIndex = playersCurrentPagePart * MIN_PLAYER_ITEMS_ON_PAGE;
         }
         String authUserName  = appContext.sessionState().serverUserProfile().getScreenName();
