@@ -1544,11 +1544,12 @@ public class PortLobbyDetailsSngState extends TableInfoMenuState implements IPor
         final int participantsCount = detailsLobbyEntry.getPlayersWithScreenNameList().size();
         final List<PGMtctPlayerInfo> list = new ArrayList<PGMtctPlayerInfo>(MIN_PLAYER_ITEMS_ON_PAGE_PORT);
         int startIndex = playersCurrentPagePart * MIN_PLAYER_ITEMS_ON_PAGE_PORT;
-        // A part that starts past the end of the list is pulled back to max(0, count / 20 - 1).
-        // Example: 40 players with part 2 gives start 40 ≥ 40, so part becomes 1 and the slice
-        // starts at 20. This is how the part 10 set by the Prev button lands on a real slice.
+        // A part that starts past the end of the list is pulled back to the last part,
+        // ceil(count / 20) - 1. Example: 40 players with part 2 gives start 40 ≥ 40, so part
+        // becomes 1 and the slice starts at 20. This is how the part 10 set by the Prev button
+        // lands on a real slice.
         if (startIndex >= participantsCount) {
-            playersCurrentPagePart = Math.max(0, participantsCount / MIN_PLAYER_ITEMS_ON_PAGE_PORT - 1);
+            playersCurrentPagePart = getMaxPlayerPageParts() - 1;
             startIndex = playersCurrentPagePart * MIN_PLAYER_ITEMS_ON_PAGE_PORT;
         }
         // The local user's screen name, or "" when there is no profile. With "" no real
