@@ -1226,7 +1226,7 @@ public class PortLobbyDetailsMttState extends PortLobbyDetailsSngState implement
                             res.add(makeInfoMTTFlightedTimeRow(flightedData.nextDayDetails.startTime,flightedDisplayId1));
                         } else {
                             if (addMtctId) {
-                                res.add(makeInfoMTTFlightedPhasedTournamentIDRow(flightedData.nextDayDetails.mtctId, flightedDisplayId));
+                                res.add(makeInfoMTTFlightedPhasedTournamentIDRow(flightedData.nextDayDetails.mtctId, nextType));
                             }
                             res.add(makeInfoMTTFlightedTimeRow(flightedData.nextDayDetails.startTime, nextType));
                         }
@@ -1331,7 +1331,7 @@ public class PortLobbyDetailsMttState extends PortLobbyDetailsSngState implement
         if (nextDayData == null) {
             if (getFinalDayMultiDay() != -1) {
                 int finalDayMultiDay = getFinalDayMultiDay();
-                nextDayResumesData = getNextDayResumesData(multiDayData.days[finalDayMultiDay - 1], getCurrentDayMultiDay());
+                nextDayResumesData = getNextDayResumesData(multiDayData.days[finalDayMultiDay - 1], finalDayMultiDay - 2);
             } else {
                 nextDayResumesData = null;
             }
