@@ -34,6 +34,8 @@ public class MainMenuShowsTest {
         // (spins shows only when the server's client config sends SHOW_SNG_JACKPOT_TAB, the expo tile SHOW_SNG_JACKPOT_EXPO_TAB AN, as stubs/data/pokerserver.json does)
         assertTrue("tiles shown: " + MainMenuScreen.tilesShown(host), host.until(() -> MainMenuScreen.tilesShown(host) >= 4, 20_000));
         assertEquals("tiles listed", 6, ((androidx.recyclerview.widget.RecyclerView) host.find("main_lobby_rv")).getAdapter().getItemCount());
+        // an RTMS "home lobby" message while no offer dialog was ever opened keeps the main menu
+        ((com.zenrino.ui.container.PortMainMenuActivityContainer) host.top()).handleRtmsEventType(com.zenrino.ui.view.PlpNavEvents.PLP_NAV_HOME_LOBBY, null);
         assertTrue("menu button opens the drawer", MainMenuScreen.openDrawer(host));
         assertTrue("user name in the drawer header", host.until(() -> "AliceAce".equals(host.text("user_name")), 10_000));
         host.closeAll();
