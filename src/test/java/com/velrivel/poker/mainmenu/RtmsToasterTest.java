@@ -60,6 +60,13 @@ public class RtmsToasterTest {
         WebView page = toasterPage(host.find("close_btn").getParent());
         String url = page == null ? null : shadowOf(page).getLastLoadedUrl();
         assertTrue("toaster page: " + url, (stubs.posApi.url() + "/portal/en/rtms").equals(url));
+        // its close button closes it, and a later toaster in the same cell can be closed too
+        assertTrue(host.tap("close_btn"));
+        assertTrue("toaster closed", host.until(() -> host.find("close_btn") == null, 20_000));
+        rtms.pushTo("alice", "TOASTER", "{\"notificationType\":\"TOASTER\",\"baseTempletId\":\"second\"}", false);
+        assertTrue("second toaster's close button", host.until(() -> host.find("close_btn") != null, 20_000));
+        assertTrue(host.tap("close_btn"));
+        assertTrue("second toaster closed", host.until(() -> host.find("close_btn") == null, 20_000));
         host.closeAll();
     }
 
