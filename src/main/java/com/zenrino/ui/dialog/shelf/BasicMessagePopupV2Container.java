@@ -81,7 +81,7 @@ public class BasicMessagePopupV2Container extends BasicMessagePopupContainer {
             removeMarkers(spannableStringBuilder);
             return spannableStringBuilder;
         } catch (Exception ex) {
-            return new SpannableStringBuilder(body);
+            return new SpannableStringBuilder(body != null ? body : "");
         }
     }
 
