@@ -112,13 +112,22 @@ public class PGMtctRebuyAddonHelper extends BaseMessagesHandler
     {
         synchronized(guard)
         {
-            if (currentRequestTimerRef != null)
-            {
-                currentRequestTimerRef.cancel();
-                currentRequestTimerRef = null;
-            }
+            cancelRequestTimer();
             rebuyAddonIncomingListener = null;
             rebuyAddonOperationListener = null;
+        }
+    }
+
+    /**
+     * Cancels the pending request's timeout, if any, and forgets it.
+     */
+    private void cancelRequestTimer()
+    {
+        TimerUtils.Cancelable timerRef = currentRequestTimerRef;
+        if (timerRef != null)
+        {
+            timerRef.cancel();
+            currentRequestTimerRef = null;
         }
     }
 
@@ -126,11 +135,7 @@ public class PGMtctRebuyAddonHelper extends BaseMessagesHandler
     {
         // The timer is armed before sending so a quick reply finds it and cancels it. If no dialog
         // info arrives in time, the listener receives a null proposal.
-        TimerUtils.Cancelable previousTimerRef = currentRequestTimerRef;
-        if (previousTimerRef != null)
-        {
-            previousTimerRef.cancel();
-        }
+        cancelRequestTimer();
         currentRequestTimerRef = TimerUtils.delayMS(REQUEST_TIMEOUT, new TimerUtils.Callback() {
             @Override
             public void onTimer(TimerUtils.Cancelable cancelable) {
@@ -203,11 +208,7 @@ public class PGMtctRebuyAddonHelper extends BaseMessagesHandler
 		{
 			// The timer is cancelled before the listener check, so a reply that arrives after
 			// shutdown still stops a late null-proposal callback.
-			if (currentRequestTimerRef != null)
-			{
-				currentRequestTimerRef.cancel();
-				currentRequestTimerRef = null;
-			}
+			cancelRequestTimer();
 
             if (rebuyAddonIncomingListener == null)
             {
@@ -471,11 +472,7 @@ public class PGMtctRebuyAddonHelper extends BaseMessagesHandler
     private void handleStakesLimitError(StringEx message, int errorId) {
         synchronized(guard)
         {
-        if (currentRequestTimerRef != null)
-        {
-            currentRequestTimerRef.cancel();
-            currentRequestTimerRef = null;
-        }
+        cancelRequestTimer();
         if (rebuyAddonOperationListener == null)
         {
             return;
@@ -525,11 +522,7 @@ public class PGMtctRebuyAddonHelper extends BaseMessagesHandler
     {
         synchronized(guard)
         {
-            if (currentRequestTimerRef != null)
-            {
-                currentRequestTimerRef.cancel();
-                currentRequestTimerRef = null;
-            }
+            cancelRequestTimer();
 
             if (rebuyAddonOperationListener != null)
             {
