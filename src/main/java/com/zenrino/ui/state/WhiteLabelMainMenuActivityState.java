@@ -443,8 +443,8 @@ public class WhiteLabelMainMenuActivityState extends MainMenuActivityState
 
 
             WhiteLabelAuthUserProfile wlAuthUserProfile = (WhiteLabelAuthUserProfile) appContext().sessionState().getAuthUserProfile();
-            String userToken = wlAuthUserProfile.getUserToken();
-            String sessionToken = wlAuthUserProfile.getSessionToken();
+            String userToken = wlAuthUserProfile != null ? wlAuthUserProfile.getUserToken() : null;
+            String sessionToken = wlAuthUserProfile != null ? wlAuthUserProfile.getSessionToken() : null;
 
             GeneralWebActivityState.DataBundle data = new GeneralWebActivityState.DataBundle(page, title, eventSource);
             startActivityState(ActivityStateFactory.stateForBaseClass(GeneralRadiatorWebActivityState.class), data);
