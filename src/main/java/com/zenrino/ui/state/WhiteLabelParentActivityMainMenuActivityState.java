@@ -426,8 +426,8 @@ public class WhiteLabelParentActivityMainMenuActivityState extends MainMenuActiv
         // open inside the app unless the url was handed to the external browser
         if (!ret){
             WhiteLabelAuthUserProfile whiteLabelAuthUserProfile = (WhiteLabelAuthUserProfile) appContext().sessionState().getAuthUserProfile();
-            String userToken = whiteLabelAuthUserProfile.getUserToken();
-            String sessionToken = whiteLabelAuthUserProfile.getSessionToken();
+            String userToken = whiteLabelAuthUserProfile != null ? whiteLabelAuthUserProfile.getUserToken() : null;
+            String sessionToken = whiteLabelAuthUserProfile != null ? whiteLabelAuthUserProfile.getSessionToken() : null;
 
             GeneralWebActivityState.DataBundle dataBundle = new GeneralWebActivityState.DataBundle(out_url, title, externalSource);
             startActivityState(ActivityStateFactory.stateForBaseClass(GeneralRadiatorWebActivityState.class), dataBundle);
