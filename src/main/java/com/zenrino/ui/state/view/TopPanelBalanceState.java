@@ -292,6 +292,11 @@ public class TopPanelBalanceState extends TopPanelState implements ITopPanelBala
     @Override
     public void detachFromContainer() {
         // With these cleared, a later onPause finds no observable and does nothing.
+        PGUserBalanceHandlerComponent.UserBalanceObservable observable =
+                userBalanceObservable != null ? userBalanceObservable.get() : null;
+        if (observable != null && userBalanceObserver != null) {
+            observable.deleteObserver(userBalanceObserver);
+        }
         userBalanceObserver = null;
         userBalanceObservable = null;
         container = null;
