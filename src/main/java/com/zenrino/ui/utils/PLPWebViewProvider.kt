@@ -24,8 +24,8 @@ class PLPWebViewProvider {
 
         fun changeContext(context: Context): WebView {
             if (mMutableContext == null) {
-                MutableContextWrapper(mMutableContext)
-                mWebView = WebView(context)
+                mMutableContext = MutableContextWrapper(context)
+                mWebView = WebView(mMutableContext!!)
             } else {
                 // Only the base context changes, so the existing WebView and its loaded content
                 // are kept.
