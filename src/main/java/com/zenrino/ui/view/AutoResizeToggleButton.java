@@ -2,6 +2,7 @@ package com.zenrino.ui.view;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.util.DisplayMetrics;
 import android.util.TypedValue;
 import android.view.Gravity;
 import android.widget.CompoundButton;
@@ -26,13 +27,13 @@ public class AutoResizeToggleButton extends CompoundButton implements AutoResize
         int widthMode = MeasureSpec.getMode(widthMeasureSpec);
         int heightMode = MeasureSpec.getMode(heightMeasureSpec);
         // Pixel cap for a dimension the parent leaves unconstrained. An UNSPECIFIED spec becomes
-        // AT_MOST 3px, so that dimension measures at most 3px.
-        int lengthToUse = 3;
+        // AT_MOST the display size in that dimension.
+        DisplayMetrics metrics = getResources().getDisplayMetrics();
         if (widthMode == MeasureSpec.UNSPECIFIED) {
-            widthMeasureSpec = MeasureSpec.makeMeasureSpec(lengthToUse, MeasureSpec.AT_MOST);
+            widthMeasureSpec = MeasureSpec.makeMeasureSpec(metrics.widthPixels, MeasureSpec.AT_MOST);
         }
         if (heightMode == MeasureSpec.UNSPECIFIED) {
-            heightMeasureSpec = MeasureSpec.makeMeasureSpec(lengthToUse, MeasureSpec.AT_MOST);
+            heightMeasureSpec = MeasureSpec.makeMeasureSpec(metrics.heightPixels, MeasureSpec.AT_MOST);
         }
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
     }
