@@ -86,7 +86,7 @@ public class AutoResizeTools {
                 && targetTextSize > params.mMinTextSize) {
             // The int cast drops the fraction, so steps are about 1px. For example, 30 becomes
             // 29.5 and then 29, and 30.7 becomes 30.2 and then 30.
-            targetTextSize = (int) Math.max(targetTextSize - 0.5f, params.mMinTextSize);
+            targetTextSize = Math.max((int) (targetTextSize - 0.5f), params.mMinTextSize);
             textHeight = getTextHeight(textView, txt, textPaint, width,
                     targetTextSize, params);
         }
@@ -95,6 +95,7 @@ public class AutoResizeTools {
         if (targetTextSize == params.mMinTextSize && (textHeight < 0 || textHeight > height)) {
             // Draw using a static layout
             TextPaint paint = new TextPaint(textPaint);
+            paint.setTextSize(targetTextSize);
             StaticLayout layout = new StaticLayout(txt, paint, width,
                     Layout.Alignment.ALIGN_NORMAL, params.mSpacingMult,
                     params.mSpacingAdd, false);
@@ -112,12 +113,12 @@ public class AutoResizeTools {
                     int start = layout.getLineStart(lastLine);
                     int end = layout.getLineEnd(lastLine);
                     float lineWidth = layout.getLineWidth(lastLine);
-                    float ellipseWidth = textPaint.measureText(mEllipsis);
+                    float ellipseWidth = paint.measureText(mEllipsis);
 
                     // Trim characters off until we have enough room to draw the ellipsis
                     while (end > start && width < lineWidth + ellipseWidth) {
                         end--;
-                        lineWidth = textPaint.measureText(txt.subSequence(start, end + 1).toString());
+                        lineWidth = paint.measureText(txt.subSequence(start, end + 1).toString());
                     }
                     // setText re-enters the view's onTextChanged, which restores the base size and
                     // sets mNeedsResize. The steps below run after it and override both.
