@@ -39,6 +39,7 @@ public class MainMenuButtonsGroup extends LinearLayout implements View.OnClickLi
 		ViewGroup parent = (ViewGroup) currentView.getParent();
 		int index = parent.indexOfChild(currentView);
 		parent.removeView(currentView);
+		buttons.remove(currentView);
 		parent.addView(newView, index);
 
 		initMainMenuViews(newView);
@@ -125,6 +126,9 @@ public class MainMenuButtonsGroup extends LinearLayout implements View.OnClickLi
 
 	public void updateMyTournamentsClicked(){
 		// forget the selection so the next click on any button is handled again
+		if (radioGroupMode && lastSelectedButton != null) {
+			lastSelectedButton.setChecked(false);
+		}
 		lastSelectedButton = null;
 	}
 
