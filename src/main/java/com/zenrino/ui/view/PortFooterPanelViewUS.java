@@ -93,6 +93,15 @@ public class PortFooterPanelViewUS extends RelativeLayout implements Notificatio
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (isTimerVisible) {
+            NotificationMessageCenter.unregister(NotificationUpdateTime.class, this);
+            NotificationMessageCenter.register(NotificationUpdateTime.class, this);
+        }
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         // Stops time updates once the view leaves the window.
