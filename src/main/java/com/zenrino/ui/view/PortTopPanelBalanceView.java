@@ -141,7 +141,7 @@ public class PortTopPanelBalanceView extends PortTopPanelView implements ITopPan
     @Override
     public void showDepositButton(boolean isShow) {
         if(isShow) {
-            depositButton.setVisibility(View.GONE);
+            depositButton.setVisibility(View.VISIBLE);
         } else {
             depositButton.setVisibility(View.GONE);
         }
