@@ -46,6 +46,7 @@ open class PortTopPanelGDollarBalanceView(context: Context, attrs: AttributeSet?
     private val RESPONSIBLE_GAMING_KEY = "rg:responsible-gaming-url"
 
     private var cpBalanceViewContainer: CpBalanceViewContainer? = null
+    private var inflatedBalanceView: CpBalanceViewContainer? = null
     protected var balanceLabelTV: TextView? = null
     protected var balanceValueTV: TextView? = null
     private var gDollarBalanceValueTV: TextView? = null
@@ -143,6 +144,7 @@ open class PortTopPanelGDollarBalanceView(context: Context, attrs: AttributeSet?
         // check before this call keeps it from running twice. The stub's layout root must be a
         // CpBalanceViewContainer or the cast throws.
         cpBalanceViewContainer = findViewById<ViewStub>(R.id.cpBalanceViewStub).inflate() as CpBalanceViewContainer
+        inflatedBalanceView = cpBalanceViewContainer
         showBalanceButtonView(false)
         fullLayout?.background = getNewLobbyTopPanelBG()
         cpBalanceViewContainer?.setBalanceClickListener {
@@ -208,7 +210,7 @@ open class PortTopPanelGDollarBalanceView(context: Context, attrs: AttributeSet?
     }
 
     override fun showDepositButton(show: Boolean) {
-        depositButton?.visibility = View.GONE
+        depositButton?.visibility = if (show) View.VISIBLE else View.GONE
     }
 
     override fun updateBalance(balance: String, gDollarBalance: String, gameMoneyType: PokerGameMoneyType) {
@@ -286,9 +288,26 @@ open class PortTopPanelGDollarBalanceView(context: Context, attrs: AttributeSet?
         shouldHideButton = show
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (isInEditMode) return
+        balanceLayout = findViewById(R.id.balanceLayout)
+        fullLayout = findViewById(R.id.full_layout)
+        balanceClickView = findViewById(R.id.ptm_top_panel_balance_click_view)
+        logoIV = findViewById(R.id.ptm_top_panel_balance_logo_iv)
+        topIcon = findViewById(R.id.top_icon)
+        rightArrowIV = findViewById(R.id.rightArrowIV)
+        depositButton?.setOnClickListener { openDepositPage() }
+        balanceClickView?.setOnClickListener { if (isClickOnPDollarBalanceComponentEnabled()) openDepositPage() }
+        cpBalanceViewContainer = inflatedBalanceView
+        cpBalanceViewContainer?.setBalanceClickListener {
+            openDepositPage()
+        }
+    }
+
     /**
-     * These fields are only assigned in onFinishInflate, so after a detach and reattach the
-     * cleared views stay null and their calls become no-ops.
+     * These fields are cleared here and assigned again in onAttachedToWindow, so their calls
+     * are no-ops only while the panel is detached.
      */
     override fun onDetachedFromWindow() {
         cpBalanceViewContainer?.setBalanceClickListener(null)
