@@ -19,6 +19,7 @@ public class PortTopPanelView extends TopPanelView implements ITopPanelContainer
         if (leftImageContainer != null) {
             leftImageContainer.setTag("MenuBtn");
             leftImageContainer.setImageResource(R.drawable.ptm_menu_icon);
+            leftImageContainer.setVisibility(showMenu ? VISIBLE : GONE);
         }
     }
 
