@@ -69,9 +69,10 @@ public class PortraitMenuSettingsSwitcher extends ToggleButton {
 
         prepareColors();
         argbEvaluator = new ArgbEvaluator();
-        // Starts at 0, the unchecked end. setChecked skips the animation while valueBean is still
-        // null, and that is the case until inflation finishes.
-        valueBean = new AnimatedValueBean.FloatBean(0f, 0f, 0l, this, new AccelerateDecelerateInterpolator());
+        // Starts at the end matching the current checked state. setChecked skips the animation while
+        // valueBean is still null, and that is the case until inflation finishes.
+        float startValue = isChecked() ? 1f : 0f;
+        valueBean = new AnimatedValueBean.FloatBean(startValue, startValue, 0l, this, new AccelerateDecelerateInterpolator());
     }
 
     protected void prepareColors() {
