@@ -110,6 +110,10 @@ public class SettingsDialogBetItemView extends RelativeLayout implements View.On
             }
         }
 
+        if (currentValue != null) {
+            value.setText(currentValue.toTitle(PokerAppConfig_config.isShortDeckEnabled()));
+        }
+
         // Runs after every click so the buttons at either end of the list become disabled.
         updateButtonsState();
     }
