@@ -33,6 +33,8 @@ public class ToasterPopupWindow implements PopupWindow.OnDismissListener {
 	private transient TimerUtils.Cancelable timer;
 
 	private View contentView;
+
+	private FrameLayout paddingWrapper;
 	
 	private ToasterPopupWindow() {
 	}
@@ -117,6 +119,14 @@ public class ToasterPopupWindow implements PopupWindow.OnDismissListener {
 			xOff = (parentRect.left + parentRect.right)/2 - (rootRect.left + rootRect.right)/2;
 		}
 		
+		dismiss();
+		if (paddingWrapper != null && getContentView() == paddingWrapper) {
+			View inner = paddingWrapper.getChildAt(0);
+			paddingWrapper.removeView(inner);
+			setContentView(inner);
+		}
+		paddingWrapper = null;
+		
 		// The padding lives in a wrapper, so the padded area belongs to the popup and a touch
 		// there dismisses it.
 		if (padding_left != 0 || padding_right != 0 || padding_top != 0 || padding_bottom != 0) {
@@ -134,6 +144,7 @@ public class ToasterPopupWindow implements PopupWindow.OnDismissListener {
 				}
 			});
 			
+			paddingWrapper = root1;
 			setContentView(root1);
 		}
 		
@@ -145,12 +156,14 @@ public class ToasterPopupWindow implements PopupWindow.OnDismissListener {
 	}
 	
 	public void show(View parent, int gravity, int xOff, int yOff) {
+		dismiss();
 		setupTimer();
 		popup = initializePopup(getContentView());
 		popup.showAtLocation(parent, gravity, xOff, yOff);
 	}
 	
 	public void show2(View parent, int gravity, int xOff, int yOff) {
+		dismiss();
 		setupTimer();
 		popup = initializePopup(getContentView());
 		popup.showAsDropDown(parent, xOff, yOff, gravity);
