@@ -84,9 +84,10 @@ public class SlotRecyclerView extends RecyclerView {
                 super.onScrollStateChanged(recyclerView, newState);
                 // When a spin stops, overshoot back a little and then settle forward again
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                    // Both blocks run on the same idle event, so scrollEndListener fires twice per
-                    // spin. The flags are set right away, so the idle that follows the bounce does
-                    // not start another one.
+                    // Both blocks run on the same idle event, so scrollEndListener is notified only
+                    // by the first block that runs. The flags are set right away, so the idle that
+                    // follows the bounce does not start another one.
+                    boolean endNotified = false;
                     if (!isScrolledExtra) {
                         customLinearLayoutManager.setMILLISECONDS_PER_INCH(25);
                         // A negative dy moves the reel back a little, at 25 ms per inch.
@@ -96,6 +97,7 @@ public class SlotRecyclerView extends RecyclerView {
                         isScrolledExtra = true;
                         if (scrollEndListener != null) {
                             scrollEndListener.onScrollEndCallback();
+                            endNotified = true;
                         }
                     }
 
@@ -111,7 +113,7 @@ public class SlotRecyclerView extends RecyclerView {
                             }
                         }, 100);
                         isScrolledExtra2 = true;
-                        if (scrollEndListener != null) {
+                        if (scrollEndListener != null && !endNotified) {
                             scrollEndListener.onScrollEndCallback();
                         }
 
@@ -174,8 +176,8 @@ public class SlotRecyclerView extends RecyclerView {
         float inches = getinches(distance);
         Log.e("SlotRecyclerView", "scroll distance = " + distance);
         Log.e("SlotRecyclerView", "scroll distance in inches = " + inches);
-        // The inches are truncated to int. Anything under 1 inch becomes 0, and the integer
-        // division throws.
+        // The inches are truncated to int. Anything under 1 inch becomes 0, which counts as 1
+        // inch.
         float speed = getSpeedPerInch((int) inches, duration);
         customLinearLayoutManager.setMILLISECONDS_PER_INCH(speed);
         Log.e("SlotRecyclerView", " speed for " + x + " = " + speed);
@@ -346,8 +348,8 @@ public class SlotRecyclerView extends RecyclerView {
     }
 
     public float getSpeedPerInch(int distanceInInch, int duration) {
-        // Integer division. For example, 2000 ms over 10 inches gives 200.0.
-        return (duration / distanceInInch);
+        // Float division. For example, 2000 ms over 10 inches gives 200.0.
+        return ((float) duration / Math.max(distanceInInch, 1));
     }
 
     public void setMaxFactor(int maxFactor) {
