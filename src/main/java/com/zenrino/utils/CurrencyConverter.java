@@ -56,7 +56,7 @@ public class CurrencyConverter {
   
   public String balanceToGameStr(long balanceAmt, boolean showPlusSign) {
     if(showPlusSign) {
-      return gameFormatter.format(balanceAmt, false);
+      return (balanceAmt > 0 ? "+" : "") + gameFormatter.format(balanceToGame(balanceAmt), false);
     } else {
       return gameFormatter.format(balanceToGame(balanceAmt), false);
     }
