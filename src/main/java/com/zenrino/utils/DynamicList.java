@@ -94,7 +94,9 @@ public class DynamicList<T> {
         entriesToRemove.clear();
       }
       if (!entriesToAdd.isEmpty()) {
-        entries.addAll(entriesToAdd);
+        for (T entry : entriesToAdd) {
+          addOrReorderToTop(entries, entry);
+        }
         entriesToAdd.clear();
       }
     }
