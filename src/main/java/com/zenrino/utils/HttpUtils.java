@@ -83,6 +83,7 @@ public class HttpUtils {
         if (connection.getResponseCode() == 307
                 && numRedirects < MAX_307_REDIRECTS) {
             String newUrl = connection.getHeaderField("Location");
+            connection.disconnect();
             numRedirects++;
             connection = createConnection(newUrl, numRedirects);
         }
@@ -202,7 +203,7 @@ public class HttpUtils {
             } else {
                 listener.onHttpUtilsRequestFailed(request, responseCode, null);
             }
-        } catch (IOException error) {
+        } catch (Exception error) {
             if (log.isLoggableE()) log.e(error.toString());
             listener.onHttpUtilsRequestFailed(request, HttpUtils.HTTP_REQUEST_FAILED, null);
         } finally {
