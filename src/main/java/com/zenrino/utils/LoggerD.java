@@ -138,7 +138,7 @@ public class LoggerD {
         d(dm + message);
     }
 
-    public boolean isLoggableI() { return globalLogger.isLoggableI(); }
+    public static boolean isLoggableI() { return globalLogger.isLoggableI(); }
     public static void    i(String message) { globalLogger.i(message); }
 
 }
