@@ -159,6 +159,7 @@ public class NumberFormatter {
 			int fractionDigits = format.getMaximumFractionDigits();
 			// The unabbreviated form shows whole units only, truncated: 12,399 cents gives "123".
 			format.setMaximumFractionDigits(0);
+			RoundingMode previousRoundingMode = format.getRoundingMode();
 			format.setRoundingMode(RoundingMode.DOWN);
 
 			int currentMinimumFractionDigits = format.getMinimumFractionDigits();
@@ -167,6 +168,7 @@ public class NumberFormatter {
 
 			result += format.format(doubleValue);
 			format.setMaximumFractionDigits(fractionDigits);
+			format.setRoundingMode(previousRoundingMode);
 		}
 
 		return result;
@@ -200,6 +202,7 @@ public class NumberFormatter {
 				format.setGroupingUsed(false);
             }
         	result += format.format(doubleValue);
+        	format.setGroupingUsed(true);
         	format.setMinimumFractionDigits(fractionDigits);
 		}
 
@@ -229,6 +232,7 @@ public class NumberFormatter {
 			// Spin animations print digits without group separators.
 			format.setGroupingUsed(false);
         	result += format.format(doubleValue);
+        	format.setGroupingUsed(true);
         	format.setMinimumFractionDigits(fractionDigits);
 		}
 
@@ -241,6 +245,7 @@ public class NumberFormatter {
 		int fractionDigits = amount % 100 == 0 ? 0 : 2;
 		int fractionDigitsForSmallBounties = amount % 100 == 0 ? 0 : 1;
 		int prevMaxFractionalDigits = format.getMaximumFractionDigits();
+		RoundingMode prevRoundingMode = format.getRoundingMode();
 		format.setGroupingUsed(false);
 		// DOWN truncates. With 1,555,050 cents, 15,550.5 / 1000 gives "15.5k", not "15.6k".
 		format.setRoundingMode(RoundingMode.DOWN);
@@ -273,6 +278,8 @@ public class NumberFormatter {
 		}
 
 		format.setMaximumFractionDigits(prevMaxFractionalDigits);
+		format.setGroupingUsed(true);
+		format.setRoundingMode(prevRoundingMode);
 
 		return result;
 	}
@@ -346,10 +353,10 @@ public class NumberFormatter {
         }else if (amount < 10000){
 			result += format.format(amount);
 		}else if (amount >= 999995) {
-			double doubleValue = amount / 1000000;
+			double doubleValue = amount / 1000000.0;
 			result += format.format(doubleValue) + "M";
 		} else if (amount >= 10000) {
-			double doubleValue = amount / 1000;
+			double doubleValue = amount / 1000.0;
 			result += format.format(doubleValue) + "k";
 		}
 
