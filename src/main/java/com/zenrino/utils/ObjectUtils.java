@@ -4,6 +4,7 @@ import com.google.gson.Gson;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.lang.reflect.Modifier;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -21,6 +22,8 @@ public class ObjectUtils {
             throw new RuntimeException("Objects should be of same class !");
 
         for(Field f: getAllFields(from.getClass())) {
+            if (Modifier.isStatic(f.getModifiers()) && Modifier.isFinal(f.getModifiers()))
+                continue;
             f.setAccessible(true);
             // allow to modify private fields !
             try {
