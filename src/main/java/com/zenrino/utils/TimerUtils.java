@@ -66,12 +66,16 @@ public class TimerUtils {
 	 */
 	public static Cancelable delayMS(long delayMillis, final boolean onMainThread, Callback callback) {
 		final Cancelable res = new Cancelable(callback);
-		res.future = timerExec.schedule(new Runnable() {
-			@Override
-			public void run() {
-				deliver(res, onMainThread);
-			}
-		}, delayMillis, TimeUnit.MILLISECONDS );
+		synchronized (res) {
+			res.future = timerExec.schedule(new Runnable() {
+				@Override
+				public void run() {
+					synchronized (res) {
+						deliver(res, onMainThread);
+					}
+				}
+			}, delayMillis, TimeUnit.MILLISECONDS );
+		}
 		return res;
 	}
 	
