@@ -135,7 +135,8 @@ public class DroidSoundPlayer implements ISoundPlayer {
 			if (soundId != null) {    //sound was preloaded
 				if (soundId <= 0)
 					return;    //file not found
-				float volume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
+				float volume = (float) audioManager.getStreamVolume(AudioManager.STREAM_MUSIC)
+						/ audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
 				soundPool.play(soundId, volume, volume, 1, 0, 1f);
 
 			} else {
