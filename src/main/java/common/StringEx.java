@@ -204,7 +204,7 @@ public class StringEx extends Message {
 		for ( int i=0; i<clip.length(); i++)
 		{
 			ch=clip.charAt(i);
-			if (ch=='\\')
+			if (ch=='\\' && i+1<clip.length())
 			{
 				nextch=clip.charAt(++i);
 				switch(nextch)
@@ -229,7 +229,7 @@ public class StringEx extends Message {
 					break;
 				}
 			}
-			else if (ch=='%')
+			else if (ch=='%' && i+1<clip.length())
 			{
 			   //verdopplung ungueltig
 			   nextch=clip.charAt(i+1);
@@ -261,9 +261,9 @@ public class StringEx extends Message {
   		for ( int i=0; i<clip.length(); i++)
   		{
   			ch=clip.charAt(i);
-  			if (ch=='&' && clip.charAt(i+1)=='&') {
+  			if (ch=='&' && i+1<clip.length() && clip.charAt(i+1)=='&') {
   				ch=clip.charAt(++i);
-  			} else if ( ch == '&' ) {
+  			} else if ( ch == '&' && i+1<clip.length() ) {
   				ch=clip.charAt(++i);
   			}
   			result.append(ch);
