@@ -1,6 +1,7 @@
 package messages;
 
 import common.Message;
+import java.util.Arrays;
 
 /* 
 List of the seat numbers of the disconnected players.
@@ -48,7 +49,7 @@ public class DisconnectedPlayersList extends Message
     StringBuffer buffer = new StringBuffer();
     buffer.append("|MN-").append(MESSAGE_NAME);
     buffer.append("|mN-").append(msgNumber);
-    buffer.append("|dCUSN-").append(disConnectedUsersSeatNos);
+    buffer.append("|dCUSN-").append(Arrays.toString(disConnectedUsersSeatNos));
     return buffer.toString();
   }
 
