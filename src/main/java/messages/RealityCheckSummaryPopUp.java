@@ -208,7 +208,7 @@ public  class RealityCheckSummaryPopUp extends Message {
 		stringBuffer.append("|nWA-").append(netWinAmount);
 		stringBuffer.append("|cC-").append(currencyCode);
 		stringBuffer.append("|wA-").append(wagerAmt);
-		stringBuffer.append("|wA-").append(winAmt);
+		stringBuffer.append("|wiA-").append(winAmt);
 		return stringBuffer.toString();
 	}
 
