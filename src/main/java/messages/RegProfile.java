@@ -2,6 +2,8 @@ package messages;
 
 import common.Message;
 
+import java.util.Arrays;
+
 /**
  * Message that carries a profile as raw bytes.
  */
@@ -37,7 +39,7 @@ public  class RegProfile extends Message {
         StringBuffer stringBuffer = new StringBuffer();
         stringBuffer.append("|MN-").append(MESSAGE_NAME);
         stringBuffer.append("|mN-").append(msgNumber);
-        stringBuffer.append("|p-").append(profile);
+        stringBuffer.append("|p-").append(Arrays.toString(profile));
         return stringBuffer.toString();
     }
 
