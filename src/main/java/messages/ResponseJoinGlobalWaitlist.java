@@ -128,7 +128,7 @@ public class ResponseJoinGlobalWaitlist extends Message {
 		// The boolean prints as the word true or false, for example |s-true.
 		messageString.append("|s-").append(status);
 		messageString.append("|rI-").append(requestId);
-		messageString.append("|rI-").append(responseId);
+		messageString.append("|rsI-").append(responseId);
         return messageString.toString();
     }
 
