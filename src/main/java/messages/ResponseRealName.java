@@ -135,7 +135,7 @@ public class ResponseRealName extends Message {
 	msgBuff.append("|fN-").append(fullName);
 	msgBuff.append("|rN-").append(realName);
 	msgBuff.append("|gI-").append(gameId);
-	msgBuff.append("|sN-").append(seatNo);
+	msgBuff.append("|sNo-").append(seatNo);
 	return msgBuff.toString();
     }
     
