@@ -76,7 +76,7 @@ public class RequestRealName extends Message {
         msg.append("|mN-").append(msgNumber);
         msg.append("|sN-").append(screenName);
         msg.append("|gI-").append(gameId);
-        msg.append("|sN-").append(seatNo);
+        msg.append("|sNo-").append(seatNo);
 
         return msg.toString();
     }
