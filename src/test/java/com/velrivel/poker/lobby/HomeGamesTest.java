@@ -54,6 +54,10 @@ public class HomeGamesTest {
         root.getAsJsonArray("tables").add(JsonParser.parseString("{\"tableInfoId\": 901, \"tableId\": 79001, \"name\": \"Friends Table\","
                 + " \"tabIds\": [7001], \"clubId\": 7001, \"domain\": 0, \"gameTypeId\": 0, \"smallBlind\": 10, \"bigBlind\": 20,"
                 + " \"minBuyIn\": 800, \"maxBuyIn\": 2000, \"seated\": [{\"screenName\": \"HouseHugo\", \"seat\": 1, \"chips\": 1500}]}"));
+        // a table name that ends with a percent sign
+        root.getAsJsonArray("tables").add(JsonParser.parseString("{\"tableInfoId\": 902, \"tableId\": 79002, \"name\": \"Friends 50%\","
+                + " \"tabIds\": [7001], \"clubId\": 7001, \"domain\": 0, \"gameTypeId\": 0, \"smallBlind\": 10, \"bigBlind\": 20,"
+                + " \"minBuyIn\": 800, \"maxBuyIn\": 2000}"));
         Files.write(server, root.toString().getBytes(StandardCharsets.UTF_8));
         stubs = AppHost.Stubs.start(data, new File("target/home-games-test"));
     }
@@ -79,6 +83,8 @@ public class HomeGamesTest {
         assertTrue(host.tap("ptm_home_game_view_all_games_btn"));
         boolean listed = host.until(() -> Lobbies.rowTexts(host, "ptm_common_lobby_grid_rv", "lobby_home_games_cell_table_name").contains("Friends Table"), 40_000);
         assertTrue(Lobbies.describe(host, "ptm_common_lobby_grid_rv"), listed);
+        assertTrue(Lobbies.describe(host, "ptm_common_lobby_grid_rv"),
+                Lobbies.rowTexts(host, "ptm_common_lobby_grid_rv", "lobby_home_games_cell_table_name").contains("Friends 50%"));
         assertTrue("club name " + Lobbies.rowTexts(host, "ptm_common_lobby_grid_rv", "lobby_home_games_cell_club_name"),
                 Lobbies.rowTexts(host, "ptm_common_lobby_grid_rv", "lobby_home_games_cell_club_name").contains("Velri Friends"));
         assertTrue(Lobbies.tapRow(host, "ptm_common_lobby_grid_rv", "lobby_home_games_cell_table_name", "Friends Table"));
