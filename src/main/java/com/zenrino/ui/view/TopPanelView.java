@@ -73,6 +73,7 @@ public class TopPanelView extends RelativeLayout implements ITopPanelContainer, 
         if (leftImageContainer != null) {
             leftImageContainer.setTag(MENU_BTN);
             leftImageContainer.setImageResource(R.drawable.selector_top_panel_drawer_button);
+            leftImageContainer.setVisibility(show ? VISIBLE : GONE);
 
             // The label holds a copy of the tag, not a link to it, so it must be re-synced each
             // time the left button changes role.
@@ -87,8 +88,7 @@ public class TopPanelView extends RelativeLayout implements ITopPanelContainer, 
         if (leftImageContainer != null) {
             leftImageContainer.setTag(BACK_BTN);
             leftImageContainer.setImageResource(R.drawable.selector_top_panel_back_button);
-            // Only the back variant changes visibility. The menu variant leaves the button as it
-            // was.
+            // Both the back and the menu variant set the shared button's visibility.
             leftImageContainer.setVisibility(show ? VISIBLE : GONE);
 
             if (backButtonLabelTextView != null) {
