@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 
 import com.velrivel.poker.AppHost;
 import com.zenrino.config.PokerAppConfig;
+import com.zenrino.resources.RR_basepokerapp;
+import com.zenrino.resources.ResourcesManager;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -18,7 +20,10 @@ import java.io.File;
 import java.nio.file.Paths;
 import java.util.List;
 
-/** The main menu's cash tile opens the cash lobby, which lists the real-money tables of the server's data. */
+/**
+ * The main menu's cash tile opens the cash lobby, which lists the real-money tables of the server's data; its top
+ * panel's deposit button opens the deposit page.
+ */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @Config(qualifiers = "w360dp-h640dp")
@@ -42,6 +47,10 @@ public class CashLobbyTest {
         List<String> blinds = Lobbies.rowTexts(host, "ptm_common_lobby_grid_rv", "lobby_cash_cell_game_name");
         assertTrue(String.valueOf(blinds), blinds.stream().anyMatch(s -> s.contains("0.25") && s.contains("0.50")));
         assertEquals(3, blinds.size());
+        // the top panel's deposit button shows (the lobby asks for it) and opens the deposit page
+        assertTrue("deposit button", host.tap("deposit_btn"));
+        String deposit = ResourcesManager.getString(RR_basepokerapp.string.main_menu_deposit_btn);
+        assertTrue("deposit page", host.until(() -> deposit.equals(host.text("title")), 20_000));
         host.closeAll();
     }
 }
