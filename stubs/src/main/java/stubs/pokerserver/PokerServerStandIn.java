@@ -192,7 +192,7 @@ public final class PokerServerStandIn implements AutoCloseable {
         return n;
     }
 
-    // ---- the user's location status, from the operator's geolocation check (J3) ----
+    // ---- the user's location status, from the operator's geolocation check ----
 
     private final java.util.Map<String, int[]> locationStatus = new ConcurrentHashMap<>();
 
@@ -221,7 +221,7 @@ public final class PokerServerStandIn implements AutoCloseable {
         s.send(new messages.ClientConfig(0, (byte) 0, (byte) 0, ini.toString()));
     }
 
-    // ---- US session time limits (J5) ----
+    // ---- US session time limits ----
 
     private final java.util.Map<String, Long> sessionStarts = new ConcurrentHashMap<>();
 
@@ -259,10 +259,10 @@ public final class PokerServerStandIn implements AutoCloseable {
         synchronized (u) { return u.realBalance; }
     }
 
-    /** US idle watch (J5): users with idleTimeoutSeconds. */
+    /** US idle watch: users with idleTimeoutSeconds. */
     final StandInIdleWatch idleWatch = new StandInIdleWatch(this);
 
-    /** A new account opened at the portal (B5): a play-money user with no balance, known by its SSO key from now on. */
+    /** A new account opened at the portal: a play-money user with no balance, known by its SSO key from now on. */
     public void addUser(String loginId, String ssoKey, String screenName) {
         StandInData.User u = new StandInData.User();
         u.loginId = loginId;

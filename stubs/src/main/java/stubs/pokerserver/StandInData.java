@@ -19,7 +19,7 @@ final class StandInData {
     List<User> users = new ArrayList<>();
     /** settings sent after login as the ARA ClientConfig (ini type 0), e.g. the GDS geolocation URLs GCL_*_URL */
     java.util.Map<String, String> clientConfigAra;
-    /** the German regulatory tax told to users from "DE" after login, by lobby type (StandInGermanTax; I14) */
+    /** the German regulatory tax told to users from "DE" after login, by lobby type (StandInGermanTax) */
     java.util.Map<Integer, Integer> germanTaxInPercCents;
     /** settings sent after login as the GRA ClientConfig (ini type 1), the client's ClientConfigSettings (StandInClientConfigGra) */
     java.util.Map<String, String> clientConfigGra;
@@ -27,7 +27,7 @@ final class StandInData {
     List<Pool> pools = new ArrayList<>();
     List<SngJackpot> sngJackpots = new ArrayList<>();
     List<Tournament> tournaments = new ArrayList<>();
-    /** clubs (home games, StandInClubs; D9) */
+    /** clubs (home games, StandInClubs) */
     List<StandInClubs.Club> clubs;
 
     static final class User {
@@ -57,9 +57,9 @@ final class StandInData {
         long diamondBalance;
         /** US idle watch (StandInIdleWatch): seconds without activity before the stay-or-log-out question (0: none) */
         int idleTimeoutSeconds;
-        /** the geolocation error code the account's location status holds at login (0: none known; J3) */
+        /** the geolocation error code the account's location status holds at login (0: none known) */
         int locationErrorCode;
-        /** the user's PayPal balance in cents, told with the real balance (H5) */
+        /** the user's PayPal balance in cents, told with the real balance */
         long payPalBalance;
         /** the table balance limit told on RequestTableLimitBalance (StandInBalanceLimit; 0: none) */
         int tableBalanceLimit;
@@ -67,9 +67,9 @@ final class StandInData {
         int athMinHands;
         /** loyalty cashback state sent on the Social connection (CashbackDelta fields, e.g. opt "Y", tcv1 target) */
         java.util.Map<String, Object> cashback;
-        /** a US block on buying more chips at a cash table: "location", "lossLimit" or "sessionTime" (StandInBuyChipsBlock; J6) */
+        /** a US block on buying more chips at a cash table: "location", "lossLimit" or "sessionTime" (StandInBuyChipsBlock) */
         String buyChipsBlock;
-        /** the user's saved properties (UserPropertySettings after login) and open reward challenges (StandInRewards; I8) */
+        /** the user's saved properties (UserPropertySettings after login) and open reward challenges (StandInRewards) */
         java.util.Map<String, String> properties;
         List<java.util.Map<String, Object>> challenges;
 
@@ -110,10 +110,10 @@ final class StandInData {
         String currency = "USD";
         /** a club's table (StandInClubs), listed in the club lobby only (0: none) */
         int clubId;
-        /** the ante in cents, and the fewest antes a stack may be reduced to (StandInReduceFunds; F11) */
+        /** the ante in cents, and the fewest antes a stack may be reduced to (StandInReduceFunds) */
         int ante;
         int balanceThreshold;
-        /** seconds a player may sit out before his seat goes, warned (StandInSitOutWarning; F15); 0: no limit */
+        /** seconds a player may sit out before his seat goes, warned (StandInSitOutWarning); 0: no limit */
         int sitOutSeconds;
         /** players of the house already seated: they play by a simple rule */
         List<Seated> seated = new ArrayList<>();

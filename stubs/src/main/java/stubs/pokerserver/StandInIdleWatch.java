@@ -1,4 +1,4 @@
-// Stand-in for: the PG game server's US idle watch (J5). The client reports the user idle or active with
+// Stand-in for: the PG game server's US idle watch. The client reports the user idle or active with
 // IdleInfo; a user with idleTimeoutSeconds in the data file who shows no activity for that long is asked to stay
 // or log out (RequestToStayORLogOutOnUserAction, STAY_SECONDS left); an active report in that time starts the
 // watch anew, else the session ends (RequestReconnectOnUserAction, then the connection closes).

@@ -41,7 +41,7 @@ final class PosApiData {
         final Account account;
         final String sessionToken, userToken;
         volatile long lastSeenMs;
-        volatile String portalSuperCookie;                            // device super cookie the portal's pages set (H1)
+        volatile String portalSuperCookie;                            // device super cookie the portal's pages set
         Session(Account account, String sessionToken, String userToken, long now) {
             this.account = account; this.sessionToken = sessionToken; this.userToken = userToken; this.lastSeenMs = now;
         }

@@ -1,4 +1,4 @@
-// Stand-in for: the portal's registration form behind the PosAPI (B5). The registration page's form (loginId,
+// Stand-in for: the portal's registration form behind the PosAPI. The registration page's form (loginId,
 // password, screenName) opens a new play-money account with its own account id and SSO key; the game server is
 // told of it (PosApiStandIn.RegistrationListener), and the page hands the new session to the app's scheme (bwin://<user>/<sso>).
 package stubs.posapi;

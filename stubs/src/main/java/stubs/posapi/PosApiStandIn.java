@@ -127,13 +127,13 @@ public final class PosApiStandIn implements AutoCloseable {
     /** The geolocation detection requests so far, a line each (initialize, update, check, error). */
     public java.util.List<String> geolocationLog() { return new java.util.ArrayList<>(geoLocation.log); }
 
-    /** The channel (agentId) the account opted in to the loyalty cashback from, or null (C13). */
+    /** The channel (agentId) the account opted in to the loyalty cashback from, or null. */
     public String loyaltyOptIn(String loginId) { return loyalty.optIns.get(loginId.toLowerCase(java.util.Locale.ROOT)); }
 
     /** An account's balance of one wallet type (e.g. PAYPAL_BAL, MAIN_REAL_BAL) in cents. */
     public long walletBalance(String loginId, String type) { return data.account(loginId).wallet.getOrDefault(type, 0L); }
 
-    /** Registration (B5): new accounts from the registration page's form; the listener (the game server) is told of each. */
+    /** Registration: new accounts from the registration page's form; the listener (the game server) is told of each. */
     private final PosApiRegistration registration;
     public interface RegistrationListener {
         void userRegistered(String loginId, String ssoKey, String screenName);
@@ -458,7 +458,7 @@ public final class PosApiStandIn implements AutoCloseable {
             fill.put("screenName", ok ? escape(s.account.screenName) : "");
         }
         if (page.equals("cashier")) {
-            // the cashier asks the app to profile the device for this visit's risk assessment (H6)
+            // the cashier asks the app to profile the device for this visit's risk assessment
             fill.put("assessmentKey", data.newToken("RA-"));
             fill.put("host", ex.getLocalAddress().getAddress().getHostAddress());
         }
