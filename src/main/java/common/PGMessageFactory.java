@@ -49,7 +49,7 @@ public abstract class PGMessageFactory implements IPGMessageFactory {
 			return 0;
 		}
 		else {
-			return ((Integer)id).intValue();
+			return id.intValue();
 		}
 	}
 
@@ -142,7 +142,7 @@ public abstract class PGMessageFactory implements IPGMessageFactory {
 
 	private void putInternalObj(Message client, IMessageOutputStream out) throws IOException{
 		if (client == null) {
-			out.put((int)0);
+			out.put(0);
 			return;
 		}
 		out.put(getClassId(client.getClass()));
