@@ -686,7 +686,7 @@ public abstract class ConnectionManager   implements ITimer, StreamInitializer ,
         int classId = frame.getClassId();
     	Message msg = null;
         for(Iterator<IPGMessageFactory> iterator = factoryVector.iterator();iterator.hasNext();){
-            factory = (IPGMessageFactory)iterator.next();
+            factory = iterator.next();
             try {
             	if ( factory.getClass(classId) != null) {
             		if (msg == null) { // do not keep building messages, only if more than 1 recepient
@@ -1030,7 +1030,7 @@ public abstract class ConnectionManager   implements ITimer, StreamInitializer ,
             Vector<IPGMessageFactory> factoryVector = new Vector<IPGMessageFactory>(msgFactryReg.getMessageFactoryTypeTable().keySet());
 
             for(Iterator<IPGMessageFactory> iterator = factoryVector.iterator();iterator.hasNext();){
-                IPGMessageFactory factory = (IPGMessageFactory)iterator.next();
+                IPGMessageFactory factory = iterator.next();
                 if ( factory.getClassId(msgClass) != 0 ) {
                     factory.putObject(msgToBeSent, byteOS);
                     return byteOS.toByteArray();
@@ -2113,7 +2113,7 @@ public abstract class ConnectionManager   implements ITimer, StreamInitializer ,
         Vector<IPGMessageFactory> factoryVector = new Vector<IPGMessageFactory>(msgFactryReg.getMessageFactoryTypeTable().keySet());
         
         for(Iterator<IPGMessageFactory> iterator = factoryVector.iterator();iterator.hasNext();){
-        	IPGMessageFactory factory = (IPGMessageFactory)iterator.next();
+        	IPGMessageFactory factory = iterator.next();
                 classid = factory.getClassId(className);
                 if(classid != 0){
                     break;
@@ -2128,7 +2128,7 @@ public abstract class ConnectionManager   implements ITimer, StreamInitializer ,
         Vector<IPGMessageFactory> factoryVector = new Vector<IPGMessageFactory>(msgFactryReg.getMessageFactoryTypeTable().keySet());
         
         for(Iterator<IPGMessageFactory> iterator = factoryVector.iterator();iterator.hasNext();){
-        	IPGMessageFactory factory = (IPGMessageFactory)iterator.next();
+        	IPGMessageFactory factory = iterator.next();
                 Class cls = factory.getClass(classId);
                 if(cls != null){
                     return cls.getName();
