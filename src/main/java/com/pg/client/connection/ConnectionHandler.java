@@ -695,7 +695,7 @@ public class ConnectionHandler  implements Runnable ,ConnectionState {
 	
 	@Override
 	public void setPinger(Object pinger) {
-		this.pinger = (Object) pinger;
+		this.pinger = pinger;
 	}
 	
 	
@@ -883,7 +883,7 @@ public class ConnectionHandler  implements Runnable ,ConnectionState {
 		public synchronized MessageContainer getFirst() throws InterruptedException {
 			while (contList.size() == 0)
 				wait();
-			MessageContainer first = (MessageContainer) contList.firstElement();
+			MessageContainer first = contList.firstElement();
 			contList.removeElement(first);
 			return first;
 		}
