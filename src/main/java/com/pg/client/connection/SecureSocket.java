@@ -253,9 +253,9 @@ public class SecureSocket {
 
 	private static int readUnCompressedSize(InputStream is, byte version) throws IOException {
 		if( version == 1 || version == 3 ) {
-			return (int) readShort(is) ;
+			return readShort(is) ;
 		}else if (version == 4) {
-			return (int) readInt(is) ;
+			return readInt(is) ;
 		}
 
 		return 0;
