@@ -57,7 +57,7 @@ public class Timer extends Thread
 			int i = scheduledEntries.size()-1;
 			// Scans from the tail past entries due at the same time or later, so a new entry lands
 			// ahead of equal times. With [100, 200, 200], a new 200 goes in at index 1.
-			while (i>=0 && ((Data)scheduledEntries.elementAt(i)).time >= data.time )
+			while (i>=0 && scheduledEntries.elementAt(i).time >= data.time )
 			    i--;
 			i++;
 			if (i==scheduledEntries.size())
@@ -79,7 +79,7 @@ public class Timer extends Thread
 			{
 				if (scheduledEntries.size()!=0) 
 				{
-					data = (Data)scheduledEntries.firstElement();
+					data = scheduledEntries.firstElement();
 					time = data.time-System.currentTimeMillis();
 					if (time<=0) 
 					{
@@ -101,7 +101,7 @@ public class Timer extends Thread
 				try 
 				{
 					if (scheduledEntries.size()!=0)
-						time = ((Data)scheduledEntries.firstElement()).time-System.currentTimeMillis();
+						time = scheduledEntries.firstElement().time-System.currentTimeMillis();
 					if (time>0)
 						scheduledEntries.wait(time);
 					else if (scheduledEntries.size()==0)
