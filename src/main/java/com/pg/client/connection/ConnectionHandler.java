@@ -919,8 +919,7 @@ public class ConnectionHandler  implements Runnable ,ConnectionState {
 		messageCont.msgBytes = data;
 		messageCont.msgClassId = connectionManager.getClassIdforClass(logout.getClass());
 		messageCont.reqServerPeerId = logout.getReqServerPeerId();
-		Frame frame = new Frame(messageCont.msgBytes,messageCont.msgClassId,messageCont.reqServerPeerId);
-		 return frame;
+		return new Frame(messageCont.msgBytes,messageCont.msgClassId,messageCont.reqServerPeerId);
 	}
 	public int getDomain() {
 		return domain;
