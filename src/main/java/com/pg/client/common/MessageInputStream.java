@@ -293,9 +293,9 @@ public abstract class MessageInputStream extends CodedInputStream implements IOS
 		return getBytes();
 	}
 
-	public Object getObject(int isNotNullOrMarkerType) throws IOException {
+	public Object getObject(int entityType) throws IOException {
 
-		switch (isNotNullOrMarkerType) {
+		switch (entityType) {
 		case 1:
 			return new Integer(getInt());
 		case 2:
@@ -323,7 +323,7 @@ public abstract class MessageInputStream extends CodedInputStream implements IOS
 		case 255:
 			return getVector();
 		default:
-			throw new IOException("Unknown entity type=" + isNotNullOrMarkerType + " at offset=" + getPos());
+			throw new IOException("Unknown entity type=" + entityType + " at offset=" + getPos());
 		}
 	}
 
