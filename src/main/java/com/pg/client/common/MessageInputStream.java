@@ -138,7 +138,7 @@ public abstract class MessageInputStream extends CodedInputStream implements IOS
 	public final Hashtable getHashtable() throws IOException {
 		int len = getInt();
 		Hashtable h = new Hashtable();
-		Object obj1, obj2;
+		Object key, value;
 		if (len > 0) {
 			byte type = getByte();
 			// marker 7: all keys and all values share one type each, sent once
@@ -146,20 +146,20 @@ public abstract class MessageInputStream extends CodedInputStream implements IOS
 				int key_type = getByte() & 0xff;
 				int value_type = getByte() & 0xff;
 				for (int i = 0; i < len; i++) {
-					obj1 = getObject(key_type);
-					obj2 = getObject(value_type);
-					if (obj1 != null && obj2 != null)
-						h.put(obj1, obj2);
+					key = getObject(key_type);
+					value = getObject(value_type);
+					if (key != null && value != null)
+						h.put(key, value);
 				}
 			} else {
 				int key_type, value_type;
 				for (int i = 0; i < len; i++) {
 					key_type = getByte() & 0xff;
 					value_type = getByte() & 0xff;
-					obj1 = getObject(key_type);
-					obj2 = getObject(value_type);
-					if (obj1 != null && obj2 != null)
-						h.put(obj1, obj2);
+					key = getObject(key_type);
+					value = getObject(value_type);
+					if (key != null && value != null)
+						h.put(key, value);
 				}
 			}
 		}
