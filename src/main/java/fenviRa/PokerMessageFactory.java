@@ -14896,30 +14896,30 @@ public class PokerMessageFactory extends PGMessageFactory {
 	 * write puts; a read that drifts from its write misreads every field after the drift. This
 	 * write sends the message number, then the tax map through the factory's collection writer.
 	 */
-	public void write(IMessageOutputStream out, ResponseGermanTaxValue message2) throws IOException
+	public void write(IMessageOutputStream out, ResponseGermanTaxValue message) throws IOException
 	{
-		out.put(message2.getMsgNumber());
-		put(message2.getGermanTaxInPercCentsMap(), true, out);
+		out.put(message.getMsgNumber());
+		put(message.getGermanTaxInPercCentsMap(), true, out);
 	}//~ end of method
 	
 	/**
 	 * Close time and remaining time are plain longs, but the start time uses the stream's
 	 * timestamp calls, so that field needs getTimestamp, not getLong.
 	 */
-	public void read(IMessageInputStream in, TournamentLateRegistrationDetails message2) throws IOException
+	public void read(IMessageInputStream in, TournamentLateRegistrationDetails message) throws IOException
 	{
-		message2.setMsgNumber(in.getInt());
-		message2.setLrCloseTime(in.getLong());
-		message2.setRemainingLRTime(in.getLong());
-		message2.setTourneyStartTime(in.getTimestamp());
+		message.setMsgNumber(in.getInt());
+		message.setLrCloseTime(in.getLong());
+		message.setRemainingLRTime(in.getLong());
+		message.setTourneyStartTime(in.getTimestamp());
 	}
 
-	public void write(IMessageOutputStream out, TournamentLateRegistrationDetails  message2) throws IOException
+	public void write(IMessageOutputStream out, TournamentLateRegistrationDetails  message) throws IOException
 	{
-		out.put(message2.getMsgNumber());
-		out.put(message2.getLrCloseTime());
-		out.put(message2.getRemainingLRTime());
-		out.put(message2.getTourneyStartTime());
+		out.put(message.getMsgNumber());
+		out.put(message.getLrCloseTime());
+		out.put(message.getRemainingLRTime());
+		out.put(message.getTourneyStartTime());
 	}//~ end of method
 
 	/**
@@ -14927,66 +14927,66 @@ public class PokerMessageFactory extends PGMessageFactory {
 	 * them are consecutive longs, so reordering them on one side only raises no error; it silently
 	 * swaps pending, limit and total loss.
 	 */
-	public void read(IMessageInputStream in,LossLimitDetails message2) throws IOException
+	public void read(IMessageInputStream in,LossLimitDetails message) throws IOException
 	{
-		message2.setMsgNumber(in.getInt());
-		message2.setCurrency(in.getString());
-		message2.setPendingAmt(in.getLong());
-		message2.setPlayerLimitAmt(in.getLong());
-		message2.setTotalLossAmt(in.getLong());
-		message2.setLimitType(in.getString());
+		message.setMsgNumber(in.getInt());
+		message.setCurrency(in.getString());
+		message.setPendingAmt(in.getLong());
+		message.setPlayerLimitAmt(in.getLong());
+		message.setTotalLossAmt(in.getLong());
+		message.setLimitType(in.getString());
 	}
 
-	public void write(IMessageOutputStream out, LossLimitDetails  message2) throws IOException
+	public void write(IMessageOutputStream out, LossLimitDetails  message) throws IOException
 	{
-		out.put(message2.getMsgNumber());
-		out.put(message2.getCurrency());
-		out.put(message2.getPendingAmt());
-		out.put(message2.getPlayerLimitAmt());
-		out.put(message2.getTotalLossAmt());
-		out.put(message2.getLimitType());
+		out.put(message.getMsgNumber());
+		out.put(message.getCurrency());
+		out.put(message.getPendingAmt());
+		out.put(message.getPlayerLimitAmt());
+		out.put(message.getTotalLossAmt());
+		out.put(message.getLimitType());
 
 	}//~ end of method
 	
-	public void read(IMessageInputStream in, LossLimitResponse message2) throws IOException
+	public void read(IMessageInputStream in, LossLimitResponse message) throws IOException
 	{
-		message2.setMsgNumber(in.getInt());
-		message2.setAccountName(in.getString());
-		message2.setLimitsDetails(getVector(in));
+		message.setMsgNumber(in.getInt());
+		message.setAccountName(in.getString());
+		message.setLimitsDetails(getVector(in));
 	}
 
-	public void write(IMessageOutputStream out, LossLimitResponse message2) throws IOException
+	public void write(IMessageOutputStream out, LossLimitResponse message) throws IOException
 	{
-		out.put(message2.getMsgNumber());
-		out.put(message2.getAccountName());
-		put(message2.getLimitsDetails(),true,out);
+		out.put(message.getMsgNumber());
+		out.put(message.getAccountName());
+		put(message.getLimitsDetails(),true,out);
 	}//~ end of method
 	
 	/**
 	 * The order is string, four ints, string, int. The four minute values share a width, so
 	 * swapping two of them on one side only goes unnoticed.
 	 */
-	public void read(IMessageInputStream in, SessionLimitsResponse message2) throws IOException
+	public void read(IMessageInputStream in, SessionLimitsResponse message) throws IOException
 	{
-		message2.setMsgNumber(in.getInt());
-		message2.setLimitType(in.getString());
-		message2.setPercentageElapsed(in.getInt());
-		message2.setSessionLimitElaspedMins(in.getInt());
-		message2.setSessionLimitConfiguredMins(in.getInt());
-		message2.setSessionLimitRemainingMins(in.getInt());
-		message2.setAccountName(in.getString());
-		message2.setUseCase(in.getInt());
+		message.setMsgNumber(in.getInt());
+		message.setLimitType(in.getString());
+		message.setPercentageElapsed(in.getInt());
+		message.setSessionLimitElaspedMins(in.getInt());
+		message.setSessionLimitConfiguredMins(in.getInt());
+		message.setSessionLimitRemainingMins(in.getInt());
+		message.setAccountName(in.getString());
+		message.setUseCase(in.getInt());
 	}
-	public void write(IMessageOutputStream out, SessionLimitsResponse message2) throws IOException
+	public void write(IMessageOutputStream out, SessionLimitsResponse message) throws IOException
 	{
-		out.put(message2.getMsgNumber());
-		out.put(message2.getLimitType());
-		out.put(message2.getPercentageElapsed());
-		out.put(message2.getSessionLimitElaspedMins());
-		out.put(message2.getSessionLimitConfiguredMins());
-		out.put(message2.getSessionLimitRemainingMins());
-		out.put(message2.getAccountName());
-		out.put(message2.getUseCase());
+		out.put(message.getMsgNumber());
+		out.put(message.getLimitType());
+		out.put(message.getPercentageElapsed());
+		out.put(message.getSessionLimitElaspedMins());
+		out.put(message.getSessionLimitConfiguredMins());
+		out.put(message.getSessionLimitRemainingMins());
+		out.put(message.getAccountName());
+		out.put(message.getUseCase());
 	}
 	
 	public void read(IMessageInputStream in, ResponseFoldNShowCards message) throws IOException
