@@ -34,8 +34,8 @@ public class Encryption {
 		int blockSize= encBlockLength;
 		// pad with zero bytes up to a whole block
 		if (inLength % blockSize != 0) {
-			int a = inLength + blockSize - inLength % blockSize;
-			inByte = new byte[a];
+			int paddedLength = inLength + blockSize - inLength % blockSize;
+			inByte = new byte[paddedLength];
 			System.arraycopy(bytesToEncrypt, 0, inByte, 0, bytesToEncrypt.length);
 		}
 		int outLength=encryptor.getOutputSize(inByte.length);
@@ -76,10 +76,10 @@ public class Encryption {
 		int blockSize= cipher.getBlockSize();
 		// pad with spaces up to a whole block
 		if (inLength % blockSize != 0) {
-			int a = inLength + blockSize - inLength % blockSize;
-			inByte = new byte[a];
+			int paddedLength = inLength + blockSize - inLength % blockSize;
+			inByte = new byte[paddedLength];
 			System.arraycopy(bytesToEncrypt, 0, inByte, 0, bytesToEncrypt.length);
-			for (int i = bytesToEncrypt.length; i < a; i++) inByte[i]=' ';
+			for (int i = bytesToEncrypt.length; i < paddedLength; i++) inByte[i]=' ';
 		}
 		int outLength= cipher.getOutputSize(inByte.length);
 		byte[] outByte = new byte[outLength];
