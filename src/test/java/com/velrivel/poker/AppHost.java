@@ -56,7 +56,7 @@ import stubs.posapi.PosApiStandIn;
 
 /**
  * The host's part of a running app under Robolectric, which has no activity manager, no screen and no web engine
- * (used by {@link LaunchApp} and the job tests):
+ * (used by {@link LaunchApp} and the tests):
  * - activities the app starts (startActivity intents) are created and resumed, finished ones destroyed;
  * - the main looper runs with its clock in step with the wall clock (the stand-ins answer on their own threads);
  * - WebViews: an http(s) page the app loads is fetched and its WebViewClient told onPageStarted/onPageFinished;

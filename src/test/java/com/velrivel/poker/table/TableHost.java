@@ -21,7 +21,7 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Test helper for the table jobs: opens a cash table the way the cash lobby's row click does. */
+/** Test helper for the table tests: opens a cash table the way the cash lobby's row click does. */
 public final class TableHost {
     private TableHost() { }
 
