@@ -615,7 +615,7 @@ final class StandInSession {
         d.setTourneyStartTime(new Timestamp(start));
         // kind, category (0 MTT, 1 single-table SNG), money type (domain) and status (2 registering, 5 running), PGPokerData's ids
         d.setTournamentType(1);
-        d.setTournamentCategory("SNG".equalsIgnoreCase(t.kind) ? 1 : 0);
+        d.setTournamentCategory("SNG".equalsIgnoreCase(t.kind) ? StandInTournament.SNG : StandInTournament.MTT);
         d.setTrnyTypeId(t.domain);
         boolean open = "SNG".equalsIgnoreCase(t.kind) ? registered < t.maxParticipants : System.currentTimeMillis() < start;
         d.setStatus(open ? 2 : 5);
