@@ -118,16 +118,16 @@ public class LobbyLegacyMainMenuActivityContainer extends PortWhiteLabelMainMenu
         setContentView(getViewResId());
         mainLobbyRV= (RecyclerView) findViewById(R.id.main_lobby_rv);
 
-        casinoTile = (View) findViewById(R.id.ptm_main_menu_casino_ll);
-        sportsTile = (View) findViewById(R.id.ptm_main_menu_sports_ll);
-        homeGamesTile = (View) findViewById(R.id.ptm_main_menu_home_games_ll);
-        cashBackTile = (View) findViewById(R.id.ptm_main_menu_cashback_ll);
+        casinoTile = findViewById(R.id.ptm_main_menu_casino_ll);
+        sportsTile = findViewById(R.id.ptm_main_menu_sports_ll);
+        homeGamesTile = findViewById(R.id.ptm_main_menu_home_games_ll);
+        cashBackTile = findViewById(R.id.ptm_main_menu_cashback_ll);
         dummyImage=(ImageView)findViewById(R.id.ptm_main_menu_ad_img);
         dummyImage.setVisibility(View.GONE);
         adBannerIV = findViewById(R.id.ptm_main_menu_ad_banner_iv);
         adBannerIV.setBackgroundColor(0x00000000);
         adBannerIV.setOnTouchListener(this);
-        panicButtonRL=(View)findViewById(R.id.ptm_panic_button_rl);
+        panicButtonRL=findViewById(R.id.ptm_panic_button_rl);
         elapsedTimeViewContainer= findViewById(R.id.elapsed_time_view_container);
         setUpPanicButton();
 
@@ -184,7 +184,7 @@ public class LobbyLegacyMainMenuActivityContainer extends PortWhiteLabelMainMenu
         setupDrawerMenu();
 
         gameModeSwitch = (Switch)findViewById(R.id.ptm_main_menu_drawer_layout_switch);
-        gameModeSwitchContainer = (View) findViewById(R.id.ptm_main_menu_drawer_layout_switcher_container);
+        gameModeSwitchContainer = findViewById(R.id.ptm_main_menu_drawer_layout_switcher_container);
         realMoneyRadioButton = (AutoResizeRadioButton)findViewById(R.id.ptm_main_menu_drawer_layout_game_mode_real);
         realMoneyRadioButton.setText(ResourcesManager.getString(RR_basepokerapp.string.main_menu_realmoney_btn));
         playMoneyRadioButton = (AutoResizeRadioButton)findViewById(R.id.ptm_main_menu_drawer_layout_game_mode_play);
