@@ -645,7 +645,7 @@ public class PGCommonSessionMessagesHandlerComponent extends BaseMessagesHandler
                 // A false result means "More Info" was chosen. It opens the page stored under
                 // MORE_INFO_URL in the external URLs.
                 if (!yesResult) {
-                    String moreInfoUrl = (String) appContext.appConfig().getExternalUrls().get(MORE_INFO_URL);
+                    String moreInfoUrl = appContext.appConfig().getExternalUrls().get(MORE_INFO_URL);
                     GeneralWebActivityState.DataBundle dataBundle = new GeneralWebActivityState.DataBundle(moreInfoUrl, "Geo Location FAQ");
                     ActivityStateStack.startActivityState(ActivityStateFactory.stateForBaseClass(GeneralRadiatorWebActivityState.class), dataBundle);
                 }

@@ -25,13 +25,13 @@ public class USRegulationViewDelegate extends WhiteLabelRegulationViewDelegate {
 
         // Item ids are compared by reference, so callers must pass these exact constants.
         if(itemId == WhiteLabelRegulationItemIds.GOVERNMENT) {
-            url = (String) state.appContext().appConfig().getExternalUrls().get("dge-url");
+            url = state.appContext().appConfig().getExternalUrls().get("dge-url");
             Tracker.trackAccessGovernmentPage();
         } else if(itemId == WhiteLabelRegulationItemIds.PLUS21) {
-            url = (String) state.appContext().appConfig().getExternalUrls().get("rg:regulation-21plus-url");
+            url = state.appContext().appConfig().getExternalUrls().get("rg:regulation-21plus-url");
             Tracker.track21PlusPage();
         } else if(itemId == WhiteLabelRegulationItemIds.MDHHS) {
-            url = (String) state.appContext().appConfig().getExternalUrls().get("rg:mdhhs-url");
+            url = state.appContext().appConfig().getExternalUrls().get("rg:mdhhs-url");
             Tracker.trackMdhhsPage();
         } else if(itemId == WhiteLabelRegulationItemIds.RESPONSIBLE_GAMING) {
             // The responsible gaming URL goes through ToolBox.resolveUrl, while the other items
@@ -39,7 +39,7 @@ public class USRegulationViewDelegate extends WhiteLabelRegulationViewDelegate {
             url = ToolBox.resolveUrl(state.appContext(), "rg:responsible-gaming-url");
             Tracker.trackAccessResponsibleGamingPage();
         } else if (itemId == WhiteLabelRegulationItemIds.RGE) {
-            url = (String) state.appContext().appConfig().getExternalUrls().get("rge-url");
+            url = state.appContext().appConfig().getExternalUrls().get("rge-url");
             // RGE clicks are tracked as responsible gaming page access.
             Tracker.trackAccessResponsibleGamingPage();
         }

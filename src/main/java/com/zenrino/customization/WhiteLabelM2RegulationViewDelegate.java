@@ -38,36 +38,36 @@ public class WhiteLabelM2RegulationViewDelegate extends WhiteLabelRegulationView
             Tracker.trackAccessResponsibleGamingPage();
         } else if (itemID == WhiteLabelRegulationItemIds.GAMCARE) {
             // The cast requires each external URL entry to be a String.
-            externalUrl = (String) state.appContext().appConfig().getExternalUrls().get("gamecare-url-key");
+            externalUrl = state.appContext().appConfig().getExternalUrls().get("gamecare-url-key");
             Tracker.trackAccessGameCarePage();
         } else if (itemID == WhiteLabelRegulationItemIds.STOPSPILLET) {
-            externalUrl = (String) state.appContext().appConfig().getExternalUrls().get("stop-spillet-url");
+            externalUrl = state.appContext().appConfig().getExternalUrls().get("stop-spillet-url");
         } else if (itemID == WhiteLabelRegulationItemIds.GOVERNMENT) {
-            externalUrl = (String) state.appContext().appConfig().getExternalUrls().get("government-of-gibraltar-url-key");
+            externalUrl = state.appContext().appConfig().getExternalUrls().get("government-of-gibraltar-url-key");
             Tracker.trackAccessGovernmentPage();
         } else if (itemID == WhiteLabelRegulationItemIds.PLUS18) {
             externalUrl = ToolBox.resolveUrl(state.appContext(), "rg:regulation-18plus-url");
             Tracker.track18PlusPage();
         } else if (itemID == WhiteLabelRegulationItemIds.CREST) {
-            externalUrl = (String) state.appContext().appConfig().getExternalUrls().get("crest-url-key");
+            externalUrl = state.appContext().appConfig().getExternalUrls().get("crest-url-key");
             Tracker.trackCrestPage();
         } else if (itemID == WhiteLabelRegulationItemIds.PLUS21) {
-            externalUrl = (String) state.appContext().appConfig().getExternalUrls().get("rg:regulation-21plus-url");
+            externalUrl = state.appContext().appConfig().getExternalUrls().get("rg:regulation-21plus-url");
             Tracker.track21PlusPage();
         } else if (itemID == WhiteLabelRegulationItemIds.MDHHS) {
-            externalUrl = (String) state.appContext().appConfig().getExternalUrls().get("rg:mdhhs-url");
+            externalUrl = state.appContext().appConfig().getExternalUrls().get("rg:mdhhs-url");
             Tracker.trackMdhhsPage();
         } else if (itemID == WhiteLabelRegulationItemIds.ARJEL) {
-            externalUrl = (String) state.appContext().appConfig().getExternalUrls().get("arjel-url-key");
+            externalUrl = state.appContext().appConfig().getExternalUrls().get("arjel-url-key");
             Tracker.trackArjelPage();
         } else if (itemID == WhiteLabelRegulationItemIds.KETHEA) {
-            externalUrl = (String) state.appContext().appConfig().getExternalUrls().get("kethea-url-key");
+            externalUrl = state.appContext().appConfig().getExternalUrls().get("kethea-url-key");
         } else if (itemID == WhiteLabelRegulationItemIds.GAMBLING_COMMISSION) {
-            externalUrl = (String) state.appContext().appConfig().getExternalUrls().get("gamblingcommission-license-url-key");
+            externalUrl = state.appContext().appConfig().getExternalUrls().get("gamblingcommission-license-url-key");
         } else if (itemID == WhiteLabelRegulationItemIds.LICENCING_INFO) {
-            externalUrl = (String) state.appContext().appConfig().getExternalUrls().get("licencing-info-url-key");
+            externalUrl = state.appContext().appConfig().getExternalUrls().get("licencing-info-url-key");
         } else if (itemID == WhiteLabelRegulationItemIds.INTERDICTION) {
-            externalUrl = (String) state.appContext().appConfig().getExternalUrls().get("interdiction_url_key");
+            externalUrl = state.appContext().appConfig().getExternalUrls().get("interdiction_url_key");
         }
 
         // A null URL, from an unlisted id or a missing config entry, opens nothing, but the click
