@@ -26,11 +26,11 @@ public class PmFirebaseMessagingService extends FirebaseMessagingService {
     public void onMessageReceived(RemoteMessage message){
         super.onMessageReceived(message);
         Intent intent =  new Intent(this, PmFirebaseBroadcastReceiver.class);
-        String messageBody = (String)message.getData().get("body");
-        String messageTitle = (String)message.getData().get("title");
-        String mediaUrl = (String)message.getData().get("media_url");
-        String fallBackMediaUrl = (String)message.getData().get("fallback_media_url");
-        String sourceId = (String)message.getData().get("sourceId") ;
+        String messageBody = message.getData().get("body");
+        String messageTitle = message.getData().get("title");
+        String mediaUrl = message.getData().get("media_url");
+        String fallBackMediaUrl = message.getData().get("fallback_media_url");
+        String sourceId = message.getData().get("sourceId") ;
         // Messages from any other source, or with no sourceId, are dropped without a notification.
         if(sourceId ==null || !sourceId.equalsIgnoreCase("playermetric"))
         {
@@ -39,11 +39,11 @@ public class PmFirebaseMessagingService extends FirebaseMessagingService {
 
         getApplicationContext().getPackageName();
 
-        intent.putExtra("deeplink", (String)message.getData().get("deeplink"));
+        intent.putExtra("deeplink", message.getData().get("deeplink"));
         // An empty body or title is sent as a single space.
         intent.putExtra("body", StringUtils.isNullOrEmpty(messageBody) ? " " : messageBody);
         intent.putExtra("title", StringUtils.isNullOrEmpty(messageTitle) ? " " : messageTitle);
-        intent.putExtra("campaignId", (String)message.getData().get("campaignId"));
+        intent.putExtra("campaignId", message.getData().get("campaignId"));
         // The image URLs are kept only when the title is non-empty; otherwise they are replaced by
         // a single space.
         intent.putExtra("media_url", StringUtils.isNullOrEmpty(messageTitle) ? " " : mediaUrl);
