@@ -268,7 +268,7 @@ public class NumberFormatter {
 				result += format.format(doubleValue);
 			}
 		} else if (doubleValue > 1000 && doubleValue < 10000) {
-			result += format.format((int)(int)doubleValue);
+			result += format.format((int)doubleValue);
 		} else if (doubleValue >= 10000 && doubleValue < 1000000) {
 			format.setMaximumFractionDigits(fractionDigitsForSmallBounties);
 			result += format.format(doubleValue / 1000) + "k";
