@@ -10,7 +10,6 @@ import com.zenrino.config.PokerAppConfig
 import com.zenrino.context.AppContext
 import com.zenrino.posapi.auth.PosApiRefreshSessionRequest
 import com.zenrino.posapi.client.PosApiClient
-import com.zenrino.posapi.client.PosApiRequest
 import com.zenrino.utils.AppConsts
 import com.google.gson.Gson
 
@@ -41,7 +40,7 @@ class SessionRefreshWorker(context: Context, params: WorkerParameters) : Worker(
         val refreshSessionTokenRequest = PosApiRefreshSessionRequest(vo.getSessionToken(), vo.getUserToken(), this)
         // Create and execute PosApiClient
         val posApiClient: PosApiClient = getPosApiClient(context)
-        posApiClient.execute(refreshSessionTokenRequest as PosApiRequest)
+        posApiClient.execute(refreshSessionTokenRequest)
     }
 
     override fun posApiRefreshFailed(request: PosApiRefreshSessionRequest?, statusCode: Int) {
