@@ -70,8 +70,7 @@ public class GDSGeoLocationBaseRequest {
 
     public String requestAsJSONString() {
         // Returns jsonBody as assigned by the caller, which is null unless set.
-        String body = jsonBody;
-        return body;
+        return jsonBody;
     }
 
     public String getData() {
