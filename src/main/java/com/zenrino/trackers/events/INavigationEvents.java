@@ -29,8 +29,8 @@ public interface INavigationEvents {
     void trackAccessBonusesPage();
     void trackAccessTransactionHistoryPage();
     void trackAccessHelpPage();
-    void trackAccessTournamentDetailsPage(int arg0);
-    void trackAccessSNGDetailsPage(int arg0);
+    void trackAccessTournamentDetailsPage(int tournamentId);
+    void trackAccessSNGDetailsPage(int tournamentId);
     void trackOpenInGameMenu();
     void trackAccessMaintenance();
     void trackAccessPromotion();

@@ -191,16 +191,16 @@ public class NavigationEventsCompositeTracker implements INavigationEvents {
 	}
 
 	@Override
-	public void trackAccessTournamentDetailsPage(int arg0) {
+	public void trackAccessTournamentDetailsPage(int tournamentId) {
 		for (INavigationEvents tracker:this.trackers) {
-			tracker.trackAccessTournamentDetailsPage(arg0);
+			tracker.trackAccessTournamentDetailsPage(tournamentId);
 		}
 	}
 
 	@Override
-	public void trackAccessSNGDetailsPage(int arg0) {
+	public void trackAccessSNGDetailsPage(int tournamentId) {
 		for (INavigationEvents tracker:this.trackers) {
-			tracker.trackAccessSNGDetailsPage(arg0);
+			tracker.trackAccessSNGDetailsPage(tournamentId);
 		}
 	}
 
