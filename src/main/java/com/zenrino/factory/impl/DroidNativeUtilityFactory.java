@@ -242,12 +242,12 @@ public class DroidNativeUtilityFactory extends NativeUtilityFactory {
 		duration = System.currentTimeMillis() - preferences.getLong(SAVE_NOT_NOW_TIME_IN_MILLS, 0);
 		// Integer division truncates to whole days, e.g. 3.5 days elapsed gives 3. With days = 3
 		// the prompt shows; with days = 4 it does not. 86,400,000 ms per day fits in an int.
-		long days2 = (duration / (1000 * 60 * 60 * 24));
+		long elapsedDays = (duration / (1000 * 60 * 60 * 24));
 
 		if(loginCount >= loginSessionCount && getRateUsStatus == DEFAULT){
 			enableRateMyAppPopUp(true);
 		}
-		else if(getRateUsStatus == NOT_NOW && days2 >= days){
+		else if(getRateUsStatus == NOT_NOW && elapsedDays >= days){
 			enableRateMyAppPopUp(true);
 		}else{
 			enableRateMyAppPopUp(false);
