@@ -322,7 +322,7 @@ public class DroidNativeUtilityFactory extends NativeUtilityFactory {
 		SharedPreferences.Editor editor = preferences.edit();
 		editor.putInt(RATE_MY_APP_POPUP_STATUS, rateMyAppPopupStatus);
 		editor.apply();
-		if(rateMyAppPopupStatus == 1){
+		if(rateMyAppPopupStatus == NOT_NOW){
 			SharedPreferences.Editor editor1 = preferences.edit();
 			editor1.putLong(SAVE_NOT_NOW_TIME_IN_MILLS, System.currentTimeMillis());
 			editor1.apply();
