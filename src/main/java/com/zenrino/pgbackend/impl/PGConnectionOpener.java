@@ -106,10 +106,10 @@ public class PGConnectionOpener extends PGConnectorDelegateAdapter implements Ti
             params.put("SERVER_IP", domainsToTry.removeFirst());
             params.put("SERVER_PORT", config.getPgBackendPort());
         } else {
-            String lastWorkingHost1 = lastWorkingHost.getLastWorkingHost().getDomain();
-            params.put("SERVER_IP", lastWorkingHost1);
+            String lastWorkingDomain = lastWorkingHost.getLastWorkingHost().getDomain();
+            params.put("SERVER_IP", lastWorkingDomain);
             params.put("SERVER_PORT", String.valueOf(lastWorkingHost.getLastWorkingHost().getPort()));
-            removeFromDimainsToTry(lastWorkingHost1);
+            removeFromDimainsToTry(lastWorkingDomain);
         }
 
 
@@ -146,9 +146,9 @@ public class PGConnectionOpener extends PGConnectorDelegateAdapter implements Ti
       * Removes only the first entry that contains the host as a substring, so an entry with a
       * ":port" suffix still matches the bare domain.
       */
-     private void removeFromDimainsToTry(String lastWorkingHost1) {
+     private void removeFromDimainsToTry(String lastWorkingDomain) {
          for(int i = 0; i < domainsToTry.size(); i++) {
-             if(domainsToTry.get(i).contains(lastWorkingHost1)) {
+             if(domainsToTry.get(i).contains(lastWorkingDomain)) {
                  domainsToTry.remove(i);
                  break;
              }
