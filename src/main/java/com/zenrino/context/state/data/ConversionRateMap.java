@@ -14,19 +14,19 @@ public class ConversionRateMap {
 		return currencyFrom + "-" + currencyTo;
 	}
 	
-	private final Map<String, CurrencyRate> rateDataList; 
+	private final Map<String, CurrencyRate> rateDataMap; 
 	
-	public ConversionRateMap(Map<String, CurrencyRate> rateDataList) { 
-		this.rateDataList = rateDataList;
+	public ConversionRateMap(Map<String, CurrencyRate> rateDataMap) { 
+		this.rateDataMap = rateDataMap;
 	}
 
 	/// Returns rate to convert from {@code from} currency to {@code to} currency. 
 	public CurrencyRate getConversionRate(String from, String to) {
 		// A stored direct pair wins. Otherwise the opposite pair is reversed, and null comes back
 		// when neither direction is stored.
-		CurrencyRate ret = rateDataList.get(makeKey(from, to));
+		CurrencyRate ret = rateDataMap.get(makeKey(from, to));
 		if (ret == null) {
-			ret = rateDataList.get(makeKey(to, from));
+			ret = rateDataMap.get(makeKey(to, from));
 			if (ret != null) {
 				ret = ret.makeReverse();
 			}
