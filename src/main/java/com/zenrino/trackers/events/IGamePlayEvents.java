@@ -60,10 +60,10 @@ public interface IGamePlayEvents {
      * Each settings callback receives the value the setting was changed to.
      */
     void trackSetTableAutoFocus(boolean newState);
-    void trackSetVibrate(boolean b);
-    void trackSetSound(boolean b);
-    void trackSetBetSliderTapToIncrement(boolean b);
-    void trackSetFourColorDeck(boolean b);
-    void trackSetAutoMuck(boolean b);
-    void trackSetAutopostblinds(boolean b);
+    void trackSetVibrate(boolean enabled);
+    void trackSetSound(boolean enabled);
+    void trackSetBetSliderTapToIncrement(boolean enabled);
+    void trackSetFourColorDeck(boolean enabled);
+    void trackSetAutoMuck(boolean enabled);
+    void trackSetAutopostblinds(boolean enabled);
 }

@@ -774,8 +774,8 @@ public class Tracker implements ITrackerPortal {
     /**
      * The request failure code is forwarded as a plain int alongside its message.
      */
-    public static void onPosLocationRequestFailed(int e, String error) {
-        impl.locationCompositeTracker.onPosLocationRequestFailed(e, error);
+    public static void onPosLocationRequestFailed(int errorCode, String error) {
+        impl.locationCompositeTracker.onPosLocationRequestFailed(errorCode, error);
     }
 
     public static void onPosLocationGeoLocationOnIpChange() {
