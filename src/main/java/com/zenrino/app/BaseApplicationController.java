@@ -400,7 +400,7 @@ public abstract class BaseApplicationController implements PosApiLogoutRequest.P
     }
 
     @Override
-    public void posApiLogoutFailed(PosApiLogoutRequest posApiLogoutRequest, int i) {
+    public void posApiLogoutFailed(PosApiLogoutRequest posApiLogoutRequest, int statusCode) {
 
     }
 

@@ -283,7 +283,7 @@ public class PGRewardSurfacingComponent extends BaseMessageHandlerList implement
     }
 
     @Override
-    public void onComponentNotification(Notification notification, AppConsts.DisconnectReason data, String s) {
+    public void onComponentNotification(Notification notification, AppConsts.DisconnectReason disconnectReason, String message) {
 
     }
 

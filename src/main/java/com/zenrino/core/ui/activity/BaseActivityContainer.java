@@ -255,7 +255,7 @@ public class BaseActivityContainer extends AppCompatActivity implements IActivit
         return false;
     }
 
-    protected void onFragmentChange(IActivityState e) {
+    protected void onFragmentChange(IActivityState to) {
         // Override this
     }
 
