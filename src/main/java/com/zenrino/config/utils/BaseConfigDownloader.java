@@ -76,7 +76,7 @@ public class BaseConfigDownloader<T> implements IConfigDownloader, HttpUtils.Lis
 		// The transport code -1 becomes ERROR_REQUEST_FAILED, other negative codes become
 		// ERROR_INTERNAL, and non-negative codes pass through unchanged.
 		if (errorCode < 0) {
-			if (errorCode == -1) {
+			if (errorCode == HttpUtils.HTTP_REQUEST_FAILED) {
 				errorCode = ERROR_REQUEST_FAILED;
 			} else {
 				errorCode = ERROR_INTERNAL;
