@@ -21,6 +21,7 @@ import com.zenrino.posapi.auth.PosApiAutoLoginRequest;
 import com.zenrino.posapi.auth.PosApiBankIDLoginRequest;
 import com.zenrino.posapi.auth.PosApiLoginRequest;
 import com.zenrino.posapi.auth.PosApiLoginResponse;
+import com.zenrino.posapi.client.PosApiClient;
 import com.zenrino.posapi.client.PosApiRequest;
 import com.zenrino.posapi.kyc.KycVerificationStatus;
 import com.zenrino.posapi.kyc.PosApiKYCDataRequest;
@@ -877,7 +878,7 @@ public abstract class WhiteLabelAuthStateMachine extends BaseAuthStateMachine {
                 String errorTitle = ResourcesManager
                         .getString(RR_basepokerapp.string.authbackend_login_failed);
 
-                if (errorCode == -1) {
+                if (errorCode == PosApiClient.REQUEST_FAILED) {
                     errorMessage = ResourcesManager.getString(
                             RR_basepokerapp.string.authbackend_disconnect_error_connect_failed);
                 } else {
