@@ -235,7 +235,7 @@ public class DroidNativeUtilityFactory extends NativeUtilityFactory {
 			editor.putInt(LOGIN_SESSION_COUNT, loginCount);
 			editor.apply();
 		}
-		getRateUsStatus = preferences.getInt(RATE_MY_APP_POPUP_STATUS, 0);
+		getRateUsStatus = preferences.getInt(RATE_MY_APP_POPUP_STATUS, DEFAULT);
 		long duration;
 		// Without a stored "not now" time, the default 0 measures from the epoch. Only a NOT_NOW
 		// status reads this, and setting that status also stores the time.
