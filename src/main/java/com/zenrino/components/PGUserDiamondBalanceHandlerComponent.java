@@ -42,7 +42,7 @@ public class PGUserDiamondBalanceHandlerComponent extends BaseMessagesHandler im
     }
 
     @Override
-    public void onComponentNotification(Notification notification, AppConsts.DisconnectReason disconnectReason, String s) {
+    public void onComponentNotification(Notification notification, AppConsts.DisconnectReason disconnectReason, String message) {
         // ignore
     }
 

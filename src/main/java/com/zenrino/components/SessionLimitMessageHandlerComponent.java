@@ -230,5 +230,5 @@ public class SessionLimitMessageHandlerComponent extends BaseMessagesHandler imp
         return hrs + " " + hour + " " + minutes + " " + minutesStr;
     }
 
-    @Override public void onComponentNotification(Notification p, AppConsts.DisconnectReason reason, String details) {}
+    @Override public void onComponentNotification(Notification notification, AppConsts.DisconnectReason reason, String details) {}
 }

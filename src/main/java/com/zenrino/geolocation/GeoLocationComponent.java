@@ -642,7 +642,7 @@ public class GeoLocationComponent implements IComponent, GeoComplyClientListener
     }
 
     @Override
-    public void onHttpUtilsRequestFailed(HttpUtils.Request request, int i, byte[] bytes) {
+    public void onHttpUtilsRequestFailed(HttpUtils.Request request, int httpCode, byte[] bytes) {
         //NOP
     }
 
