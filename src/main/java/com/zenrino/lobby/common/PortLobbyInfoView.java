@@ -137,7 +137,7 @@ public class PortLobbyInfoView extends ConstraintLayout implements View.OnClickL
         } else if (view.getId() == R.id.ptm_lobby_info_view_close_btn || view.getId()==R.id.ptm_lobby_info_view_redesign_close_btn) {
             // The panel hides itself with GONE rather than removing itself, so the owner can show
             // it again with new data.
-            setVisibility(8);
+            setVisibility(View.GONE);
         }
     }
 
@@ -168,8 +168,8 @@ public class PortLobbyInfoView extends ConstraintLayout implements View.OnClickL
         this.lobbyInfoViewDescription.setText(ResourcesManager.getString(RR_basepokerapp.string.ptm_common_lobby_info_fast_forward));
         // Fast-forward pools never show the ante row, even though setTextForLabelsForCashAndFF
         // gave it a label.
-        this.value4.setVisibility(8);
-        this.label4.setVisibility(8);
+        this.value4.setVisibility(View.GONE);
+        this.label4.setVisibility(View.GONE);
         setHeaderImage(R.drawable.info_dialog_header_ff);
     }
 
@@ -204,13 +204,13 @@ public class PortLobbyInfoView extends ConstraintLayout implements View.OnClickL
             // The ante row is shown only for a positive ante. Zero or less hides both the label
             // and the value.
             if (entry.getAnteAmount() > 0) {
-                this.label4.setVisibility(0);
+                this.label4.setVisibility(View.VISIBLE);
                 this.label4.setText(ResourcesManager.getString(RR_basepokerapp.string.table_action_badge_ante));
-                this.value4.setVisibility(0);
+                this.value4.setVisibility(View.VISIBLE);
                 this.value4.setText(String.valueOf(formatter.format(entry.getAnteAmount())));
             } else {
-                this.label4.setVisibility(8);
-                this.value4.setVisibility(8);
+                this.label4.setVisibility(View.GONE);
+                this.value4.setVisibility(View.GONE);
             }
         }
         AutoResizeTextView typeView = this.value5;
