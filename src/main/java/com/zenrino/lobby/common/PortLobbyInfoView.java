@@ -144,27 +144,24 @@ public class PortLobbyInfoView extends ConstraintLayout implements View.OnClickL
     public void setInfoData(PGPoolLobbyEntry entry, NumberFormatterMap formatterMap) {
         setTextForLabelsForCashAndFF();
         this.lobbyInfoViewHeader.setText(entry.getPoolName());
-        AutoResizeTextView gameView = this.value1;
         StringBuilder gameText = new StringBuilder();
         gameText.append(PGPokerData.valueToString(entry.getLimitType()));
         gameText.append(" ");
         gameText.append(PGPokerData.valueToString(entry.getGameType()));
-        gameView.setText(gameText.toString());
+        this.value1.setText(gameText.toString());
         this.value2.setText(ResourcesManager.getString(RR_basepokerapp.string.ptm_common_lobby_info_formate));
         if (formatterMap != null) {
             String currencyCode = entry.getGameCurrencyCode();
             boolean isPlayMoney = entry.getMoneyType() == PokerGameMoneyType.PLAY;
             NumberFormatter formatter = formatterMap.formatterForEntry(currencyCode, isPlayMoney);
-            AutoResizeTextView stakesView = this.value3;
-            stakesView.setText(entry.makeStakesValueText(formatter));
+            this.value3.setText(entry.makeStakesValueText(formatter));
         }
-        AutoResizeTextView typeView = this.value5;
         StringBuilder typeFormat = new StringBuilder();
         typeFormat.append(ResourcesManager.getString(RR_basepokerapp.string.ptm_common_lobby_info_type));
         typeFormat.append("");
         // The resource string is used as a format pattern with the seat count as its only
         // argument, so its specifier must accept an integer.
-        typeView.setText(String.format(typeFormat.toString(), new Object[]{Integer.valueOf(entry.getTableSeatCount())}));
+        this.value5.setText(String.format(typeFormat.toString(), new Object[]{Integer.valueOf(entry.getTableSeatCount())}));
         this.lobbyInfoViewDescription.setText(ResourcesManager.getString(RR_basepokerapp.string.ptm_common_lobby_info_fast_forward));
         // Fast-forward pools never show the ante row, even though setTextForLabelsForCashAndFF
         // gave it a label.
@@ -175,12 +172,11 @@ public class PortLobbyInfoView extends ConstraintLayout implements View.OnClickL
 
     public void setInfoData(PGRingLobbyTableEntry entry, NumberFormatterMap formatterMap) {
         setTextForLabelsForCashAndFF();
-        AutoResizeTextView gameView = this.value1;
         StringBuilder gameText = new StringBuilder();
         gameText.append(PGPokerData.valueToString(entry.getLimitType()));
         gameText.append(" ");
         gameText.append(PGPokerData.valueToString(entry.getPokerGameType()));
-        gameView.setText(gameText.toString());
+        this.value1.setText(gameText.toString());
         this.value2.setText(ResourcesManager.getString(RR_basepokerapp.string.ptm_common_lobby_info_formate));
         // With no formatterMap, the header, stakes and ante rows keep whatever they showed before.
         // Row 3's label stays the generic stakes text from setTextForLabelsForCashAndFF.
@@ -189,17 +185,14 @@ public class PortLobbyInfoView extends ConstraintLayout implements View.OnClickL
             boolean isPlayMoney = entry.getMoneyType() == PokerGameMoneyType.PLAY;
             NumberFormatter formatter = formatterMap.formatterForEntry(currencyCode, isPlayMoney);
             this.lobbyInfoViewHeader.setText(LobbyUtils.getInfoDialogTitle(entry.getPokerGameType(), entry.getLimitType(), formatter.format(entry.getMaxBuyIn())));
-            AutoResizeTextView stakesView;
             // Standard-speed tables show blinds. Every other speed shows stakes, using the entry's
             // own stakes text.
             if (entry.getGameSpeedType() == PokerGameSpeedType.STANDARD) {
                 this.label3.setText(ResourcesManager.getString(RR_basepokerapp.string.common_blinds));
-                stakesView = this.value3;
-                stakesView.setText(entry.makeBlindsValueText(formatter));
+                this.value3.setText(entry.makeBlindsValueText(formatter));
             } else {
                 this.label3.setText(ResourcesManager.getString(RR_basepokerapp.string.lobby_common_stakes));
-                stakesView = this.value3;
-                stakesView.setText(entry.makeStakesValueText(formatter));
+                this.value3.setText(entry.makeStakesValueText(formatter));
             }
             // The ante row is shown only for a positive ante. Zero or less hides both the label
             // and the value.
@@ -213,11 +206,10 @@ public class PortLobbyInfoView extends ConstraintLayout implements View.OnClickL
                 this.value4.setVisibility(View.GONE);
             }
         }
-        AutoResizeTextView typeView = this.value5;
         StringBuilder typeFormat = new StringBuilder();
         typeFormat.append(ResourcesManager.getString(RR_basepokerapp.string.ptm_common_lobby_info_type));
         typeFormat.append("");
-        typeView.setText(String.format(typeFormat.toString(), new Object[]{Integer.valueOf(entry.getTableSeatCount())}));
+        this.value5.setText(String.format(typeFormat.toString(), new Object[]{Integer.valueOf(entry.getTableSeatCount())}));
         // simplify() lets every short-deck variant get the same description. All other game types
         // use the cash text.
         if (entry.getPokerGameType().simplify() == PokerGameType.SHORT_DECK) {
