@@ -1636,8 +1636,7 @@ public class PortLobbyDetailsMttState extends PortLobbyDetailsSngState implement
         if (currentDayPause != null && todayData.displayType!=MtctDisplayType.NONE_DEFAULT) {
             title = currentDayPause;
         }
-        LobbyDetailsSngDetailCellVo res = new LobbyDetailsSngDetailCellVo(title, value);
-        return res;
+        return new LobbyDetailsSngDetailCellVo(title, value);
     }
 
     private String currentDayStarts(MtctMultiDayData.DayData dayData) {
