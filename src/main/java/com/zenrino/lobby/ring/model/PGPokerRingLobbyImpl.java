@@ -839,7 +839,7 @@ public class PGPokerRingLobbyImpl extends PGBaseLobbyImpl {
     @Override
     protected void deliverUiUpdate() {
         Listener localListener;
-        List<PGRingLobbyTableEntry> localTableEntriesMap;
+        List<PGRingLobbyTableEntry> localTableEntries;
 
         synchronized (lock) {
             localListener = (Listener) listener;
@@ -849,17 +849,17 @@ public class PGPokerRingLobbyImpl extends PGBaseLobbyImpl {
                         (SERVER_GROUPING.equalsIgnoreCase(appContext.appConfig().cashGameGroupingType()) &&
                                 appContext.sessionState() != null &&
                                 appContext.sessionState().userSettings().isMainMenuInRealMoneyMode()))) {
-                    localTableEntriesMap = new ArrayList<>(groupingTableEntriesMap.values());
+                    localTableEntries = new ArrayList<>(groupingTableEntriesMap.values());
                 } else {
-                    localTableEntriesMap = new ArrayList<>(tableEntriesMap.values());
+                    localTableEntries = new ArrayList<>(tableEntriesMap.values());
                 }
             } else {
-                localTableEntriesMap = null;
+                localTableEntries = null;
             }
         }
 
         if (localListener != null) {
-            localListener.ringLobbyWasUpdated(localTableEntriesMap);
+            localListener.ringLobbyWasUpdated(localTableEntries);
         }
     }
 
