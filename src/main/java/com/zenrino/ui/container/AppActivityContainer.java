@@ -406,12 +406,12 @@ public class AppActivityContainer extends BaseActivityContainer implements IAppA
    }
 
    private void handleLocationPermissionResult(Map.Entry<String, Integer> entry) {
-      // Only the values 0 and -1 trigger a dialog; any other value is ignored.
+      // Only the denied and permanently denied values trigger a dialog; any other value is ignored.
       switch (entry.getValue()) {
-         case 0:
+         case PermissionsUtility.PERMISSION_DENIED:
             showGiveLocationPermissionDialog();
             break;
-         case -1:
+         case PermissionsUtility.PERMISSION_DENIED_PERMANENTLY:
             showLocationPermissionSettingsDialog();
             break;
       }
