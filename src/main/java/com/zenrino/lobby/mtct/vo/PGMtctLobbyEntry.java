@@ -131,7 +131,7 @@ public class PGMtctLobbyEntry {
     }
 
     public long getPartyPointBuyIn() {
-        return (long) template.buyInPartyPoints;
+        return template.buyInPartyPoints;
     }
 
     public int getMaxParticipantCount() {

@@ -1175,7 +1175,7 @@ public class PortLobbyDetailsMttState extends PortLobbyDetailsSngState implement
                     Object childEvents = detailsLobbyEntry.getLobbyEntry().getTemplate().mtctEvents.get(0);
                     PGMtctLobbyEntry nextEntry = (PGMtctLobbyEntry) detailsLobbyEntry.getTargetEvents().get(childEvents);
                     if (nextEntry != null && nextEntry.getFlightedData() != null) {
-                        nextFlightId = (int) nextEntry.getFlightedData().getFlightedDisplayId();
+                        nextFlightId = nextEntry.getFlightedData().getFlightedDisplayId();
                     }
                     // Next-day rows are added only when the next target event has flighted data
                     // and the next day has a positive start time. nextFlightId 0 picks the
@@ -1212,7 +1212,7 @@ public class PortLobbyDetailsMttState extends PortLobbyDetailsSngState implement
                     Object childEvents = detailsLobbyEntry.getLobbyEntry().getTemplate().mtctEvents.get(0);
                     PGMtctLobbyEntry nextEntry = (PGMtctLobbyEntry) detailsLobbyEntry.getTargetEvents().get(childEvents);
                     if (nextEntry != null && nextEntry.getFlightedData() != null) {
-                        nextFlightId = (int) nextEntry.getFlightedData().getFlightedDisplayId();
+                        nextFlightId = nextEntry.getFlightedData().getFlightedDisplayId();
                         if (nextFlightId == 0) {
                             nextType = nextEntry.getFlightedMttType();
                         }
