@@ -82,10 +82,10 @@ public class MtctTimeUtils {
 		if (pair.a == TimeUnit.HOURS) {
 			long startTime_ = startTime;
 			int minutes = (int)((startTime_ / TimerUtils.MINUTE) % 60);
-			string = singularOrPlural((Integer)pair.b, RR_basepokerapp.string.lobby_mtt_cell_hour_text, RR_basepokerapp.string.lobby_mtt_cell_hours_text, null) + " "
+			string = singularOrPlural(pair.b, RR_basepokerapp.string.lobby_mtt_cell_hour_text, RR_basepokerapp.string.lobby_mtt_cell_hours_text, null) + " "
 					+ singularOrPlural(minutes, RR_basepokerapp.string.lobby_mtt_cell_min_text, RR_basepokerapp.string.lobby_mtt_cell_mins_text, null);
 		} else {
-			string = timeUnitToString(pair.a, (Integer)pair.b, null);
+			string = timeUnitToString(pair.a, pair.b, null);
 		}
 		return string;
 	}
@@ -106,7 +106,7 @@ public class MtctTimeUtils {
 		Tuple.T2<TimeUnit, Integer> pair = getBiggestPossibleTimeUnit(startTime);
 		String timeString;
 		if (pair.a == TimeUnit.DAYS) {
-			timeString = singularOrPlural((Integer)pair.b, RR_basepokerapp.string.lobby_mtt_cell_day_text, RR_basepokerapp.string.lobby_mtt_cell_days_text, null);
+			timeString = singularOrPlural(pair.b, RR_basepokerapp.string.lobby_mtt_cell_day_text, RR_basepokerapp.string.lobby_mtt_cell_days_text, null);
 		} else {
 			long timeInSeconds = startTime / 1000;
 			long seconds = timeInSeconds % 60;
@@ -124,7 +124,7 @@ public class MtctTimeUtils {
 		Tuple.T2<TimeUnit, Integer> pair = getBiggestPossibleTimeUnit(startTime);
 		String timeString;
 		if (pair.a == TimeUnit.DAYS) {
-			timeString = singularOrPlural((Integer)pair.b, RR_basepokerapp.string.lobby_mtt_cell_day_text, RR_basepokerapp.string.lobby_mtt_cell_days_text, null);
+			timeString = singularOrPlural(pair.b, RR_basepokerapp.string.lobby_mtt_cell_day_text, RR_basepokerapp.string.lobby_mtt_cell_days_text, null);
 		} else {
 			long timeInSeconds = startTime / 1000;
 			long seconds = timeInSeconds % 60;
@@ -148,7 +148,7 @@ public class MtctTimeUtils {
 		Tuple.T2<TimeUnit, Integer> pair = getBiggestPossibleTimeUnit(startTime);
 		String timeString;
 		if (pair.a == TimeUnit.DAYS) {
-			timeString = singularOrPlural((Integer)pair.b, RR_basepokerapp.string.lobby_mtt_cell_day_text, RR_basepokerapp.string.lobby_mtt_cell_days_text, null);
+			timeString = singularOrPlural(pair.b, RR_basepokerapp.string.lobby_mtt_cell_day_text, RR_basepokerapp.string.lobby_mtt_cell_days_text, null);
 		} else {
 			long timeInSeconds = startTime / 1000;
 			long seconds = timeInSeconds % 60;
@@ -229,7 +229,7 @@ public class MtctTimeUtils {
 
 	public static String timeIntervalToBiggestUnitString(long timeInterval, String sep) {
 		Tuple.T2<TimeUnit, Integer> pair = getBiggestPossibleTimeUnit(timeInterval);
-		return timeUnitToString(pair.a, (Integer)pair.b, sep);
+		return timeUnitToString(pair.a, pair.b, sep);
 	}
 
 	/**
@@ -305,7 +305,7 @@ public class MtctTimeUtils {
 		int days = (int)(hours / 24);
 		hours = hours % 24;
 
-		String dayText = singularOrPlural((int)days, RR_basepokerapp.string.lobby_mtt_cell_day_text, RR_basepokerapp.string.lobby_mtt_cell_days_text, null);
+		String dayText = singularOrPlural(days, RR_basepokerapp.string.lobby_mtt_cell_day_text, RR_basepokerapp.string.lobby_mtt_cell_days_text, null);
 		String hourText = singularOrPlural((int)hours, RR_basepokerapp.string.lobby_mtt_cell_hr_text, RR_basepokerapp.string.lobby_mtt_cell_hrs_text, null);
 		String minuteText = singularOrPlural(minutes, RR_basepokerapp.string.lobby_mtt_cell_min_text, RR_basepokerapp.string.lobby_mtt_cell_mins_text, null);
 		String secondsText = singularOrPlural(seconds, RR_basepokerapp.string.lobby_mtt_cell_sec_text, RR_basepokerapp.string.lobby_mtt_cell_seconds_text, null);

@@ -456,7 +456,7 @@ public class PortLobbySpinsViewContainer extends PortLobbyBaseViewContainer<PGSn
 
     @Override
     protected void updateLobbyWithCachedConfigurations(List<PGSngJpLobbyEntry> data) {
-        adapter.updateDataList((List<PGSngJpLobbyEntry>) data);
+        adapter.updateDataList(data);
     }
 
     @Override

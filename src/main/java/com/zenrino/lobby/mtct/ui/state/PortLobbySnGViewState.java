@@ -173,7 +173,7 @@ public class PortLobbySnGViewState extends LobbySngViewState implements ILobbyPo
     @Override
     public void hideTopPanelViewTwo(boolean shouldHide) {
         if (lobbySngActivityState != null) {
-            ((LobbySngActivityState)lobbySngActivityState).hideTopPanelView(shouldHide);
+            lobbySngActivityState.hideTopPanelView(shouldHide);
         }
     }
 
