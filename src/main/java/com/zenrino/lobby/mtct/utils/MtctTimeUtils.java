@@ -80,8 +80,7 @@ public class MtctTimeUtils {
 		Tuple.T2<TimeUnit, Integer> pair = getBiggestPossibleTimeUnit(startTime);
 		String string;
 		if (pair.a == TimeUnit.HOURS) {
-			long startTime_ = startTime;
-			int minutes = (int)((startTime_ / TimerUtils.MINUTE) % 60);
+			int minutes = (int)((startTime / TimerUtils.MINUTE) % 60);
 			string = singularOrPlural(pair.b, RR_basepokerapp.string.lobby_mtt_cell_hour_text, RR_basepokerapp.string.lobby_mtt_cell_hours_text, null) + " "
 					+ singularOrPlural(minutes, RR_basepokerapp.string.lobby_mtt_cell_min_text, RR_basepokerapp.string.lobby_mtt_cell_mins_text, null);
 		} else {
