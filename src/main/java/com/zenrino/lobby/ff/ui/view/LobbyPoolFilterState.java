@@ -144,10 +144,10 @@ public class LobbyPoolFilterState extends AbstractLobbyFilterState<PGPoolLobbyEn
         // PRIMARY strength compares base letters only, so "resume" and "Résumé" tie here.
         collator.setStrength(Collator.PRIMARY);
         // Each label is the sort name, then a line break, then the direction.
-        final String s1 = "\n" + ResourcesManager.getString(RR_basepokerapp.string.lobby_sort_ascending);
-        final String s2 = "\n" + ResourcesManager.getString(RR_basepokerapp.string.lobby_sort_descending);
-        String s3 = ResourcesManager.getString(RR_basepokerapp.string.lobby_sort_by_number_of_players);
-        FilterComparator playersComparator = new FilterComparator<PGPoolLobbyEntry>(s3 + s1, s3 + s2) {
+        final String ascending = "\n" + ResourcesManager.getString(RR_basepokerapp.string.lobby_sort_ascending);
+        final String descending = "\n" + ResourcesManager.getString(RR_basepokerapp.string.lobby_sort_descending);
+        String byPlayers = ResourcesManager.getString(RR_basepokerapp.string.lobby_sort_by_number_of_players);
+        FilterComparator playersComparator = new FilterComparator<PGPoolLobbyEntry>(byPlayers + ascending, byPlayers + descending) {
             @Override
             public int compare(PGPoolLobbyEntry lhs, PGPoolLobbyEntry rhs) {
                 // Non-empty pools always come before empty ones.
@@ -178,8 +178,8 @@ public class LobbyPoolFilterState extends AbstractLobbyFilterState<PGPoolLobbyEn
                 return res;
             }
         };
-        String s4 = ResourcesManager.getString(RR_basepokerapp.string.lobby_sort_by_table_name);
-        FilterComparator nameComparator = new FilterComparator<PGPoolLobbyEntry>(s4 + s1, s4 + s2) {
+        String byName = ResourcesManager.getString(RR_basepokerapp.string.lobby_sort_by_table_name);
+        FilterComparator nameComparator = new FilterComparator<PGPoolLobbyEntry>(byName + ascending, byName + descending) {
             @Override
             public int compare(PGPoolLobbyEntry lhs, PGPoolLobbyEntry rhs) {
                 int res = 0;
@@ -191,8 +191,8 @@ public class LobbyPoolFilterState extends AbstractLobbyFilterState<PGPoolLobbyEn
                 return res;
             }
         };
-        String s5 = ResourcesManager.getString(RR_basepokerapp.string.lobby_sort_by_blinds);
-        FilterComparator amountComparator = new FilterComparator<PGPoolLobbyEntry>(s5 + s1, s5 + s2) {
+        String byBlinds = ResourcesManager.getString(RR_basepokerapp.string.lobby_sort_by_blinds);
+        FilterComparator amountComparator = new FilterComparator<PGPoolLobbyEntry>(byBlinds + ascending, byBlinds + descending) {
             @Override
             public int compare(PGPoolLobbyEntry lhs, PGPoolLobbyEntry rhs) {
                 int res = (int) (lhs.getBigBlind() - rhs.getBigBlind());
