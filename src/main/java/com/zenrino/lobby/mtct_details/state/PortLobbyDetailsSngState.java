@@ -1243,12 +1243,12 @@ public class PortLobbyDetailsSngState extends TableInfoMenuState implements IPor
     protected LobbyDetailsSngDetailCellVo makeRateOfReplenishPre() {
         final String title = ResourcesManager.getString(RR_basepokerapp.string.rate_of_replenish);
 
-        String value2;
+        String rateOfReplenishPre;
         // Singular unit label only for exactly 1. Zero and other values get the plural.
-        final String value1 = detailsLobbyEntry.getTimeBank()[0].getRateOfReplenishTimeInMinutes() == 1 ? ResourcesManager.getString(RR_basepokerapp.string.lobby_mtt_cell_min_text) : ResourcesManager.getString(RR_basepokerapp.string.lobby_mtt_cell_mins_text);
-        value2 = detailsLobbyEntry.getTimeBank()[0].getRateOfReplenishTimeInMinutes() + " " + value1;
+        final String minuteTitleText = detailsLobbyEntry.getTimeBank()[0].getRateOfReplenishTimeInMinutes() == 1 ? ResourcesManager.getString(RR_basepokerapp.string.lobby_mtt_cell_min_text) : ResourcesManager.getString(RR_basepokerapp.string.lobby_mtt_cell_mins_text);
+        rateOfReplenishPre = detailsLobbyEntry.getTimeBank()[0].getRateOfReplenishTimeInMinutes() + " " + minuteTitleText;
 
-        return new LobbyDetailsSngDetailCellVo(title, value2);
+        return new LobbyDetailsSngDetailCellVo(title, rateOfReplenishPre);
     }
 
     protected LobbyDetailsSngDetailCellVo makeTimeBankCapPre() {
@@ -1285,11 +1285,11 @@ public class PortLobbyDetailsSngState extends TableInfoMenuState implements IPor
     protected LobbyDetailsSngDetailCellVo makeRateOfReplenishPost() {
         final String title = ResourcesManager.getString(RR_basepokerapp.string.rate_of_replenish);
 
-        String value2;
-        final String value1 = detailsLobbyEntry.getTimeBank()[1].getRateOfReplenishTimeInMinutes() == 1 ? ResourcesManager.getString(RR_basepokerapp.string.lobby_mtt_cell_min_text) : ResourcesManager.getString(RR_basepokerapp.string.lobby_mtt_cell_mins_text);
-        value2 = detailsLobbyEntry.getTimeBank()[1].getRateOfReplenishTimeInMinutes() + " " + value1;
+        String rateOfReplenishPost;
+        final String minuteTitleText = detailsLobbyEntry.getTimeBank()[1].getRateOfReplenishTimeInMinutes() == 1 ? ResourcesManager.getString(RR_basepokerapp.string.lobby_mtt_cell_min_text) : ResourcesManager.getString(RR_basepokerapp.string.lobby_mtt_cell_mins_text);
+        rateOfReplenishPost = detailsLobbyEntry.getTimeBank()[1].getRateOfReplenishTimeInMinutes() + " " + minuteTitleText;
 
-        return new LobbyDetailsSngDetailCellVo(title, value2);
+        return new LobbyDetailsSngDetailCellVo(title, rateOfReplenishPost);
     }
 
     protected LobbyDetailsSngDetailCellVo makeTimeBankCapPost() {
