@@ -144,7 +144,6 @@ public class LobbyHomeGamesMenuActivityState extends PokerActivityState implemen
 	public void onMenuButtonPressed(SubMenuType gameMenuSubType) {
 
 
-		final SubMenuType gameMenuSubType1 = gameMenuSubType;
 		// The lobby mode comes from the user's setting at click time, not from the moneyType
 		// passed in the opening data.
 		PokerGameMoneyType defaultModeFromSettings = appContext().sessionState().userSettings().isMainMenuInRealMoneyMode() ? PokerGameMoneyType.REAL : PokerGameMoneyType.PLAY;
@@ -153,7 +152,7 @@ public class LobbyHomeGamesMenuActivityState extends PokerActivityState implemen
 		RouteManager.Companion.getInstance().executeFn(InternalActionItems.LOBBY_ITEM, (Result result) -> {
 
 				if (result instanceof SUCCESS) {
-					if (gameMenuSubType1.gameMenuSubType == HomeGameMenuSubType.VIEW_HOME_GAMES) {
+					if (gameMenuSubType.gameMenuSubType == HomeGameMenuSubType.VIEW_HOME_GAMES) {
 						// With no club details loaded, an alert is shown instead of opening an
 						// empty lobby.
 						int length = appContext().sessionState().backendDataState().getClubDetailsMap().size();
@@ -163,7 +162,7 @@ public class LobbyHomeGamesMenuActivityState extends PokerActivityState implemen
 							BasicMessagePopupPresenter presenter = BasicMessagePopupPresenter.okDialog(ResourcesManager.getString(RR_basepokerapp.string.ptm_home_game_club_game_text), ResourcesManager.getString(RR_basepokerapp.string.ptm_home_game_view_all_games_alert));
 							DialogManager.showGlobalPresenter(presenter);
 						}
-					} else if(gameMenuSubType1.gameMenuSubType == HomeGameMenuSubType.JOIN_NEW_CLUB){
+					} else if(gameMenuSubType.gameMenuSubType == HomeGameMenuSubType.JOIN_NEW_CLUB){
 						// If the join-club link resolves to null or empty, the click does nothing.
 						final String url = ToolBox.resolveUrl(appContext(), "portal:joinClub");
 						if (!Strings.isNullOrEmpty(url)) {
