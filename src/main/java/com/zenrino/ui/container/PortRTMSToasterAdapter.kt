@@ -130,11 +130,11 @@ class PortRTMSToasterAdapter(private val contextWeakReference: WeakReference<Con
     fun updateRtmsToasterList(item: WebItem, rv: RecyclerView, isTableActvity: Boolean, showTempID: Boolean) {
         showTemplateID = showTempID
         synchronized(urlList) {
-            val webItem1=setWebViewToaster(item)
+            val webItem=setWebViewToaster(item)
 
             val handler = Handler(Looper.getMainLooper())
             handler.postDelayed({
-                urlList.add(0, webItem1)
+                urlList.add(0, webItem)
                 notifyItemInserted(0)
                 rv.scrollToPosition(0) // Scroll to the newly added item
                 rtmsToasterDataClickListener.onToasterAdded()
