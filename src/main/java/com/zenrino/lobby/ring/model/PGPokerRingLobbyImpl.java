@@ -405,7 +405,7 @@ public class PGPokerRingLobbyImpl extends PGBaseLobbyImpl {
         // place.
         boolean isUnique = true;
 
-        PGRingLobbyTableEntry ringls = tableEntry1;
+        PGRingLobbyTableEntry groupEntry = tableEntry1;
         for (PGRingLobbyTableEntry tableEntry2 : list) {
             if (tableEntry1.getGameType() == tableEntry2.getGameType() &&
                     tableEntry1.getLimitType() == tableEntry2.getLimitType() &&
@@ -432,23 +432,23 @@ public class PGPokerRingLobbyImpl extends PGBaseLobbyImpl {
                     tableEntry2.setTotalPlayerCount(tableEntry2.getTotalPlayerCount() + tableEntry1.getPlayerCount());
                     tableEntry2.setTotalNoOfTables(tableEntry2.getTotalNoOfTables() + 1);
                     isUnique = false;
-                    ringls = tableEntry2;
+                    groupEntry = tableEntry2;
                 } else if (tableEntry1.getGameSpeedType() != PokerGameSpeedType.REGULAR &&
                         tableEntry1.getSmallBlind() == tableEntry2.getSmallBlind() &&
                         tableEntry1.getBigBlind() == tableEntry2.getBigBlind()) {
                     tableEntry2.setTotalPlayerCount(tableEntry2.getTotalPlayerCount() + tableEntry1.getPlayerCount());
                     tableEntry2.setTotalNoOfTables(tableEntry2.getTotalNoOfTables() + 1);
                     isUnique = false;
-                    ringls = tableEntry2;
+                    groupEntry = tableEntry2;
                 }
             }
         }
 
         if (isUnique) {
-            ringls.setTotalPlayerCount(ringls.getPlayerCount());
+            groupEntry.setTotalPlayerCount(groupEntry.getPlayerCount());
         }
 
-        return isUnique ? null : ringls;
+        return isUnique ? null : groupEntry;
     }
 
     /**
