@@ -1535,8 +1535,7 @@ public class PortLobbyDetailsMttState extends PortLobbyDetailsSngState implement
                     continue;
                 }
 
-                LobbyDetailsSngDetailCellVo pauseRow = currentDayPausesData;
-                res.add(pauseRow);
+                res.add(currentDayPausesData);
 
                 if(i+1 >= multiDayData.days.length)
                 {

@@ -285,16 +285,15 @@ public class PGRingLobbyTableEntry {
      * A max of 0 drops the " | max" part, so only "<min label>: amount" remains.
      */
     public String makeMinMaxBuyIn(NumberFormatter amountFormatter) {
-        NumberFormatter formatter = amountFormatter;
         StringBuilder result = new StringBuilder();
         result.append(ResourcesManager.getString(RR_basepokerapp.string.ptm_grouping_min));
         result.append(": ");/*": "*/
-        result.append(formatter.format(template.minBuyInAmount));
+        result.append(amountFormatter.format(template.minBuyInAmount));
         if(template.maxBuyInAmount != 0){
         result.append(" | ");/*" | "*/
         result.append(ResourcesManager.getString(RR_basepokerapp.string.ptm_grouping_max));
         result.append(": ");/*": "*/
-        result.append(formatter.format(template.maxBuyInAmount));
+        result.append(amountFormatter.format(template.maxBuyInAmount));
         }
         return result.toString();
     }
