@@ -9,17 +9,17 @@ import android.view.MotionEvent;
  */
 public class SimpleSwipeListener extends GestureDetector.SimpleOnGestureListener {
 	@Override
-	public final boolean onFling(MotionEvent motionEvent, MotionEvent motionEvent1, float v, float v1) {
-		if (Math.abs(v1) > Math.abs(v) * 2) {
+	public final boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
+		if (Math.abs(velocityY) > Math.abs(velocityX) * 2) {
 			// Positive y velocity means downward in screen coordinates.
-			if (v1 > 0) {
+			if (velocityY > 0) {
 				onSwipeDown();
 			} else {
 				onSwipeUp();
 			}
 			return true;
-		} else if(Math.abs(v) > Math.abs(v1) * 2) {
-			if (v > 0) {
+		} else if(Math.abs(velocityX) > Math.abs(velocityY) * 2) {
+			if (velocityX > 0) {
 				onSwipeRight();
 			} else {
 				onSwipeLeft();
