@@ -208,10 +208,10 @@ public class LobbyGridViewArrayAdapter extends BaseAdapter implements AdapterVie
     }
 
     @Override
-    public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+    public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         // The redraw is what moves the selected background. mListener is used without a null
         // check, so the constructor must be given one.
-        selectedPosition = i;
+        selectedPosition = position;
         mListener.sendSelectedData((PGSngJpLobbyEntry)adapterView.getItemAtPosition(selectedPosition), selectedPosition);
         notifyDataSetChanged();
     }

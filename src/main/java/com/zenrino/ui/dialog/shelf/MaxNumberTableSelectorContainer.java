@@ -66,9 +66,9 @@ public class MaxNumberTableSelectorContainer
     }
 
     @Override
-    public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-        // i is the row position. The value passed on is that entry's itemId.
-        listener.onItemToDropSelected(this, ((EntryVo)adapter.getItem(i)).itemId);
+    public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
+        // The value passed on is the itemId of the entry at that row position.
+        listener.onItemToDropSelected(this, ((EntryVo)adapter.getItem(position)).itemId);
     }
 
     private static class TableGamesListAdapter extends ArrayAdapter<EntryVo> {
