@@ -153,7 +153,7 @@ public class LobbyDetailsBaseActivityContainer
          */
         @Override
         public Object instantiateItem(ViewGroup container, int position) {
-            if (position == 0) {
+            if (position == OVERVIEW_PAGE_INDEX) {
                 return sngOverviewContainer;
             } else {
                 return sngOverviewContainer;
