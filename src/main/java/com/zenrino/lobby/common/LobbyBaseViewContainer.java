@@ -360,7 +360,7 @@ public abstract class LobbyBaseViewContainer<T> extends RelativeLayout implement
             final View toasterViewWithMessage = inflateToasterViewWithMessage(message);
 
             // The toast lasts 2500 ms and is anchored to the bottom centre of this container.
-            toast = ToasterPopupWindow.createToasterWindow(2500);
+            toast = ToasterPopupWindow.createToasterWindow(ToasterPopupWindow.DURATION_LONG);
             toast.setContentView(toasterViewWithMessage);
             toast.show(this, 0, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);            
         }

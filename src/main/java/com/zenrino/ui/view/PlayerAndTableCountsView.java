@@ -56,7 +56,7 @@ public class PlayerAndTableCountsView extends LinearLayout implements IPlayerAnd
     public void showPlayerCountToaster(String text) {
         View contentView = inflateToasterViewWithMessage(text);
 
-        ToasterPopupWindow toasterPopupWindow = ToasterPopupWindow.createToasterWindow(2500);
+        ToasterPopupWindow toasterPopupWindow = ToasterPopupWindow.createToasterWindow(ToasterPopupWindow.DURATION_LONG);
         toasterPopupWindow.setContentView(contentView);
         toasterPopupWindow.show(this, 0,Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
     }

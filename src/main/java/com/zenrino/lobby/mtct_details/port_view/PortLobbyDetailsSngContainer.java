@@ -1360,7 +1360,7 @@ public class PortLobbyDetailsSngContainer extends RelativeLayout implements IPor
         dismissToaster();
         if (toastMessage != null) {
             final View toastWindow = inflateToasterViewWithMessage(toastMessage);
-            toast = ToasterPopupWindow.createToasterWindow(2500);
+            toast = ToasterPopupWindow.createToasterWindow(ToasterPopupWindow.DURATION_LONG);
             toast.setContentView(toastWindow);
             toast.show(PortLobbyDetailsSngContainer.this, 0, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
         }
