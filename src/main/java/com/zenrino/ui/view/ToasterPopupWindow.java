@@ -81,8 +81,8 @@ public class ToasterPopupWindow implements PopupWindow.OnDismissListener {
 		// calculate applied gravity, offsets and paddings
 		int xOff = 0;
 		int yOff = 0;
-		int g1;
-		int g;
+		int verticalGravity;
+		int appliedGravity;
 		
 		int padding_left = 0;
 		int padding_right = 0;
@@ -92,15 +92,15 @@ public class ToasterPopupWindow implements PopupWindow.OnDismissListener {
 		// vertical placement: relation 1 puts the popup outside the parent
 		int vertical = gravity & Gravity.VERTICAL_GRAVITY_MASK;
 		if (vertical == Gravity.TOP) {
-			g1 = Gravity.TOP;
+			verticalGravity = Gravity.TOP;
 			// For example, a parent spanning y 200 to 300 with relation 1 gets top padding 300, so
 			// the content starts at the parent's bottom edge.
 			padding_top = (relation == 1) ? parentRect.bottom : parentRect.top;
 		} else if (vertical == Gravity.BOTTOM) {
-			g1 = Gravity.BOTTOM;
+			verticalGravity = Gravity.BOTTOM;
 			padding_bottom = (relation == 1) ? rootRect.bottom - parentRect.top : rootRect.bottom - parentRect.bottom;
 		} else {
-			g1 = Gravity.CENTER_VERTICAL;
+			verticalGravity = Gravity.CENTER_VERTICAL;
 			// For example, a parent center at y 500 and a root center at 400 give yOff 100, moving
 			// the centered popup down to the parent.
 			yOff = (parentRect.top + parentRect.bottom)/2 - (rootRect.top + rootRect.bottom)/2;
@@ -109,13 +109,13 @@ public class ToasterPopupWindow implements PopupWindow.OnDismissListener {
 		// horizontal placement: relation 0 puts the popup outside the parent
 		int horizontal = gravity & Gravity.HORIZONTAL_GRAVITY_MASK;
 		if (horizontal == Gravity.LEFT) {
-			g = g1 | Gravity.LEFT;
+			appliedGravity = verticalGravity | Gravity.LEFT;
 			padding_left = (relation == 0) ? parentRect.right : parentRect.left;
 		} else if (horizontal == Gravity.RIGHT) {
-			g = g1 | Gravity.RIGHT;
+			appliedGravity = verticalGravity | Gravity.RIGHT;
 			padding_right = (relation == 0) ? rootRect.right - parentRect.left : rootRect.right - parentRect.right;
 		} else {
-			g = g1 | Gravity.CENTER_HORIZONTAL;
+			appliedGravity = verticalGravity | Gravity.CENTER_HORIZONTAL;
 			xOff = (parentRect.left + parentRect.right)/2 - (rootRect.left + rootRect.right)/2;
 		}
 		
@@ -130,13 +130,13 @@ public class ToasterPopupWindow implements PopupWindow.OnDismissListener {
 		// The padding lives in a wrapper, so the padded area belongs to the popup and a touch
 		// there dismisses it.
 		if (padding_left != 0 || padding_right != 0 || padding_top != 0 || padding_bottom != 0) {
-			FrameLayout root1 = new FrameLayout(parent.getContext());
-			root1.setClickable(false);
-			root1.setLayoutParams(
+			FrameLayout paddingFrame = new FrameLayout(parent.getContext());
+			paddingFrame.setClickable(false);
+			paddingFrame.setLayoutParams(
 					new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-			root1.addView(getContentView());
-			root1.setPadding(padding_left, padding_top, padding_right, padding_bottom);
-			root1.setOnTouchListener(new View.OnTouchListener() {
+			paddingFrame.addView(getContentView());
+			paddingFrame.setPadding(padding_left, padding_top, padding_right, padding_bottom);
+			paddingFrame.setOnTouchListener(new View.OnTouchListener() {
 				@Override
 				public boolean onTouch(View v, MotionEvent event) {
 					dismiss();
@@ -144,14 +144,14 @@ public class ToasterPopupWindow implements PopupWindow.OnDismissListener {
 				}
 			});
 			
-			paddingWrapper = root1;
-			setContentView(root1);
+			paddingWrapper = paddingFrame;
+			setContentView(paddingFrame);
 		}
 		
 		
 		setupTimer();
 		popup = initializePopup(getContentView());
-		popup.showAtLocation(parent, g, xOff, yOff);
+		popup.showAtLocation(parent, appliedGravity, xOff, yOff);
 		
 	}
 	
