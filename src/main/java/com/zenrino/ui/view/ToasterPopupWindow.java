@@ -162,7 +162,7 @@ public class ToasterPopupWindow implements PopupWindow.OnDismissListener {
 		popup.showAtLocation(parent, gravity, xOff, yOff);
 	}
 	
-	public void show2(View parent, int gravity, int xOff, int yOff) {
+	public void showAsDropDown(View parent, int gravity, int xOff, int yOff) {
 		dismiss();
 		setupTimer();
 		popup = initializePopup(getContentView());
