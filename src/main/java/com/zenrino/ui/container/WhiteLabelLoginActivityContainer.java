@@ -742,15 +742,15 @@ public class WhiteLabelLoginActivityContainer
                     return mAClocal;
                 }
 
-                StringBuilder res1 = new StringBuilder();
+                StringBuilder macText = new StringBuilder();
                 for (byte b : macBytes) {
-                    res1.append(Integer.toHexString(b & 0xFF)).append(":");
+                    macText.append(Integer.toHexString(b & 0xFF)).append(":");
                 }
 
-                if (res1.length() > 0) {
-                    res1.deleteCharAt(res1.length() - 1);
+                if (macText.length() > 0) {
+                    macText.deleteCharAt(macText.length() - 1);
                 }
-                return res1.toString();
+                return macText.toString();
             }
         } catch (Exception ex) {
             log.e("getMacAddress", ex);
