@@ -59,11 +59,11 @@ public final class TableHost {
     static String openFromLobbyRow(PGRingLobbyTableEntry item) {
         AppHost.framesOnTheClock();   // the table runs endless animations
         GamesManager gamesManager = app().sessionState().gameManager();
-        boolean isRealMoney = app().appConfig().isPortraitEnabled();
-        GamesManager.Result result = gamesManager.startCashGame(LobbyConverterUtils.toCashTableEntry(item), isRealMoney);
+        boolean isPortrait = app().appConfig().isPortraitEnabled();
+        GamesManager.Result result = gamesManager.startCashGame(LobbyConverterUtils.toCashTableEntry(item), isPortrait);
         if (result.errorCode != GamesManager.ErrorCode.OK && result.errorCode != GamesManager.ErrorCode.ALREADY_ADDED) return null;
         TableActivityState.OpeningData openingData = new TableActivityState.OpeningData(result.uniqueGameTableId);
-        Class stateClass = BaseActivityStateFactory.stateForBaseClass(isRealMoney ? PortTableActivityState.class : TableActivityState.class);
+        Class stateClass = BaseActivityStateFactory.stateForBaseClass(isPortrait ? PortTableActivityState.class : TableActivityState.class);
         ActivityStateStack.startActivityState(stateClass, openingData);
         return result.uniqueGameTableId;
     }

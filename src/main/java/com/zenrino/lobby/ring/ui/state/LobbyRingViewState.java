@@ -264,9 +264,8 @@ public class LobbyRingViewState extends BaseLobbyViewState<PGRingLobbyTableEntry
 
         GamesManager gamesManager = this.activityState.appContext().sessionState().gameManager();
         Tracker.trackSelectRing(item,position);
-        // Despite its name, this holds the portrait flag; it picks the table state class and is
-        // passed to startCashGame.
-        boolean isRealMoney = this.activityState.appContext().appConfig().isPortraitEnabled();
+        // The portrait flag picks the table state class and is passed to startCashGame.
+        boolean isPortrait = this.activityState.appContext().appConfig().isPortraitEnabled();
 
         GamesManager.Result result;
         // Fast-forward games skip the penalty check entirely.
@@ -288,13 +287,13 @@ public class LobbyRingViewState extends BaseLobbyViewState<PGRingLobbyTableEntry
                 return;
             }
 
-            result = gamesManager.startCashGame(LobbyConverterUtils.toCashTableEntry(item), isRealMoney);
+            result = gamesManager.startCashGame(LobbyConverterUtils.toCashTableEntry(item), isPortrait);
         }
 
         // ALREADY_ADDED also opens the table, using the id returned for the existing game.
         if (result.errorCode == GamesManager.ErrorCode.OK || result.errorCode == GamesManager.ErrorCode.ALREADY_ADDED) {
             TableActivityState.OpeningData openingData = new TableActivityState.OpeningData(result.uniqueGameTableId);
-            Class stateClass = BaseActivityStateFactory.stateForBaseClass(isRealMoney ? PortTableActivityState.class : TableActivityState.class );
+            Class stateClass = BaseActivityStateFactory.stateForBaseClass(isPortrait ? PortTableActivityState.class : TableActivityState.class );
             this.activityState.startActivityState(stateClass, openingData);
         }
         else if (result.errorCode == GamesManager.ErrorCode.GAME_LIMIT_EXCEEDED){
