@@ -48,7 +48,7 @@ public class ProgressBarAnimated extends ProgressBar {
         long now = TimerUtils.timeStamp();
         // Clamping to the end keeps the duration below from going negative. It is 0 once the end
         // has passed.
-        now = (long) Math.min(now, end);
+        now = Math.min(now, end);
 
         long currentTime = now;
 
@@ -60,7 +60,7 @@ public class ProgressBarAnimated extends ProgressBar {
         // With a single target value, the animator reads the start from getProgress, so
         // setProgress has to happen first.
         animation = ObjectAnimator.ofInt(this, "progress", 0);
-        animation.setDuration(((long) to - now));
+        animation.setDuration(to - now);
         animation.setInterpolator(new LinearInterpolator());
         animation.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
@@ -117,7 +117,7 @@ public class ProgressBarAnimated extends ProgressBar {
             int progress = (int) (getMax() * currentTime / period);
             setProgress(progress);
             animation = ObjectAnimator.ofInt(this, "progress", 0);
-            animation.setDuration((long) currentTime);
+            animation.setDuration(currentTime);
             animation.setInterpolator(new LinearInterpolator());
             animation.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
                 @Override
