@@ -15,7 +15,6 @@ import com.zenrino.context.settings.AppSettings
 import com.zenrino.poker.droid.lib.R
 import com.zenrino.poker.pg.data.Cashback
 import com.zenrino.poker.table.ui.bigtable.portrait.loyalty.callbacks.LoyaltyCallbacks
-import com.zenrino.poker.table.ui.bigtable.portrait.loyalty.callbacks.OptInCallbacks
 
 class LoyaltyCashback : ConstraintLayout, LoyaltyCallbacks {
     private lateinit var mOptInWidget: OptInWidget
@@ -101,7 +100,7 @@ class LoyaltyCashback : ConstraintLayout, LoyaltyCallbacks {
 
     override fun optInConfirmation(opted: Boolean) {
         mOptInPopup.visibility = GONE
-        (mOptInWidget as OptInCallbacks).opted(opted)
+        mOptInWidget.opted(opted)
         getCashbackData()?.also {
             // The cached settings cashback is marked "Y" and pushed to the widget and popup;
             // nothing happens here when settings hold none.
