@@ -163,8 +163,7 @@ public class TableData {
         if (firstmax != null && secondmax != null) {
             LoggerD.d("UNCALLED bet diffbetweenTopValues first.value : " + firstmax.value + "second.value : " + secondmax.value);
         }
-        PokerLong[] retVal = new PokerLong[]{firstmax, secondmax};
-        return retVal;
+        return new PokerLong[]{firstmax, secondmax};
     }
 
     /**

@@ -368,13 +368,11 @@ public class RaiseBarLayout extends FrameLayout implements RaiseBar.IProgress, V
     }
 
     private int getConfigurationValue() {
-        int configurationValue = BaseApplicationController.instance().appContext().appConfig().getBetSliderConfiguration();
-        return configurationValue;
+        return BaseApplicationController.instance().appContext().appConfig().getBetSliderConfiguration();
     }
 
     private float getExponentValue() {
-        float exponentValue = BaseApplicationController.instance().appContext().appConfig().getExponentValue();
-        return exponentValue;
+        return BaseApplicationController.instance().appContext().appConfig().getExponentValue();
     }
 
     int sp = 0;
