@@ -130,7 +130,7 @@ public class RadiatorTableContainerHolder extends TableContainerHolderAdapter {
     }
 
     @Override
-    public void setTableSelected(int tableSlotIdx, ITableViewContainer tableViewContainer, int previousSelectedTableSlotIdx, ITableViewContainer previousSelectedTableViewContainer, boolean selected, boolean isViewAvailable, boolean tableShown, IGameTableEntry gteSelected) {
+    public void setTableSelected(int tableSlotIdx, ITableViewContainer tableViewContainer, int previousSelectedTableSlotIdx, ITableViewContainer previousSelectedTableViewContainer, boolean isCasinoOnly, boolean isCasinoActive, boolean isWebCasinoLive, IGameTableEntry gteSelected) {
         // Only the slot index is forwarded. The view ignores it when horizontal.
         radiatorView.radiatorSetActive(tableSlotIdx);
     }

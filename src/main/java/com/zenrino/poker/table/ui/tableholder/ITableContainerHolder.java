@@ -120,11 +120,7 @@ public interface ITableContainerHolder {
 
     public String getHolderId();
 
-    /**
-     * TableContainerHolderAdapter names the unnamed parameters previousPosition, isLandScape,
-     * isFromMenu and isSitOut, in that order.
-     */
-    public void setTableSelected(int selectedTableIndex, ITableViewContainer currentContainer, int i, ITableViewContainer container, boolean b, boolean smoothScroll, boolean b1, IGameTableEntry gameTableEntry);
+    public void setTableSelected(int newIndex, ITableViewContainer newContainer, int oldIndex, ITableViewContainer oldContainer, boolean isCasinoOnly, boolean isCasinoActive, boolean isWebCasinoLive, IGameTableEntry gameTableEntry);
 
     public void showAddSameTableButton(int tableId, boolean isEnabled);
 

@@ -25,7 +25,7 @@ public abstract class TableContainerHolderAdapter implements ITableContainerHold
     }
 
     @Override
-    public void setTableSelected(int selectTablePosition, ITableViewContainer currentContainer, int previousPosition, ITableViewContainer previousContainer, boolean isLandScape, boolean isFromMenu, boolean isSitOut, IGameTableEntry gameTable) {
+    public void setTableSelected(int selectTablePosition, ITableViewContainer currentContainer, int previousPosition, ITableViewContainer previousContainer, boolean isCasinoOnly, boolean isCasinoActive, boolean isWebCasinoLive, IGameTableEntry gameTable) {
 
     }
 

@@ -219,7 +219,7 @@ public class StatusViewContainerHolder extends FrameLayout implements ITableCont
     }
 
     @Override
-    public void setTableSelected(int currentSelectedTableIndex, ITableViewContainer currentSelectedTableView, int tableSelectedIndex, ITableViewContainer tableSelected, boolean isPool, boolean isDummyTable, boolean isCasinoTable, IGameTableEntry tableEntry) {
+    public void setTableSelected(int currentSelectedTableIndex, ITableViewContainer currentSelectedTableView, int tableSelectedIndex, ITableViewContainer tableSelected, boolean isCasinoOnly, boolean isCasinoActive, boolean isWebCasinoLive, IGameTableEntry tableEntry) {
 
     }
 

@@ -271,7 +271,7 @@ public class PortBigSingleTableViewContainerHolder extends RelativeLayout implem
     }
 
     @Override
-    public void setTableSelected(int index, ITableViewContainer nextSelectedTable, int previousViewIndex, ITableViewContainer previousSelectedTable, boolean isOnly, boolean disablePipListView, boolean isLastConnectedTable, IGameTableEntry gameTableEntry) {
+    public void setTableSelected(int index, ITableViewContainer nextSelectedTable, int previousViewIndex, ITableViewContainer previousSelectedTable, boolean isOnly, boolean disablePipListView, boolean isWebCasinoLive, IGameTableEntry gameTableEntry) {
         // Reselecting the same table, or selecting nothing, leaves the views untouched.
         if (previousSelectedTable == nextSelectedTable) return;
         if (nextSelectedTable == null) return;

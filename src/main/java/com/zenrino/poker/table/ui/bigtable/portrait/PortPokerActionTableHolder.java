@@ -56,7 +56,7 @@ public class PortPokerActionTableHolder extends PokerActionTableHolder {
     }
 
     @Override
-    public void setTableSelected(int newId, ITableViewContainer newContainer, int oldId, ITableViewContainer oldContainer, boolean showLeft, boolean showRight, boolean focusTable, IGameTableEntry gameTableEntry)
+    public void setTableSelected(int newId, ITableViewContainer newContainer, int oldId, ITableViewContainer oldContainer, boolean isCasinoOnly, boolean isCasinoActive, boolean isWebCasinoLive, IGameTableEntry gameTableEntry)
     {
         PokerActionTableContainer newPokerActionTableContainer = (PokerActionTableContainer) newContainer;
         PokerActionTableContainer oldPokerActionTableContainer = (PokerActionTableContainer) oldContainer;

@@ -36,8 +36,8 @@ public class DialogActionTableHolder extends TableContainerHolderAdapter impleme
 
 	@Override
 	public void setTableSelected(int tableIndex, ITableViewContainer newView,
-			int tableNum, ITableViewContainer oldView, boolean refreshTableList, boolean sendChat,
-			boolean isNewTablePotNAN, IGameTableEntry gameTableEntry) {
+			int tableNum, ITableViewContainer oldView, boolean isCasinoOnly, boolean isCasinoActive,
+			boolean isWebCasinoLive, IGameTableEntry gameTableEntry) {
 		// Reselecting the same view swaps nothing and shows nothing again.
 		if (newView == oldView) {
 			return;

@@ -62,7 +62,7 @@ public class PokerActionTableHolder extends TableContainerHolderAdapter {
 
     @Override
     public void setTableSelected(int selectedIndex, ITableViewContainer selectedTableContainer, int prevIndex,
-            ITableViewContainer previousTableContainer, boolean showExtendedTile, boolean isDefaultHistoryTable, boolean isSameTable, IGameTableEntry gte) {
+            ITableViewContainer previousTableContainer, boolean isCasinoOnly, boolean isCasinoActive, boolean isWebCasinoLive, IGameTableEntry gte) {
         // Reselecting the same container returns early. Otherwise its handlers would be detached
         // and then attached again, rebuilding their views.
         if (selectedTableContainer == previousTableContainer) {

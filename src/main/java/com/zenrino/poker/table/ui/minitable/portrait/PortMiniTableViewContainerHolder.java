@@ -279,7 +279,7 @@ public class PortMiniTableViewContainerHolder extends ConstraintLayout implement
 	}
 
 	@Override
-	public void setTableSelected(int selectedIndex, ITableViewContainer selectedView, int unselectedIndex, ITableViewContainer unselectedView, boolean instant, boolean goesIn, boolean startCurrencyTourney, IGameTableEntry gameTableEntry) {
+	public void setTableSelected(int selectedIndex, ITableViewContainer selectedView, int unselectedIndex, ITableViewContainer unselectedView, boolean isCasinoOnly, boolean isCasinoActive, boolean isWebCasinoLive, IGameTableEntry gameTableEntry) {
 		// Called before any index check, so a set listener hears of every call, even when
 		// nothing is selected.
 		if (containerHolderListener != null) {
