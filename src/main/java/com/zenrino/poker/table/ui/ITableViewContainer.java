@@ -74,7 +74,7 @@ public interface ITableViewContainer {
     public void setSeatStack(SeatData[] seats, int seatIndex);
     // STATE
 
-    public void setPokerRound(PokerBettingRound bettingRound, int smallBlindAmountForProgressBar);
+    public void setPokerRound(PokerBettingRound bettingRound, int dealerSeat);
 
     public void updatePot(PokerLong potValue);
 

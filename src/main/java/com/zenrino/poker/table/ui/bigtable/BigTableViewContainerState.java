@@ -1821,7 +1821,7 @@ public class BigTableViewContainerState implements ITableViewContainer, IBigTabl
     }
 
     @Override
-    public void setPokerRound(PokerBettingRound pokerBettingRound, int i) {
+    public void setPokerRound(PokerBettingRound pokerBettingRound, int dealerSeat) {
     }
 
     @Override

@@ -290,7 +290,7 @@ public class TableViewContainerAdapter implements ITableViewContainer {
     }
 
     @Override
-    public void setPokerRound(PokerBettingRound pokerRoundPreEvent, int winnerAvatarIndex) {
+    public void setPokerRound(PokerBettingRound pokerRoundPreEvent, int dealerSeat) {
 
     }
 

@@ -397,9 +397,9 @@ public class TableViewContainerHub implements ITableViewContainer {
     }
 
     @Override
-    public void setPokerRound(PokerBettingRound pokerRound, int roundNumber) {
+    public void setPokerRound(PokerBettingRound pokerRound, int dealerSeat) {
         for (ITableViewContainer tvc : attachedContainers) {
-            tvc.setPokerRound(pokerRound, roundNumber);
+            tvc.setPokerRound(pokerRound, dealerSeat);
         }
     }
 

@@ -344,8 +344,8 @@ public class MiniTableState<D> extends TableViewContainerAdapter {
     }
 
     @Override
-    public void setPokerRound(PokerBettingRound round, int actionSeat) {
-        this.mDealerSeat = actionSeat;
+    public void setPokerRound(PokerBettingRound round, int dealerSeat) {
+        this.mDealerSeat = dealerSeat;
         this.mRound = round;
     }
 

@@ -386,7 +386,7 @@ public class StatusViewContainerHolder extends FrameLayout implements ITableCont
     }
 
     @Override
-    public void setPokerRound(PokerBettingRound nextRound, int handNumber) {
+    public void setPokerRound(PokerBettingRound nextRound, int dealerSeat) {
 
     }
 
