@@ -111,7 +111,7 @@ public interface ITableViewContainer {
      */
     public void setSbBbSeats(int sbSeat, int bbSeat);
 
-    public void setBlindType(PokerBlindType blindType, int smallBlindAmountForProgressBar, SeatData[] seats);
+    public void setBlindType(PokerBlindType blindType, int seatIndex, SeatData[] seats);
 
     public void setSeatActionBet(SeatData[] seats, int seatIndex, ActionType actionType);
 

@@ -1817,7 +1817,7 @@ public class BigTableViewContainerState implements ITableViewContainer, IBigTabl
     }
 
     @Override
-    public void setBlindType(PokerBlindType blindType, int seatWithButtonIndex, SeatData[] seats) {
+    public void setBlindType(PokerBlindType blindType, int seatIndex, SeatData[] seats) {
     }
 
     @Override

@@ -235,7 +235,7 @@ public class BigWebTableViewContainerState implements ITableViewContainer, IBigT
     }
 
     @Override
-    public void setBlindType(PokerBlindType blindType, int anteSB, SeatData[] dmSeatData) {
+    public void setBlindType(PokerBlindType blindType, int seatIndex, SeatData[] dmSeatData) {
     }
 
     @Override

@@ -468,9 +468,9 @@ public class TableViewContainerCache implements ITableViewContainer{
     }
 
     @Override
-    public void setBlindType( PokerBlindType type, int activeSeat, SeatData[] seats ) {
+    public void setBlindType( PokerBlindType type, int seatIndex, SeatData[] seats ) {
         // Not cached. Only the blind seats from setSbBbSeats are replayed.
-        destination.setBlindType( type, activeSeat, seats );
+        destination.setBlindType( type, seatIndex, seats );
     }
 
     @Override

@@ -390,9 +390,9 @@ public class TableViewContainerHub implements ITableViewContainer {
     }
 
     @Override
-    public void setBlindType(PokerBlindType blindType, int totalSeatCount, SeatData[] seatData) {
+    public void setBlindType(PokerBlindType blindType, int seatIndex, SeatData[] seatData) {
         for (ITableViewContainer tvc : attachedContainers) {
-            tvc.setBlindType(blindType, totalSeatCount, seatData);
+            tvc.setBlindType(blindType, seatIndex, seatData);
         }
     }
 

@@ -492,11 +492,11 @@ public class TableViewContainerThreader implements ITableViewContainer {
     }
 
     @Override
-    public void setBlindType(final PokerBlindType blindType, final int ownSeat, final SeatData[] seats) {
+    public void setBlindType(final PokerBlindType blindType, final int seatIndex, final SeatData[] seats) {
         ThreadUtils.performOnMainThread(new Runnable() {
             @Override
             public void run() {
-                safeTableView.setBlindType(blindType, ownSeat, seats);
+                safeTableView.setBlindType(blindType, seatIndex, seats);
             }
         });
     }

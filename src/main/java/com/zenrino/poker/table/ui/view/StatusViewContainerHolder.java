@@ -224,7 +224,7 @@ public class StatusViewContainerHolder extends FrameLayout implements ITableCont
     }
 
     @Override
-    public void setBlindType(PokerBlindType blindType, int blindAmount, SeatData[] seats) {
+    public void setBlindType(PokerBlindType blindType, int seatIndex, SeatData[] seats) {
 
     }
 
