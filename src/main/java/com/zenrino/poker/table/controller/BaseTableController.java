@@ -1389,8 +1389,8 @@ public class BaseTableController implements TimerUtils.Callback {
 		tableView.setSngJpPayoutInfo(payoutInfo);
 	}
 
-	public void showEmojiOnPlayer(int seatNumber, int emojiId) {
-		tableView.showEmojiOnPlayer(seatNumber, emojiId);
+	public void showEmojiOnPlayer(int emojiId, int seatNumber) {
+		tableView.showEmojiOnPlayer(emojiId, seatNumber);
 	}
 
 	public void showThrowAnimation(int fromSeatNumber, int itemId, int toSeatNumber) {

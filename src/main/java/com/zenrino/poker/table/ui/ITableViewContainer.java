@@ -205,7 +205,7 @@ public interface ITableViewContainer {
 
     public void hideExpoAnimation();
 
-    public void showEmojiOnPlayer(int seatIndex, int emojiId);
+    public void showEmojiOnPlayer(int emojiId, int seatIndex);
 
     public void showThrowAnimation(int fromSeatIndex, int toSeatIndex, int objectId);
 

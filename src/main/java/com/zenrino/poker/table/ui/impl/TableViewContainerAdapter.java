@@ -404,7 +404,7 @@ public class TableViewContainerAdapter implements ITableViewContainer {
     }
 
     @Override
-    public void showEmojiOnPlayer(int avatarIndex, int emojiId) {
+    public void showEmojiOnPlayer(int emojiId, int avatarIndex) {
 
     }
 

@@ -557,8 +557,8 @@ public class TableViewContainerCache implements ITableViewContainer{
     }
 
     @Override
-    public void showEmojiOnPlayer(int seat, int emojiCode) {
-        destination.showEmojiOnPlayer(seat, emojiCode);
+    public void showEmojiOnPlayer(int emojiCode, int seat) {
+        destination.showEmojiOnPlayer(emojiCode, seat);
     }
 
     @Override

@@ -425,9 +425,9 @@ public class TableViewContainerHub implements ITableViewContainer {
     }
 
     @Override
-    public void showEmojiOnPlayer(int posId, int emojiId) {
+    public void showEmojiOnPlayer(int emojiId, int posId) {
         for (ITableViewContainer tvc : attachedContainers) {
-            tvc.showEmojiOnPlayer(posId, emojiId);
+            tvc.showEmojiOnPlayer(emojiId, posId);
         }
     }
 
