@@ -1393,8 +1393,8 @@ public class BaseTableController implements TimerUtils.Callback {
 		tableView.showEmojiOnPlayer(emojiId, seatNumber);
 	}
 
-	public void showThrowAnimation(int fromSeatNumber, int itemId, int toSeatNumber) {
-		tableView.showThrowAnimation(fromSeatNumber, itemId, toSeatNumber);
+	public void showThrowAnimation(int itemId, int fromSeatNumber, int toSeatNumber) {
+		tableView.showThrowAnimation(itemId, fromSeatNumber, toSeatNumber);
 	}
 
 	public void saveRabbitClickedHandId(String rabbitClickHandId) {

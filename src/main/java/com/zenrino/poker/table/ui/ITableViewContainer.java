@@ -207,7 +207,7 @@ public interface ITableViewContainer {
 
     public void showEmojiOnPlayer(int emojiId, int seatIndex);
 
-    public void showThrowAnimation(int fromSeatIndex, int toSeatIndex, int objectId);
+    public void showThrowAnimation(int objectId, int fromSeatIndex, int toSeatIndex);
 
     public void resetThrowAnimation();
 

@@ -1193,10 +1193,10 @@ public class BigTableViewContainerState implements ITableViewContainer, IBigTabl
     }
 
     @Override
-    public void showThrowAnimation(int animationIndex, int toIndex, int fromInitialIndex) {
+    public void showThrowAnimation(int animationIndex, int fromIndex, int toIndex) {
+        int fromSeat = rotator.getViewPlaceHolder(fromIndex);
         int toSeat = rotator.getViewPlaceHolder(toIndex);
-        int fromInitialSeat = rotator.getViewPlaceHolder(fromInitialIndex);
-        tableView.showThrowAnimation(animationIndex, toSeat, fromInitialSeat);
+        tableView.showThrowAnimation(animationIndex, fromSeat, toSeat);
     }
 
     @Override
@@ -2195,7 +2195,7 @@ public class BigTableViewContainerState implements ITableViewContainer, IBigTabl
 
         void showEmojiOnPlayer(int index, int toIndex);
 
-        void showThrowAnimation(int fromPlayerSeat, int playerSeat,final int fromInitialSeat);
+        void showThrowAnimation(int animationIndex, int fromPlayerSeat, final int toPlayerSeat);
 
         void setWidgetVisibility(boolean show);
 

@@ -263,7 +263,7 @@ public class BigWebTableViewContainerState implements ITableViewContainer, IBigT
     }
 
     @Override
-    public void showThrowAnimation(int toSeat, int fromSeat, int itemIndex) {
+    public void showThrowAnimation(int itemIndex, int fromSeat, int toSeat) {
     }
 
     @Override

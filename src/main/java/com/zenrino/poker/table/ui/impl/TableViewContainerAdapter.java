@@ -80,7 +80,7 @@ public class TableViewContainerAdapter implements ITableViewContainer {
     }
 
     @Override
-    public void showThrowAnimation(int fromAvatarIndex, int toAvatarIndex, int throwId) {
+    public void showThrowAnimation(int throwId, int fromAvatarIndex, int toAvatarIndex) {
 
     }
 

@@ -562,8 +562,8 @@ public class TableViewContainerCache implements ITableViewContainer{
     }
 
     @Override
-    public void showThrowAnimation(int throwFromSeat, int throwToSeat, int throwItemId) {
-        destination.showThrowAnimation(throwFromSeat, throwToSeat, throwItemId);
+    public void showThrowAnimation(int throwItemId, int throwFromSeat, int throwToSeat) {
+        destination.showThrowAnimation(throwItemId, throwFromSeat, throwToSeat);
     }
 
     @Override

@@ -432,9 +432,9 @@ public class TableViewContainerHub implements ITableViewContainer {
     }
 
     @Override
-    public void showThrowAnimation(int fromPos, int toPos, int throwId) {
+    public void showThrowAnimation(int throwId, int fromPos, int toPos) {
         for (ITableViewContainer tvc : attachedContainers) {
-            tvc.showThrowAnimation(fromPos, toPos, throwId);
+            tvc.showThrowAnimation(throwId, fromPos, toPos);
         }
     }
 
