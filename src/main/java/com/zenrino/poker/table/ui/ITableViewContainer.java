@@ -133,7 +133,7 @@ public interface ITableViewContainer {
 
     public void setUncalledBetAmount(int seatIndex, PokerLong uncalledBet);
 
-    public void endHand(SeatData[] seats, String message);
+    public void endHand(SeatData[] seats, String handId);
 
     public void resetCashoutValues();
 
@@ -189,7 +189,7 @@ public interface ITableViewContainer {
     /**
      * Sets the whole table state in one call instead of through the separate setters above.
      */
-    public void bulkSetData(final SeatData[] seats, final String message, final Card[] communityCards, final Card[] preTurnCardsOpening, final Card[] preRiverCardsOpening, final Card[] preFlopCardsOpening, final byte roundsInProgressBar, final PokerLong potAmount, final PokerLong currentBetValue, final SidePotPokerLong[] sidePots, final int indexActualPlayerTime, final int dealerButtonPosition, final int handNumber, final HandStrength handStrengthVo, final ITableActionProposal[] availableActions, final IGameTableEntry tableEntry, final MtctRebuyAddonStatus mtctRebuyAddonStatus, boolean isRabbitHuntingOn, final TableBooster featuredBooster, boolean isCashOutEnabled, boolean isRITActive);
+    public void bulkSetData(final SeatData[] seats, final String handId, final Card[] communityCards, final Card[] newCommunityCards, final Card[] ritCommunityCards, final Card[] newRitCommunityCards, final byte cardType, final PokerLong currentPot, final PokerLong totalPot, final SidePotPokerLong[] sidePots, final int ownSeat, final int dealerSeat, final int activeSeat, final HandStrength handStrengthVo, final ITableActionProposal[] availableActions, final IGameTableEntry tableEntry, final MtctRebuyAddonStatus mtctRebuyAddonStatus, boolean redisplayCards, final TableBooster featuredBooster, boolean showInBB, boolean ritTriggered);
 
     public void onBoosterReceived(TableBooster booster);
 

@@ -161,18 +161,18 @@ public class TableViewContainerHub implements ITableViewContainer {
     }
 
     @Override
-    public void bulkSetData(SeatData[] seatData, String dealName, Card[] communityCards, Card[] postFlopCommunityCards, Card[] postTurnCommunityCards,
-                            Card[] postRiverCommunityCards, byte totalSeatCount, PokerLong pot, PokerLong currentSingleBet, SidePotPokerLong[] sidePots,
-                            int minRaise, int handSeatIndex, int correctHandSeatIndex, HandStrength handStrength, ITableActionProposal[] actionProposals,
-                            IGameTableEntry gameTableEntry, MtctRebuyAddonStatus rebuyAddOnStatus, boolean juiceFlushEnabled, TableBooster booster, boolean fastFoldEnabled,
-                            boolean showCommCardIndexIndicators) {
+    public void bulkSetData(SeatData[] seatData, String handId, Card[] communityCards, Card[] newCommunityCards, Card[] ritCommunityCards,
+                            Card[] newRitCommunityCards, byte cardType, PokerLong currentPot, PokerLong totalPot, SidePotPokerLong[] sidePots,
+                            int ownSeat, int dealerSeat, int activeSeat, HandStrength handStrength, ITableActionProposal[] actionProposals,
+                            IGameTableEntry gameTableEntry, MtctRebuyAddonStatus rebuyAddOnStatus, boolean redisplayCards, TableBooster booster, boolean showInBB,
+                            boolean ritTriggered) {
         // The same array and object references go to every container, and nothing is copied here.
         // If one container changes seatData, the card arrays or sidePots, every later container
         // sees the changed values.
         for (ITableViewContainer tvc : attachedContainers) {
-            tvc.bulkSetData(seatData, dealName, communityCards, postFlopCommunityCards, postTurnCommunityCards, postRiverCommunityCards, totalSeatCount, pot, currentSingleBet,
-                    sidePots, minRaise, handSeatIndex, correctHandSeatIndex, handStrength, actionProposals, gameTableEntry, rebuyAddOnStatus, juiceFlushEnabled, booster,
-                    fastFoldEnabled, showCommCardIndexIndicators);
+            tvc.bulkSetData(seatData, handId, communityCards, newCommunityCards, ritCommunityCards, newRitCommunityCards, cardType, currentPot, totalPot,
+                    sidePots, ownSeat, dealerSeat, activeSeat, handStrength, actionProposals, gameTableEntry, rebuyAddOnStatus, redisplayCards, booster,
+                    showInBB, ritTriggered);
         }
     }
 
@@ -292,9 +292,9 @@ public class TableViewContainerHub implements ITableViewContainer {
     }
 
     @Override
-    public void startHand(SeatData[] seatData, String dealName, int totalSeatCount) {
+    public void startHand(SeatData[] seatData, String handId, int dealerSeat) {
         for (ITableViewContainer tvc : attachedContainers) {
-            tvc.startHand(seatData, dealName, totalSeatCount);
+            tvc.startHand(seatData, handId, dealerSeat);
         }
     }
 
@@ -327,9 +327,9 @@ public class TableViewContainerHub implements ITableViewContainer {
     }
 
     @Override
-    public void endHand(SeatData[] seatData, String displayPocketsLabel) {
+    public void endHand(SeatData[] seatData, String handId) {
         for (ITableViewContainer tvc : attachedContainers) {
-            tvc.endHand(seatData, displayPocketsLabel);
+            tvc.endHand(seatData, handId);
         }
     }
 
@@ -631,9 +631,9 @@ public class TableViewContainerHub implements ITableViewContainer {
     }
 
     @Override
-    public void showAthPopup(AthGenericDialogPresenter tableData) {
+    public void showAthPopup(AthGenericDialogPresenter athPresenter) {
     	for (ITableViewContainer tvc : attachedContainers) {
-            tvc.showAthPopup(tableData);
+            tvc.showAthPopup(athPresenter);
         }
     }
 
