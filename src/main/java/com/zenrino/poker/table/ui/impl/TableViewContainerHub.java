@@ -233,26 +233,26 @@ public class TableViewContainerHub implements ITableViewContainer {
     }
 
     @Override
-    public void setCommunityCards(Card[] postFlopCommunityCards, byte totalSeatCount, boolean rejoinsAfterHlRequest, Card[] postTurnCommunityCards, int minRaise,
-                                  long holdingCardsTs, boolean showCommCardIndexIndicators) {
+    public void setCommunityCards(Card[] communityCards, byte cardType, boolean animate, Card[] newCommunityCards, int rabbitValue,
+                                  long gameId, boolean ritTriggered) {
         for (ITableViewContainer tvc : attachedContainers) {
-            tvc.setCommunityCards(postFlopCommunityCards, totalSeatCount, rejoinsAfterHlRequest, postTurnCommunityCards, minRaise, holdingCardsTs, showCommCardIndexIndicators);
+            tvc.setCommunityCards(communityCards, cardType, animate, newCommunityCards, rabbitValue, gameId, ritTriggered);
         }
     }
 
     @Override
-    public void setRitCommunityCards(Card[] postFlopCommunityCards, byte totalSeatCount, boolean rejoinsAfterHlRequest, Card[] postTurnCommunityCards,
-                                     boolean isFirstPossibility) {
+    public void setRitCommunityCards(Card[] ritCommunityCards, byte cardType, boolean animate, Card[] newRitCommunityCards,
+                                     boolean ritTriggered) {
         for (ITableViewContainer tvc : attachedContainers) {
-            tvc.setRitCommunityCards(postFlopCommunityCards, totalSeatCount, rejoinsAfterHlRequest, postTurnCommunityCards, isFirstPossibility);
+            tvc.setRitCommunityCards(ritCommunityCards, cardType, animate, newRitCommunityCards, ritTriggered);
         }
     }
 
     @Override
-    public void setRabbitCommunityCards(Card[] postFlopCommunityCards, byte totalSeatCount, boolean rejoinsAfterHlRequest, Card[] postTurnCommunityCards, int minRaise,
-                                        long holdingCardsTs) {
+    public void setRabbitCommunityCards(Card[] communityCards, byte cardType, boolean animate, Card[] newCommunityCards, int rabbitValue,
+                                        long gameId) {
         for (ITableViewContainer tvc : attachedContainers) {
-            tvc.setRabbitCommunityCards(postFlopCommunityCards, totalSeatCount, rejoinsAfterHlRequest, postTurnCommunityCards, minRaise, holdingCardsTs);
+            tvc.setRabbitCommunityCards(communityCards, cardType, animate, newCommunityCards, rabbitValue, gameId);
         }
     }
 
