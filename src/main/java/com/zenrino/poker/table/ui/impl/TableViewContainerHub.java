@@ -320,9 +320,9 @@ public class TableViewContainerHub implements ITableViewContainer {
     }
 
     @Override
-    public void endRound(SeatData[] seatData, PokerLong potWinners, PokerLong potTotal, SidePotPokerLong[] sidePotsArray) {
+    public void endRound(SeatData[] seatData, PokerLong currentPot, PokerLong potTotal, SidePotPokerLong[] sidePotsArray) {
         for (ITableViewContainer tvc : attachedContainers) {
-            tvc.endRound(seatData, potWinners, potTotal, sidePotsArray);
+            tvc.endRound(seatData, currentPot, potTotal, sidePotsArray);
         }
     }
 
