@@ -23,9 +23,9 @@ public interface IPokerSnGRematchView extends IPokerActionView {
     void hideBuyInButton();
     void hideTicketButton();
     void setRankMessage(String value);
-    void setUserNames(String value1, String value2);
+    void setUserNames(String myScreenName, String opponentScreenName);
     void setConversionText(String value);
-    void setTimer(long l1, long l2);
+    void setTimer(long generatedAt, long expiresAt);
     void setAvailableBalance(String value, String value1, String value2);
     void showRegulatoryTaxationContainer(boolean isRegulated);
     void setRegulatoryTax(String amount, String recommendedRegulatoryTax);
