@@ -244,9 +244,9 @@ public class CashGameTableEntry extends BasicStateMachine.Machine<CashGameTableE
 		boolean isRealMoney = this.tableInfo.spec.moneyType == PokerGameMoneyType.REAL;
 		
 		if(isCashGameGroupingEnabled && cashGamesLobbyGroupedTables && isRealMoney)
-			switchToState((State) activeState,new CashGameRegisteringState(this,  payPalSucceed));
+			switchToState(activeState,new CashGameRegisteringState(this,  payPalSucceed));
 		else
-			switchToState((State) activeState,new CashGameQuickSeatState(this, payPalSucceed));
+			switchToState(activeState,new CashGameQuickSeatState(this, payPalSucceed));
 		
 	}
 	/** Connects this entry to the given table, remapping it in the game manager if the table id changed.

@@ -330,7 +330,7 @@ public class WebGameTableEntry extends BasicStateMachine.Machine<CashGameTableEn
 	 * unregisters the entry from the game manager.
 	 */
 	void closeTableEntry() {
-		switchToState((CashGameTableEntry.State) activeState, null);
+		switchToState(activeState, null);
 		if (null != proposalLeaveTable) {
 			center.removeProposalState(proposalLeaveTable);
 		}

@@ -62,7 +62,7 @@ public class TournamentUnRegistrationHelper extends BasicStateMachine.Machine<To
 	private void deliverCallBack(Result result) {
         // Leaves the active state before notifying, so the listener sees the machine already
         // stopped. Clearing the listener below delivers the result at most once.
-        switchToState((State) activeState, null);
+        switchToState(activeState, null);
 		if (listener != null) {
 			listener.onUnRegistrationHelperFinished(this, result);
 			listener = null;

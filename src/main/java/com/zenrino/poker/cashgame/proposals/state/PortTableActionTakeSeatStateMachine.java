@@ -98,7 +98,7 @@ public class PortTableActionTakeSeatStateMachine extends BaseTableActionStateMac
     public void onDetached() {
         // Switching to null runs the active state's exit(). That clears its proposals and cancels
         // any timer, reservation or sit request it owns.
-        switchToState((StateElement) activeState, null);
+        switchToState(activeState, null);
     }
 
     @Override
@@ -109,9 +109,9 @@ public class PortTableActionTakeSeatStateMachine extends BaseTableActionStateMac
                 // state or StatePayPalTransferOffer), so the pending request is not dropped. Any
                 // other state, or none, restarts from StateUnknown. The event is never forwarded
                 // to the active state.
-                if (activeState == null || (((((StateElement) activeState).getClass() != StateBlockSeatNormal.class) &&
-                      (((StateElement) activeState).getClass() != StateBlockSeatQs.class) && (((StateElement) activeState).getClass() != StatePayPalTransferOffer.class)))) {
-                    switchToState((StateElement) activeState, new StateUnknown());
+                if (activeState == null || (((activeState.getClass() != StateBlockSeatNormal.class) &&
+                      (activeState.getClass() != StateBlockSeatQs.class) && (activeState.getClass() != StatePayPalTransferOffer.class)))) {
+                    switchToState(activeState, new StateUnknown());
                 }
                 return;
             case AVAILABLE_SEATS_CHANGED:

@@ -346,10 +346,10 @@ public abstract class TableActionAbstractRebuyProposalStateMachine extends BaseT
             if ((PokerBettingLimitType.FIXED_LIMIT != spec.limitType) && stackValueAtStartHand >= this.specMaxBuyIn) {
                 String title = ResourcesManager.getString(RR_basepokerapp.string.cashier_title);
                 String message = ResourcesManager.getString(RR_basepokerapp.string.cashier_error_you_already_have_more_chips_than_the_max_buy_in_for_this_table);
-                switchToState((StateElement) activeState, new StateRebuyErrorMessage(title, message));
+                switchToState(activeState, new StateRebuyErrorMessage(title, message));
                 return;
             }
-            switchToState((StateElement) activeState, getUserBalanceState()); //and start process of buy-in
+            switchToState(activeState, getUserBalanceState()); //and start process of buy-in
         } else if(eventType == TableProposalEventType.PLAYER_STATUS_CHANGED)
         {
             lastSeenPlayerState = (TableEventPlayerStateChangedVo) payload;

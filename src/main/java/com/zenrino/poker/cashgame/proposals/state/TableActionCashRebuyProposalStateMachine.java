@@ -40,7 +40,7 @@ public class TableActionCashRebuyProposalStateMachine extends TableActionAbstrac
 
     @Override
     protected void switchToPerformBuyInState(long amount) {
-        switchToState((StateElement) activeState, new StateCashPerformBuyIn(amount));
+        switchToState(activeState, new StateCashPerformBuyIn(amount));
     }
 
     @Override
@@ -50,7 +50,7 @@ public class TableActionCashRebuyProposalStateMachine extends TableActionAbstrac
 
     @Override
     protected void switchToWaitingState() {
-        switchToState((StateElement) activeState, new StateCashWaiting());
+        switchToState(activeState, new StateCashWaiting());
     }
 
     @Override
@@ -71,12 +71,12 @@ public class TableActionCashRebuyProposalStateMachine extends TableActionAbstrac
         // server message is kept.
         if (errorCode == CG_REBUY_STAKE_LIMITS || errorCode == R_MTCT_REBUY_ADDON_BLOCKED_STAKE_LIMITS) {
             title = ResourcesManager.getString(RR_basepokerapp.string.ptm_rg_stakes_limit_dialog_title);
-            switchToState((StateElement) activeState, new RGStakeLimitRebuyErrorMessageState(title, message));
+            switchToState(activeState, new RGStakeLimitRebuyErrorMessageState(title, message));
         } else {
             if (StringUtils.isNullOrEmpty(title))
                 title = ResourcesManager.getString(RR_basepokerapp.string.cashier_title);
 
-            switchToState((StateElement) activeState, new StateRebuyErrorMessage(title, message, urls));
+            switchToState(activeState, new StateRebuyErrorMessage(title, message, urls));
         }
     }
 

@@ -86,7 +86,7 @@ public class TableActionReduceFundsPropsalStateMachine
             if (lastSeenPlayerState != null && lastSeenPlayerState.stack != null) {
                 stackValueAtStartHand = lastSeenPlayerState.stack.value;
             }
-            switchToState((StateElement) activeState, new StateShowingReduceFundsDialog(tableInfo.spec.balanceThresholdValue, stackValueAtStartHand,tableInfo.spec.ante));
+            switchToState(activeState, new StateShowingReduceFundsDialog(tableInfo.spec.balanceThresholdValue, stackValueAtStartHand,tableInfo.spec.ante));
         } else if (eventType == TableProposalEventType.PLAYER_STATUS_CHANGED) {
             TableEventPlayerStateChangedVo vo = (TableEventPlayerStateChangedVo) messageObject;
             lastSeenPlayerState = vo;
@@ -107,7 +107,7 @@ public class TableActionReduceFundsPropsalStateMachine
     @Override
     public void onAttached(TableActionProposalCenter center) {
         // Attaching always resets the machine to the idle state.
-        switchToState((StateElement) activeState, new StateReduceWaiting());
+        switchToState(activeState, new StateReduceWaiting());
     }
 
     @Override
@@ -125,7 +125,7 @@ public class TableActionReduceFundsPropsalStateMachine
         // a message is already showing; in any other state they are dropped.
         if (activeState != null && (activeState instanceof StateReduceFundsErrorMessage || activeState instanceof StateReduceWaiting)) {
             String message = pwMessageStr.toString();
-            switchToState((StateElement) activeState, new StateReduceFundsErrorMessage("", message));
+            switchToState(activeState, new StateReduceFundsErrorMessage("", message));
         }
     }
     @Override

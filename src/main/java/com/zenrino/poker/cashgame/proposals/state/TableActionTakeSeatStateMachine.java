@@ -92,7 +92,7 @@ public class TableActionTakeSeatStateMachine extends BaseTableActionStateMachine
     {
         // Switching to no state runs the active state's exit, which clears its proposals and
         // cancels pending requests.
-        switchToState((StateElement) activeState, null);
+        switchToState(activeState, null);
     }
 
     @Override
@@ -106,7 +106,7 @@ public class TableActionTakeSeatStateMachine extends BaseTableActionStateMachine
                 // return means the active state never sees RESET_ALL_DATA itself.
                 if (activeState == null || (activeState.getClass() != StateBlockSeatNormal.class && activeState.getClass() != StateBlockSeatQs.class && activeState.getClass() != StatePayPalTransferOffer.class))
                 {
-                    switchToState((StateElement) activeState, new StateUnknown());
+                    switchToState(activeState, new StateUnknown());
                 }
                 return;
             case AVAILABLE_SEATS_CHANGED:
