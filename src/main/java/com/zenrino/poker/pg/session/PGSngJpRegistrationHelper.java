@@ -228,7 +228,7 @@ public class PGSngJpRegistrationHelper extends BaseMessagesHandler {
 		final RequestHolder holder;
 		final SngJpProposalListener listener;
 		synchronized (lock) {
-			holder = (RequestHolder) requestInAction.get(sngJpId);
+			holder = requestInAction.get(sngJpId);
 			// The timer check keeps a stale timeout from removing a newer request that reuses the
 			// same jackpot id.
 			if (holder == null || holder.ref != timerRef)

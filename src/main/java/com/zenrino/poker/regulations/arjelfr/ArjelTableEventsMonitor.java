@@ -274,7 +274,7 @@ public class  ArjelTableEventsMonitor extends HandRecorderTableEventsMonitor {
         // First pass: netAmount temporarily holds the amount won from pots, and totalBetInGame
         // holds blinds plus bet amounts.
         for (int i = 0, handEventsSize = getHandEvents().size(); i < handEventsSize; i++) {
-            HandRecorderBaseData data = (HandRecorderBaseData) getHandEvents().get(i);
+            HandRecorderBaseData data = getHandEvents().get(i);
             long betIn = 0;
             long betOut = 0;
             Card[] cards = null;

@@ -899,7 +899,7 @@ public class PortMttTableInfoDialogState extends PortLobbyDetailsMttState
                     // empty. The next-day rows below depend on that entry's flighted display id.
                     Object firstEntry = detailsLobbyEntry.getLobbyEntry().getTemplate().mtctEvents.get(0);
 
-                    PGMtctLobbyEntry nextLevel = (PGMtctLobbyEntry) detailsLobbyEntry.getTargetEvents().get(firstEntry);
+                    PGMtctLobbyEntry nextLevel = detailsLobbyEntry.getTargetEvents().get(firstEntry);
 
                     // -1 means there is no next entry or it has no flighted data, and in that case
                     // no next-day rows are added. 0 means labels come from the flighted mtt type,
@@ -952,7 +952,7 @@ public class PortMttTableInfoDialogState extends PortLobbyDetailsMttState
                     FlightedMttType flightedMttTypeNextLevel = FlightedMttType.REGULAR;
                     Object firstEntry = detailsLobbyEntry.getLobbyEntry().getTemplate().mtctEvents.get(0);
 
-                    PGMtctLobbyEntry nextLevel = (PGMtctLobbyEntry) detailsLobbyEntry.getTargetEvents().get(firstEntry);
+                    PGMtctLobbyEntry nextLevel = detailsLobbyEntry.getTargetEvents().get(firstEntry);
                     int regularNextDisplayId = -1;
                     if (nextLevel != null) {
                         final MtctFlightedData targetData = nextLevel.getFlightedData();
@@ -1126,7 +1126,7 @@ public class PortMttTableInfoDialogState extends PortLobbyDetailsMttState
 
         if (detailsLobbyEntry.getSatellites() != null) {
             for (Object qualifier : detailsLobbyEntry.getLobbyEntry().getTemplate().qualifiers) {
-                PGMtctLobbyEntry linkedEntry = (PGMtctLobbyEntry) detailsLobbyEntry.getSatellites().get(qualifier);
+                PGMtctLobbyEntry linkedEntry = detailsLobbyEntry.getSatellites().get(qualifier);
 
                 // Finished satellites are left out of both the list and the selection map.
                 if (linkedEntry != null && !linkedEntry.getMtctStatus().isFinished()) {
@@ -1175,7 +1175,7 @@ public class PortMttTableInfoDialogState extends PortLobbyDetailsMttState
         List<LobbyDetailsLinkedTournamentsCellVo> targets = new ArrayList<>();
         if(detailsLobbyEntry.getTargetEvents() != null) {
             for(Object qualifiedName : detailsLobbyEntry.getLobbyEntry().getTemplate().mtctEvents) {
-                PGMtctLobbyEntry target = (PGMtctLobbyEntry) detailsLobbyEntry.getTargetEvents().get(qualifiedName);
+                PGMtctLobbyEntry target = detailsLobbyEntry.getTargetEvents().get(qualifiedName);
                 if(target != null && !target.getMtctStatus().isFinished()) {
                     String startTime =  MtctTimeUtils.getMTCTimeZoneShortString( target.getTourneyStartTime() );
                     targets.add(new LobbyDetailsLinkedTournamentsCellVo(target.getEntryName().trim(),

@@ -1389,7 +1389,7 @@ public class PortSngTableInfoDialogState extends PortLobbyDetailsSngState implem
             if (lobbyEntry.getMtctSubType() == MtctSubType.PHASED_FLIGHTED
                     && detailsLobbyEntry.getLobbyEntry().getTemplate().mtctEvents != null) {
                 Object firstEvent = detailsLobbyEntry.getLobbyEntry().getTemplate().mtctEvents.get(0);
-                PGMtctLobbyEntry firstEntry = (PGMtctLobbyEntry) detailsLobbyEntry.getTargetEvents().get(firstEvent);
+                PGMtctLobbyEntry firstEntry = detailsLobbyEntry.getTargetEvents().get(firstEvent);
                 if (firstEntry != null && firstEntry.getFlightedData() != null) {
                     guarantees.add(MtctFlightedData.getFLightedQualifiedString(PGPokerData.<FlightedDisplayId>fromServer(firstEntry.getFlightedData().getFlightedDisplayId(), FlightedDisplayId.class)));
                 }
@@ -1440,7 +1440,7 @@ public class PortSngTableInfoDialogState extends PortLobbyDetailsSngState implem
             if (lobbyEntry.getMtctSubType() == MtctSubType.PHASED_FLIGHTED
                     && detailsLobbyEntry.getLobbyEntry().getTemplate().mtctEvents != null) {
                 Object firstEvent = detailsLobbyEntry.getLobbyEntry().getTemplate().mtctEvents.get(0);
-                PGMtctLobbyEntry firstEntry = (PGMtctLobbyEntry) detailsLobbyEntry.getTargetEvents().get(firstEvent);
+                PGMtctLobbyEntry firstEntry = detailsLobbyEntry.getTargetEvents().get(firstEvent);
                 if (firstEntry != null && firstEntry.getFlightedData() != null) {
                     int id = firstEntry.getFlightedData().getFlightedDisplayId();
 
@@ -1554,7 +1554,7 @@ public class PortSngTableInfoDialogState extends PortLobbyDetailsSngState implem
         String currentPlayerName = appContext.sessionState().serverUserProfile().getScreenName();
 
         for (int i = startIndex; i < size && i < (startIndex + MIN_PLAYER_ITEMS_ON_PAGE); i++) {
-            PGMtctPlayerInfo player = (PGMtctPlayerInfo) detailsLobbyEntry.getPlayersWithScreenNameList().get(i);
+            PGMtctPlayerInfo player = detailsLobbyEntry.getPlayersWithScreenNameList().get(i);
 
             // Masking overwrites participantName on the entry taken from detailsLobbyEntry, not on
             // a copy. The number shown is the 1-based index within the received page, i + 1. The

@@ -1060,7 +1060,7 @@ public class TableActionTournamentInfoProposalState
             // satellites map and satellites that have finished are skipped.
             for (Object mttId : entry.getLobbyEntry().getTemplate().qualifiers) {
 
-                PGMtctLobbyEntry lobbyEntry = (PGMtctLobbyEntry) entry.getSatellites().get(mttId);
+                PGMtctLobbyEntry lobbyEntry = entry.getSatellites().get(mttId);
                 if (lobbyEntry != null && !lobbyEntry.getMtctStatus().isFinished()) {
 
                     String.valueOf(lobbyEntry.getRegistrationEndTime());
@@ -1096,7 +1096,7 @@ public class TableActionTournamentInfoProposalState
 
             for (Object mttId : entry.getLobbyEntry().getTemplate().mtctEvents) {
 
-                PGMtctLobbyEntry lobbyEntry = (PGMtctLobbyEntry) entry.getTargetEvents().get(mttId);
+                PGMtctLobbyEntry lobbyEntry = entry.getTargetEvents().get(mttId);
                 if (lobbyEntry != null) {
 
                     // The target-event header is added once, on the first target event found, and

@@ -27,7 +27,7 @@ public class SngJpRegistrationVo extends TournamentRegistrationVo<PGSngJpLobbyEn
 	 * Copy with a new rank. Keeps lobby data, participant number and ids.
 	 */
 	public SngJpRegistrationVo(SngJpRegistrationVo oldReg, int mttRank) {
-		super((PGSngJpLobbyEntry) oldReg.lobbyData, oldReg.participantNo, mttRank);
+		super(oldReg.lobbyData, oldReg.participantNo, mttRank);
 
 		this.sngJpId = oldReg.sngJpId;
 		this.sngJpInstanceId = oldReg.sngJpInstanceId;
