@@ -21,7 +21,7 @@ class MtctGameTourneyCancelledState(gameEntry: MtctBaseGameTableEntry?) : MtctGa
     private fun startTimer(time: Int) {
         // Cancel any running timer first so only one close timer is pending.
         stopTimer()
-        timer = TimerUtils.delayMS(time * TimerUtils.SECOND.toLong(), this)
+        timer = TimerUtils.delayMS(time * TimerUtils.SECOND, this)
     }
 
     private fun stopTimer() {

@@ -112,7 +112,7 @@ public class TableInfoMenuPlayersTabState extends BaseTableInfoMenuTabState
 		players.addAll(data);
 
 		// Used as the 1-based number of the final page by the NEXT and LAST logic.
-		this.totalPages = (int) (totalPages);
+		this.totalPages = totalPages;
 
 		refreshUI();
 	}

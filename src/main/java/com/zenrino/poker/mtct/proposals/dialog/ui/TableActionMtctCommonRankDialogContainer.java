@@ -83,7 +83,7 @@ public class TableActionMtctCommonRankDialogContainer extends AppDialogContainer
 				if (buttonsEnabled != null) {
 				actionButtons[buttonIndex].setEnabled(buttonsEnabled[buttonIndex]);
 				}
-				actionButtons[buttonIndex].setTag((int)buttonIndex);
+				actionButtons[buttonIndex].setTag(buttonIndex);
 				actionButtons[buttonIndex].setOnClickListener(this);
 				buttonIndex++;
 			}
@@ -93,12 +93,12 @@ public class TableActionMtctCommonRankDialogContainer extends AppDialogContainer
 		if(buttonIndex < actionButtons.length) {
 			//set it as the last button (default behaviour)
 			actionButtons[buttonIndex].setText(cancelButtonTitle);
-			actionButtons[buttonIndex].setTag((int)-1);
+			actionButtons[buttonIndex].setTag(-1);
 			actionButtons[buttonIndex].setOnClickListener(this);
 			buttonIndex++;
 			closeButton.setVisibility(View.GONE); //dont use the default close X image when a cancel button is shown
 		} else {
-			closeButton.setTag((int)-1);
+			closeButton.setTag(-1);
 			closeButton.setOnClickListener(this);
 		}
 		while(buttonIndex < actionButtons.length)
