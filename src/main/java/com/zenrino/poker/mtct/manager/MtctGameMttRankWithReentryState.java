@@ -222,9 +222,9 @@ public class MtctGameMttRankWithReentryState
     public void onMtctBuyInResult(TableActionMtctRegistrationOnTableProposalState proposalState, //
                                   MtctBuyInType buyInType, //
                                   long buyInAmount, //
-                                  String screenName, //
-                                  int smth1, //
-                                  int smth2) {
+                                  String password, //
+                                  int numGames, //
+                                  int numTickets) {
         synchronized (grandLock) {
             if(this.registerOnTableDialogState != proposalState)
                 return;
@@ -238,7 +238,7 @@ public class MtctGameMttRankWithReentryState
             }
             mtctRegisterRef = gameEntry.tournamentsManager.registerForTournament(
                     gameEntry.lobbyEntry, mtctRegisterProposalVo, buyInType,
-                    buyInAmount, screenName, this);
+                    buyInAmount, password, this);
             // Null means the register request was not sent. No response will follow, so the
             // failure is reported here.
             if (mtctRegisterRef == null) {

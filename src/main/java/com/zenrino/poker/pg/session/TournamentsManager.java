@@ -86,8 +86,8 @@ public class TournamentsManager implements PGTournamentInfoGetter.Listener {
         return registrationHelper.sendCanPlayerRegister(lobbyData, listener);
     }
 
-    public Object registerForTournament(PGMtctLobbyEntry lobbyData, MtctRegisterProposalVo proposalVo, MtctBuyInType buyInType, long bankroll, String tableTitle, PGMtctRegistrationHelper.RegistrationListener listener) {
-        return registrationHelper.sendRegister(lobbyData, proposalVo, buyInType, bankroll, tableTitle, listener);
+    public Object registerForTournament(PGMtctLobbyEntry lobbyData, MtctRegisterProposalVo proposalVo, MtctBuyInType buyInType, long buyIn, String password, PGMtctRegistrationHelper.RegistrationListener listener) {
+        return registrationHelper.sendRegister(lobbyData, proposalVo, buyInType, buyIn, password, listener);
     }
 
     public Object unregisterFromTournament(PGMtctLobbyEntry lobbyData, PGMtctRegistrationHelper.RegistrationListener listener) {
@@ -107,10 +107,10 @@ public class TournamentsManager implements PGTournamentInfoGetter.Listener {
     }
 
     public Object registerForSngJpTournament(PGSngJpLobbyEntry lobbyData, MtctRegisterProposalVo proposalVo, MtctBuyInType buyInType,
-                                             long bankroll, boolean waitForTableWhenInstanceStarts,
-                                             int playerPictureId, int playerNickNameId, PGSngJpRegistrationHelper.SngJpRegistrationListener listener) {
-        return sngJpRegistrationHelper.sendRegister(lobbyData, proposalVo, buyInType, bankroll, true,
-                waitForTableWhenInstanceStarts, playerPictureId, playerNickNameId, listener);
+                                             long buyIn, boolean waitForTableWhenInstanceStarts,
+                                             int numGames, int numTickets, PGSngJpRegistrationHelper.SngJpRegistrationListener listener) {
+        return sngJpRegistrationHelper.sendRegister(lobbyData, proposalVo, buyInType, buyIn, true,
+                waitForTableWhenInstanceStarts, numGames, numTickets, listener);
     }
 
     public Object unregisterSngJpTournament(PGSngJpLobbyEntry lobbyData, int sngJpInstanceId,

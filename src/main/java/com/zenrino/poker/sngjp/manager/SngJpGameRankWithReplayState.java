@@ -238,10 +238,10 @@ public class SngJpGameRankWithReplayState extends SngJpGameTableEntry.State impl
     }
 
     @Override
-    public void onPortRankProposalResponse(PortTableActionMtctCommonRankProposalState state, MtctBuyInType result, long amount, int itmMin, int itmMax) {
+    public void onPortRankProposalResponse(PortTableActionMtctCommonRankProposalState state, MtctBuyInType result, long amount, int numGames, int numTickets) {
         synchronized (grandLock) {
             // Same flow as onRankProposalResponse, except that the portrait proposal also returns
-            // the itm range, which is forwarded to registration.
+            // the number of games and tickets, which are forwarded to registration.
             if (portRankProposalState != state) return;
             gameEntry.center.removeProposalState(portRankProposalState);
             portRankProposalState = null;
@@ -251,7 +251,7 @@ public class SngJpGameRankWithReplayState extends SngJpGameTableEntry.State impl
             } else {
                 Tracker.trackSngJpReplayOkButtonPressed(gameEntry.lobbyEntry);
                 sngQuickRegisterRef = gameEntry.tournamentsManager.registerForSngJpTournament(gameEntry.lobbyEntry,
-                        null, result, amount, false, itmMin, itmMax, this);
+                        null, result, amount, false, numGames, numTickets, this);
                 if (sngQuickRegisterRef == null) {
                     handleSngRegisterResponse(false, null);
                 } else {

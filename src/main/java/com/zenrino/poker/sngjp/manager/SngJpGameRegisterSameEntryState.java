@@ -90,10 +90,10 @@ public class SngJpGameRegisterSameEntryState extends SngJpGameTableEntry.State
     @Override
     public void onMtctBuyInResult(TableActionMtctRegistrationOnTableProposalState state,
                                   MtctBuyInType buyInType,
-                                  long minBalance,
-                                  String screenName,
-                                  int itmMin,
-                                  int itmMax)
+                                  long buyInAmount,
+                                  String password,
+                                  int numGames,
+                                  int numTickets)
     {
         synchronized (grandLock) {
             if (registerOnTableDialogState != state) return;
@@ -107,10 +107,10 @@ public class SngJpGameRegisterSameEntryState extends SngJpGameTableEntry.State
                         gameEntry.lobbyEntry,
                         mtctRegisterProposalVo,
                         buyInType,
-                        minBalance,
+                        buyInAmount,
                         true,
-                        itmMin,
-                        itmMax,
+                        numGames,
+                        numTickets,
                         this);
                 // A null handle means the registration was not sent; the error dialog is shown
                 // instead of waiting for a reply.

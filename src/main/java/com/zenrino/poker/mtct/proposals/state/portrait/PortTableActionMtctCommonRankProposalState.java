@@ -71,7 +71,7 @@ public class PortTableActionMtctCommonRankProposalState extends BaseTableActionP
         /**
          * The last two arguments are, in order, the number of games and the number of tickets.
          */
-        public void onPortRankProposalResponse(PortTableActionMtctCommonRankProposalState state, MtctBuyInType type, long value, int i, int i1);
+        public void onPortRankProposalResponse(PortTableActionMtctCommonRankProposalState state, MtctBuyInType type, long value, int numGames, int numTickets);
     }
 
 }
