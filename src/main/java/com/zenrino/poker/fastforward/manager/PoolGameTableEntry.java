@@ -430,7 +430,7 @@ public class PoolGameTableEntry extends BasicStateMachine.Machine<PoolGameTableE
 
     @Override
     public void onGameClosed(
-            int reason) {
+            int poolId) {
         synchronized (grandLock) {
             closePoolEntry();
         }
@@ -438,7 +438,7 @@ public class PoolGameTableEntry extends BasicStateMachine.Machine<PoolGameTableE
 
     @Override
     public void onGameFinished(
-            int reason) {
+            int tableId) {
         synchronized (grandLock) {
             disconnectTable();
             // A null state, or one already waiting, is left alone, so repeated notifications do
@@ -472,21 +472,21 @@ public class PoolGameTableEntry extends BasicStateMachine.Machine<PoolGameTableE
     }
 
     @Override
-    public void onPoolBalanceUpdate(long balanceAmount,
-                                    long bonusBalance,
-                                    long reBuyAmountMin,
-                                    long reBuyAmountMax) {
+    public void onPoolBalanceUpdate(long realMoneyBalance,
+                                    long realMoneyBalanceGC,
+                                    long playMoneyBalance,
+                                    long gDollarBalanceGC) {
         synchronized (grandLock) {
             if (proposalPoolRebuy != null) {
-                proposalPoolRebuy.onPoolBalanceUpdate(balanceAmount, bonusBalance, reBuyAmountMin, reBuyAmountMax);
+                proposalPoolRebuy.onPoolBalanceUpdate(realMoneyBalance, realMoneyBalanceGC, playMoneyBalance, gDollarBalanceGC);
             }
         }
     }
 
     @Override
     public void onPoolRebuyResponse(RebuyStatus status,
-                                    String statusCode,
-                                    String errorCode,
+                                    String description,
+                                    String errorTitle,
                                     Map<String, String> errorParams,
                                     long newBalance) {
         // On success the stack is replaced and the rebuy timer cancelled. The dummy table balance
@@ -502,7 +502,7 @@ public class PoolGameTableEntry extends BasicStateMachine.Machine<PoolGameTableE
                 }
             }
             if (proposalPoolRebuy != null) {
-                proposalPoolRebuy.onPoolRebuyResponse(status, statusCode, errorCode, errorParams, newBalance);
+                proposalPoolRebuy.onPoolRebuyResponse(status, description, errorTitle, errorParams, newBalance);
             }
         }
     }

@@ -27,10 +27,10 @@ public interface IPoolEntryEventListener{
 	public void onPoolKickOut(String reason);
 	public void onPoolSitOut(SitOutReason reason);
 	public void onWaitNotification();
-	public void onGameStarted(int gameId);
-	public void onGameFinished(int gameId);
-	public void onGameClosed(int gameId);
-	public void onItaliaAuthorizationCodes(String crcName, String crcCode);
-	public void onPoolRebuyResponse(RebuyStatus status, String errorCode, String errorMessage, Map<String,String> errorParams, long buyInAmount);
-	public void onPoolBalanceUpdate(long entryFee, long fantappCommission, long personalBonus, long poolPremiumCommission);
+	public void onGameStarted(int tableId);
+	public void onGameFinished(int tableId);
+	public void onGameClosed(int poolId);
+	public void onItaliaAuthorizationCodes(String sessionId, String participationId);
+	public void onPoolRebuyResponse(RebuyStatus status, String description, String errorTitle, Map<String,String> errorParams, long newBalance);
+	public void onPoolBalanceUpdate(long realMoneyBalance, long realMoneyBalanceGC, long playMoneyBalance, long gDollarBalanceGC);
 }

@@ -40,11 +40,11 @@ public class PoolTableActionRebuyProposalStateMachine extends TableActionAbstrac
         this.stackValueAtStartHand = stackValueAtStartHand;
     }
 
-    public void onPoolBalanceUpdate(long balance, long balanceGC, long minSBuyInValue, long maxBuyInValue) {
+    public void onPoolBalanceUpdate(long balance, long balanceGC, long playBalance, long gDollarBalance) {
         // Replies are only delivered to pool states. If the machine has moved on, for example to
         // an error after a timeout, the reply is dropped.
         if (activeState instanceof PoolRebuyChipsStateElement) {
-            ((PoolRebuyChipsStateElement) activeState).onPoolBalanceUpdate(balance, balanceGC, minSBuyInValue, maxBuyInValue);
+            ((PoolRebuyChipsStateElement) activeState).onPoolBalanceUpdate(balance, balanceGC, playBalance, gDollarBalance);
         }
     }
 
@@ -63,7 +63,7 @@ public class PoolTableActionRebuyProposalStateMachine extends TableActionAbstrac
         protected PoolTableActionRebuyProposalStateMachine that = PoolTableActionRebuyProposalStateMachine.this;
 
         // override me
-        protected void onPoolBalanceUpdate(long balance, long balanceGC, long minSBuyInValue, long maxBuyInValue) {
+        protected void onPoolBalanceUpdate(long balance, long balanceGC, long playBalance, long gDollarBalance) {
 
         }
 
@@ -118,7 +118,7 @@ public class PoolTableActionRebuyProposalStateMachine extends TableActionAbstrac
         }
 
         @Override
-        protected void onPoolBalanceUpdate(long balance, long balanceGC, long minSBuyInValue, long maxBuyInValue) {
+        protected void onPoolBalanceUpdate(long balance, long balanceGC, long playBalance, long gDollarBalance) {
             synchronized (guard) {
                 // The timer is cancelled so it cannot replace the buy-in dialog with an error
                 // afterwards.
@@ -127,7 +127,7 @@ public class PoolTableActionRebuyProposalStateMachine extends TableActionAbstrac
                     timeoutRef = null;
                 }
 
-                switchToState(new StateShowingBuyInDialog(balance, balanceGC, minSBuyInValue, maxBuyInValue));
+                switchToState(new StateShowingBuyInDialog(balance, balanceGC, playBalance, gDollarBalance));
             }
         }
 
