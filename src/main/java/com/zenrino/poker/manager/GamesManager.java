@@ -395,10 +395,10 @@ public class GamesManager
         }
     }
 
-    public void startFFWithTableEntryId(PoolTableInfo poolInfo,List<Long> poolEntryIds, String poolType)
+    public void startFFWithTableEntryId(PoolTableInfo poolInfo,List<Long> poolEntryIds, String imageName)
     {    
-    	// Forces allocation and passes poolType as the pool's image name.
-    	restoreFastForwardPool(poolInfo, poolEntryIds, true, poolType);
+    	// Forces allocation and passes imageName on as the pool's image name.
+    	restoreFastForwardPool(poolInfo, poolEntryIds, true, imageName);
     }
 
     private Result internalStartFastForwardGame(PoolTableInfo poolInfo, boolean doQuickSeat, boolean forceAllocate)

@@ -66,7 +66,7 @@ public class PoolJoiningState extends PoolGameTableEntry.State implements PGPool
 
     @Override
     public void poolIsAvailable(PGPoolJoinHelper helper, final PoolTableInfo poolTableInfo,
-                                long balance, final CurrencyConverter converter, long permittedStakeLimits, long gDollarBonus) {
+                                long balance, final CurrencyConverter converter, long timeoutAtLocal, long gDollarBonus) {
 
         synchronized (grandLock) {
             // Drops callbacks from a helper that exit has already released.
@@ -122,13 +122,13 @@ public class PoolJoiningState extends PoolGameTableEntry.State implements PGPool
                 if (isPortraitEnabled) {
                     portBuyInProposal = new PortPoolTablebuyInActionProposalState(
                             this.grandLock, gameEntry.pool.entryRefillMessageDispatcher, this,
-                            poolTableInfo, balance, convertedGameBalance, converter, permittedStakeLimits,
+                            poolTableInfo, balance, convertedGameBalance, converter, timeoutAtLocal,
                             tip, gDollarBonus);
                     gameEntry.center.addProposalState(portBuyInProposal);
                 } else {
                     buyInProposal = new PoolTableActionBuyInProposalState(
                             this.grandLock, gameEntry.pool.entryRefillMessageDispatcher, this,
-                            poolTableInfo, balance, convertedGameBalance, converter, permittedStakeLimits,
+                            poolTableInfo, balance, convertedGameBalance, converter, timeoutAtLocal,
                             tip, gDollarBonus);
                     gameEntry.center.addProposalState(buyInProposal);
                 }
@@ -155,7 +155,7 @@ public class PoolJoiningState extends PoolGameTableEntry.State implements PGPool
     }
 
     @Override
-    public void poolOnJoinSuccess(PGPoolJoinHelper helper, long tableId, long peerId, CurrencyRate gameCurrencyRate, String code) {
+    public void poolOnJoinSuccess(PGPoolJoinHelper helper, long entryId, long userAvailableFunds, CurrencyRate gameCurrencyRate, String avatarImage) {
         synchronized (grandLock) {
             if (poolJoinHelper != helper) {
                 return;
@@ -166,7 +166,7 @@ public class PoolJoiningState extends PoolGameTableEntry.State implements PGPool
             Tracker.trackPoolBuyInSuccess(gameEntry, selectedBuyInAmount);
 
             gameEntry.onTableStatusMessageProposal.removeMessage();
-            gameEntry.joinedPoolEntry(tableId, gameCurrencyRate, peerId, code);
+            gameEntry.joinedPoolEntry(entryId, gameCurrencyRate, userAvailableFunds, avatarImage);
             gameEntry.updateTableContainerState();
 
             // The state switch runs exit, which releases the helper.

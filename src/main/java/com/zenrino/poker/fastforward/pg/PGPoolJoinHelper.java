@@ -56,7 +56,7 @@ public class PGPoolJoinHelper implements TimerUtils.Callback {
                                     long userAvailableFunds, CurrencyConverter currencyConverter, long timeoutAtLocal, long gDollarBalance);
 
         public void poolOnJoinSuccess(PGPoolJoinHelper helper, long entryId,
-                                      long userAvailableFunds, CurrencyRate currencyRate, String gSBalance);
+                                      long userAvailableFunds, CurrencyRate currencyRate, String avatarImage);
 
         public void poolOnOperationFailed(PGPoolJoinHelper helper, String error, String title, Map<String, String> links, int code);
 
@@ -174,7 +174,7 @@ public class PGPoolJoinHelper implements TimerUtils.Callback {
      * when the caller hears of success.
      */
     private void poolIsJoined(List<Long> entryIds, long userAvailableFunds,
-                              CurrencyRate currencyRate, String gSBalance) {
+                              CurrencyRate currencyRate, String avatarImage) {
         Callback c;
 
         synchronized (lock) {
@@ -191,10 +191,10 @@ public class PGPoolJoinHelper implements TimerUtils.Callback {
         boolean isPortraitEnabled = BaseApplicationController.instance().appContext().appConfig().isPortraitEnabled();
         LobbyUtils.poolTableCount = entryIds.size();
         if (isPortraitEnabled){
-            c.poolOnJoinSuccess(this, entryIds.get(0), userAvailableFunds, currencyRate, gSBalance);
-            updatePoolList(entryIds, gSBalance);
+            c.poolOnJoinSuccess(this, entryIds.get(0), userAvailableFunds, currencyRate, avatarImage);
+            updatePoolList(entryIds, avatarImage);
         }else{
-            c.poolOnJoinSuccess(this, entryIds.get(0), userAvailableFunds, currencyRate, gSBalance);
+            c.poolOnJoinSuccess(this, entryIds.get(0), userAvailableFunds, currencyRate, avatarImage);
         }
     }
 
@@ -203,7 +203,7 @@ public class PGPoolJoinHelper implements TimerUtils.Callback {
      * example, [101] becomes [] and [101, 102] stays [101, 102]. It uses this helper's
      * poolTableInfo, which the availability handler or the quick-seat constructor set earlier.
      */
-    private void updatePoolList(List<Long> entryIds, String gSBalance){
+    private void updatePoolList(List<Long> entryIds, String avatarImage){
         List<Long> userEntries = new ArrayList<Long>();
         GamesManager gamesManager = BaseApplicationController.instance().appContext().sessionState().gameManager();
 
@@ -213,7 +213,7 @@ public class PGPoolJoinHelper implements TimerUtils.Callback {
             }
         }
 
-        gamesManager.startFFWithTableEntryId(poolTableInfo, userEntries, gSBalance);
+        gamesManager.startFFWithTableEntryId(poolTableInfo, userEntries, avatarImage);
     }
 
     private void onError(String error, int code) {
@@ -335,7 +335,7 @@ public class PGPoolJoinHelper implements TimerUtils.Callback {
 
             int responseCode = joinPoolResponse.getPoolJoinStatus();
             int templateID = -1;
-            String gSBalance = null;
+            String avatarImage = null;
 
             // A zero status with an empty entry list takes the error path and is reported with
             // code 0.
@@ -477,11 +477,9 @@ public class PGPoolJoinHelper implements TimerUtils.Callback {
                     
                     if (joinPoolResponse.getPlayerStatus() != null && 
                     		joinPoolResponse.getPlayerStatus().getAvatarImage() != null){
-                    	// The value passed on as gSBalance comes from the player status's
-                    	// getAvatarImage.
-                    	gSBalance = joinPoolResponse.getPlayerStatus().getAvatarImage();
+                    	avatarImage = joinPoolResponse.getPlayerStatus().getAvatarImage();
                     }
-                    poolIsJoined(entryIds, userBalance, currencyRate, gSBalance);
+                    poolIsJoined(entryIds, userBalance, currencyRate, avatarImage);
                 } else {
                 	// active limits message: use the loss limits title
                 	String lossLimitsTitle = null;
