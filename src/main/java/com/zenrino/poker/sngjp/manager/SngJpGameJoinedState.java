@@ -245,9 +245,9 @@ implements
     }
 	
 	@Override
-	public void onPlayerBountyMessage(PGSngJpListenerForRank pgh, String playerName, int bountyAmount) {
+	public void onPlayerBountyMessage(PGSngJpListenerForRank pgh, String message, int displayForSeconds) {
 		synchronized (grandLock) {
-			TableShowBountyToasterEventVo data = new TableShowBountyToasterEventVo(playerName, bountyAmount);
+			TableShowBountyToasterEventVo data = new TableShowBountyToasterEventVo(message, displayForSeconds);
 			gameEntry.center.handleEvent(this, TableProposalEventType.SHOW_TOASTER_ON_TABLE, data);
 		}
 	}
@@ -258,7 +258,7 @@ implements
 			String rankText,
 			int rank,
 			SngJpReplayProposalVo replayProposal,
-			int extraHandsCount )
+			int availableTickets )
 	{
         synchronized (grandLock) {
             // The finish is tracked before the sender check, so it is recorded even for a listener
@@ -275,7 +275,7 @@ implements
             gameEntry.tournamentsManager.tournamentWasRankedSngJp(gameEntry.sngJpInstanceId);
             gameEntry.tableController.onGameFinishedWithRankPopUp();
 
-            SngJpGameRankWithReplayState state = new SngJpGameRankWithReplayState(gameEntry, rankText, rank, replayProposal, extraHandsCount);
+            SngJpGameRankWithReplayState state = new SngJpGameRankWithReplayState(gameEntry, rankText, rank, replayProposal, availableTickets);
             switchToState(state);
         }
 	}

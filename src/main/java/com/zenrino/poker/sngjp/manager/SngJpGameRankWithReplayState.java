@@ -33,7 +33,7 @@ public class SngJpGameRankWithReplayState extends SngJpGameTableEntry.State impl
     private TableActionMtctRegistrationErrorMessageProposalState mtctRegistrationErrorState;
     private PortTableActionMtctCommonRankProposalState portRankProposalState;
 
-    public SngJpGameRankWithReplayState(SngJpGameTableEntry gameEntry, String tableImageUrl, int replayId, SngJpReplayProposalVo replayProposalVo, int portTableTotalPlayers) {
+    public SngJpGameRankWithReplayState(SngJpGameTableEntry gameEntry, String rankMessage, int rank, SngJpReplayProposalVo replayProposalVo, int availableTickets) {
         super(gameEntry);
 
         // Portrait and landscape use different proposal classes. enter() reads isTablePortrait()
@@ -46,30 +46,30 @@ public class SngJpGameRankWithReplayState extends SngJpGameTableEntry.State impl
             PortTableActionMtctCommonRankProposal proposal = replayProposalVo != null?
                         PortTableActionMtctCommonRankProposal.forSngReplay(
                             proposalSource,
-                            tableImageUrl,
+                            rankMessage,
                             gameEntry.lobbyEntry.getTicketype(),
                             replayProposalVo.buyInType,
                             gameEntry.lobbyEntry.getBuyIn(),
                             gameEntry.lobbyEntry.getTourneyFee(),
                             replayProposalVo.currencyConverter,
                             replayProposalVo.ticketOnly,
-                            replayId,
+                            rank,
                             replayProposalVo.winAmount,
                             gameEntry.center,
                             gameEntry.getGameMoneyType(),
-                            portTableTotalPlayers,
+                            availableTickets,
                             replayProposalVo.balance,
                             replayProposalVo.tdBalance
                         ) :
                         PortTableActionMtctCommonRankProposal.forGenericRank(
                             proposalSource,
-                            tableImageUrl,
+                            rankMessage,
                             gameEntry.lobbyEntry.getTicketype(),
-                            replayId,
+                            rank,
                             null,
                             gameEntry.center,
                             gameEntry.getGameMoneyType(),
-                            portTableTotalPlayers,
+                            availableTickets,
                             0,
                             0
                         );
@@ -86,7 +86,7 @@ public class SngJpGameRankWithReplayState extends SngJpGameTableEntry.State impl
             TableActionMtctCommonRankProposal proposal = replayProposalVo != null?
                     TableActionMtctCommonRankProposal.forSngReplay(
                             proposalSource,
-                            tableImageUrl,
+                            rankMessage,
                             gameEntry.lobbyEntry.getTicketype(),
                             replayProposalVo.buyInType,
                             gameEntry.lobbyEntry.getBuyIn(),
@@ -98,7 +98,7 @@ public class SngJpGameRankWithReplayState extends SngJpGameTableEntry.State impl
                     ) :
                     TableActionMtctCommonRankProposal.forGenericRank(
                             proposalSource,
-                            tableImageUrl,
+                            rankMessage,
                             gameEntry.lobbyEntry.getTicketype(),
                             gameEntry.center,
                             gameEntry.getGameMoneyType()
@@ -150,8 +150,8 @@ public class SngJpGameRankWithReplayState extends SngJpGameTableEntry.State impl
                 gameEntry.closeTableEntry();
             } else {
                 Tracker.trackSngJpReplayOkButtonPressed(gameEntry.lobbyEntry);
-                // The landscape proposal supplies no itm range, so -1 is passed for both bounds;
-                // the portrait flow forwards the bounds the player chose.
+                // The landscape proposal supplies no game and ticket counts, so -1 is passed for both;
+                // the portrait flow forwards the counts the player chose.
                 sngQuickRegisterRef = gameEntry.tournamentsManager.registerForSngJpTournament(gameEntry.lobbyEntry,
                         null, result, amount, false, -1, -1, this);
                 // A null handle means nothing was sent. It goes through the same failure path as a
