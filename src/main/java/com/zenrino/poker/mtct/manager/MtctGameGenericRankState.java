@@ -16,7 +16,7 @@ public class MtctGameGenericRankState extends MtctBaseGameTableEntry.State imple
 	private TableActionMtctCommonRankProposalState rankProposalState;
     private PortTableActionMttCommonRankProposalState portRankProposalState;
 
-	public MtctGameGenericRankState(MtctBaseGameTableEntry gameTableEntry, String nickname, byte rank, long tournamentId) {
+	public MtctGameGenericRankState(MtctBaseGameTableEntry gameTableEntry, String rankMessage, byte ticketType, long ticketCasinoValue) {
 		super(gameTableEntry);
 
         if (gameEntry.isTablePortrait()) {
@@ -28,11 +28,11 @@ public class MtctGameGenericRankState extends MtctBaseGameTableEntry.State imple
             String hubStateTag = getClass().getSimpleName();
             PortTableActionMttCommonRankProposal proposal = PortTableActionMttCommonRankProposal.forGenericRank(
                     hubStateTag,
-                    nickname,
-                    rank,
+                    rankMessage,
+                    ticketType,
                     gameEntry.center,
                     gameEntry.getGameMoneyType(),
-                    tournamentId,
+                    ticketCasinoValue,
                     currencyConverter);
             portRankProposalState = new PortTableActionMttCommonRankProposalState(
                     gameEntry.appContext,
@@ -42,14 +42,14 @@ public class MtctGameGenericRankState extends MtctBaseGameTableEntry.State imple
                     proposal,
                     gameEntry.getGameMoneyType(),
                     this,
-                    tournamentId,
+                    ticketCasinoValue,
                     currencyConverter);
         } else {
             String hubStateTag = getClass().getSimpleName();
             TableActionMtctCommonRankProposal proposal = TableActionMtctCommonRankProposal.forGenericRank(
                     hubStateTag,
-                    nickname,
-                    rank,
+                    rankMessage,
+                    ticketType,
                     gameEntry.center,
                     gameEntry.getGameMoneyType());
             rankProposalState = new TableActionMtctCommonRankProposalState(
@@ -80,7 +80,7 @@ public class MtctGameGenericRankState extends MtctBaseGameTableEntry.State imple
 		}
 	}
 
-	@Override public void onRankProposalResponse(TableActionMtctCommonRankProposalState state, MtctBuyInType buyInType, long tournamentId) {
+	@Override public void onRankProposalResponse(TableActionMtctCommonRankProposalState state, MtctBuyInType buyInType, long amount) {
 		synchronized (grandLock) {
             // A response from a proposal state that is no longer current (already removed by exit
             // or an earlier response) is ignored, so the table entry is closed at most once per
@@ -95,7 +95,7 @@ public class MtctGameGenericRankState extends MtctBaseGameTableEntry.State imple
 		}
 	}
 
-    @Override public void onRankProposalResponse(PortTableActionMttCommonRankProposalState state, MtctBuyInType buyInType, long tournamentId) {
+    @Override public void onRankProposalResponse(PortTableActionMttCommonRankProposalState state, MtctBuyInType buyInType, long amount) {
         synchronized (grandLock) {
             if (portRankProposalState != state) {
                 return;

@@ -370,7 +370,7 @@ class MtctGameJoinedState extends MtctBaseGameTableEntry.State implements PGMtct
         }
     }
 
-    public void onPlayerFinishedWithMessage(PGMtctListenerForRank listener, int place, String message, byte target, long amountWaiting) {
+    public void onPlayerFinishedWithMessage(PGMtctListenerForRank listener, int place, String message, byte ticketType, long ticketCasinoValue) {
         synchronized (grandLock) {
             // The identity check drops callbacks from a listener this state no longer owns.
             // shutdown() nulls rankMessageListener, so anything arriving after exit is ignored
@@ -380,7 +380,7 @@ class MtctGameJoinedState extends MtctBaseGameTableEntry.State implements PGMtct
             }
             Tracker.trackTournamentFinished(gameEntry.lobbyEntry.getMtctCategory(), gameEntry.getMtctId(), place);
             gameEntry.tournamentsManager.tournamentWasRanked(gameEntry.getMtctId(), place);
-            switchToRankState(new MtctGameGenericRankState(gameEntry, message, target, amountWaiting));
+            switchToRankState(new MtctGameGenericRankState(gameEntry, message, ticketType, ticketCasinoValue));
         }
     }
 
@@ -388,7 +388,7 @@ class MtctGameJoinedState extends MtctBaseGameTableEntry.State implements PGMtct
      * Unlike the other finish callbacks, this one records the rank and winnings but does not
      * switch state, so the table stays joined.
      */
-    public void onPlayerFinishedWithoutMessage(PGMtctListenerForRank listener, int place, long winnings, byte target, long amountWaiting) {
+    public void onPlayerFinishedWithoutMessage(PGMtctListenerForRank listener, int place, long winnings, byte ticketType, long ticketCasinoValue) {
         synchronized (grandLock) {
             if (rankMessageListener != listener) {
                 return;
@@ -409,20 +409,20 @@ class MtctGameJoinedState extends MtctBaseGameTableEntry.State implements PGMtct
             String message = MessageFormat.format(ResourcesManager.getString(RR_basepokerapp.string.table_sng_tournamen_ended_lost_message),
                     gameEntry.lobbyEntry.getEntryName(), rank);
 
-            // The lost message fills {0} with the entry name and {1} with the rank. The target and
-            // amount are passed as 0.
+            // The lost message fills {0} with the entry name and {1} with the rank. The ticket type
+            // and value are passed as 0.
             switchToRankState(new MtctGameGenericRankState(gameEntry, message, (byte) 0, 0L));
         }
     }
 
-    public void onPlayerFinishedWithReenrtyProposal(PGMtctListenerForRank listener, int place, long winnings, String message, MtctReentryProposalVo proposal, byte target, long amountWaiting) {
+    public void onPlayerFinishedWithReenrtyProposal(PGMtctListenerForRank listener, int place, long winnings, String message, MtctReentryProposalVo proposal, byte ticketType, long ticketCasinoValue) {
         synchronized (grandLock) {
             if (rankMessageListener != listener) {
                 return;
             }
             Tracker.trackTournamentFinished(gameEntry.lobbyEntry.getMtctCategory(), gameEntry.getMtctId(), place);
             gameEntry.tournamentsManager.tournamentWasRanked(gameEntry.getMtctId(), place, winnings);
-            switchToRankState(new MtctGameMttRankWithReentryState(gameEntry, message, proposal, target, amountWaiting));
+            switchToRankState(new MtctGameMttRankWithReentryState(gameEntry, message, proposal, ticketType, ticketCasinoValue));
         }
     }
 

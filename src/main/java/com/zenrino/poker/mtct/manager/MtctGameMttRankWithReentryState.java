@@ -51,8 +51,8 @@ public class MtctGameMttRankWithReentryState
     private TableActionMtctRegistrationOnTableProposalState registerOnTableDialogState;
 
 
-    public MtctGameMttRankWithReentryState(MtctBaseGameTableEntry mtctGameEntry, String tableId, //
-                                           MtctReentryProposalVo proposalVo, byte buyInCode, long playerChips) {
+    public MtctGameMttRankWithReentryState(MtctBaseGameTableEntry mtctGameEntry, String rankMessage, //
+                                           MtctReentryProposalVo proposalVo, byte ticketType, long ticketCasinoValue) {
         super(mtctGameEntry);
         this.proposalVo = proposalVo;
         // Only one of portRankProposalState and rankProposalState is built. enter and onTimer
@@ -62,14 +62,14 @@ public class MtctGameMttRankWithReentryState
             CurrencyConverter converter = ToolBox.converterForGame(gameEntry.appContext,
                     gameEntry.lobbyEntry.getMoneyType(), gameEntry.lobbyEntry.getGameCurrencyCode());
             PortTableActionMttCommonRankProposal mttCommonRankProposal = PortTableActionMttCommonRankProposal.forMttReentry(debugSource, //
-                    tableId, buyInCode, this.proposalVo.generatedAt, this.proposalVo.expiredAt, mtctGameEntry.center,
-                    mtctGameEntry.getGameMoneyType(), playerChips, converter);
+                    rankMessage, ticketType, this.proposalVo.generatedAt, this.proposalVo.expiredAt, mtctGameEntry.center,
+                    mtctGameEntry.getGameMoneyType(), ticketCasinoValue, converter);
             this.portRankProposalState = new PortTableActionMttCommonRankProposalState(mtctGameEntry.appContext, //
-                    debugSource, grandLock, mtctGameEntry.center, mttCommonRankProposal, mtctGameEntry.getGameMoneyType(), this, playerChips, converter);
+                    debugSource, grandLock, mtctGameEntry.center, mttCommonRankProposal, mtctGameEntry.getGameMoneyType(), this, ticketCasinoValue, converter);
         } else {
             String debugSource = getClass().getSimpleName();
             TableActionMtctCommonRankProposal mttCommonRankProposal = TableActionMtctCommonRankProposal.forMttReentry(debugSource, //
-                    tableId, buyInCode, this.proposalVo.generatedAt, this.proposalVo.expiredAt, mtctGameEntry.center, mtctGameEntry.getGameMoneyType());
+                    rankMessage, ticketType, this.proposalVo.generatedAt, this.proposalVo.expiredAt, mtctGameEntry.center, mtctGameEntry.getGameMoneyType());
             this.rankProposalState = new TableActionMtctCommonRankProposalState(mtctGameEntry.appContext, //
                     debugSource, grandLock, mtctGameEntry.center, mttCommonRankProposal, this);
         }
