@@ -350,8 +350,7 @@ public class PokerConverterUtils {
             bounty = new BountyInfo(sngPayoutInfo.getSngJPBountyInfo().getBountyPlayerScrName(), sngPayoutInfo.getSngJPBountyInfo().getBountyAmount());
 
         MtctPayOutType payOutType = PGPokerData.fromServer( sngPayoutInfo.getPayoutType(), MtctPayOutType.class);
-        SngJpBountyPayoutInfoVo ret = new SngJpBountyPayoutInfoVo(sngPayoutInfo.getSngJPInstanceID(), sngPayoutInfo.getTotalPrize(), pricePool, bounty, payOutType, ticketUrl);
-        return ret;
+        return new SngJpBountyPayoutInfoVo(sngPayoutInfo.getSngJPInstanceID(), sngPayoutInfo.getTotalPrize(), pricePool, bounty, payOutType, ticketUrl);
     }
 
     /**

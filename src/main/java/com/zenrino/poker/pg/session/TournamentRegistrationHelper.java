@@ -71,14 +71,12 @@ public class TournamentRegistrationHelper<T> extends BasicStateMachine.Machine<T
      */
     public static TournamentRegistrationHelper forMtct(AppContext appContext, BaseActivityState callerActivity, PGMtctLobbyEntry lobbyEntry, Listener listener) {
         MtctWrapper wrapper = new MtctWrapper(appContext.sessionState().tournamentsManager(), lobbyEntry);
-        final TournamentRegistrationHelper<PGMtctLobbyEntry> operationTournamentRegistrationHelper = new TournamentRegistrationHelper<PGMtctLobbyEntry>(appContext, callerActivity, wrapper, listener);
-        return operationTournamentRegistrationHelper;
+        return new TournamentRegistrationHelper<PGMtctLobbyEntry>(appContext, callerActivity, wrapper, listener);
     }
 
     public static TournamentRegistrationHelper forSngJp(AppContext appContext, BaseActivityState callerActivity, PGSngJpLobbyEntry lobbyEntry, Listener listener) {
         SngJpWrapper wrapper = new SngJpWrapper(appContext.sessionState().tournamentsManager(), lobbyEntry);
-        final TournamentRegistrationHelper<PGSngJpLobbyEntry> operationTournamentRegistrationHelper = new TournamentRegistrationHelper<PGSngJpLobbyEntry>(appContext, callerActivity, wrapper, listener);
-        return operationTournamentRegistrationHelper;
+        return new TournamentRegistrationHelper<PGSngJpLobbyEntry>(appContext, callerActivity, wrapper, listener);
     }
 
     // ================== STATE =============================

@@ -680,8 +680,7 @@ public class PortMttTableInfoDialogState extends PortLobbyDetailsMttState
             valueInfo = String.valueOf(reentryAllowed - 1);
         }
 
-        LobbyDetailsSngDetailCellVo regularPrizePoolTitle = new LobbyDetailsSngDetailCellVo(valueName, valueInfo);
-        return regularPrizePoolTitle;
+        return new LobbyDetailsSngDetailCellVo(valueName, valueInfo);
     }
 
     private LobbyDetailsSngDetailCellVo makeInfoMTTReentryRow() {
@@ -695,8 +694,7 @@ public class PortMttTableInfoDialogState extends PortLobbyDetailsMttState
         	// "0/3".
         	valueInfo = String.format("%d/%d", 0, reentryAllowed - 1);
         }
-        LobbyDetailsSngDetailCellVo regularPrizePoolTitle = new LobbyDetailsSngDetailCellVo(valueName, valueInfo);
-        return regularPrizePoolTitle;
+        return new LobbyDetailsSngDetailCellVo(valueName, valueInfo);
     }
 
     @Override

@@ -192,8 +192,7 @@ public class TableActionFFTableInfoProposalState extends BaseTableActionTableInf
 		String moneyType = ResourcesManager.getString(pokerGameMoneyType == PokerGameMoneyType.REAL ?
 				RR_basepokerapp.string.common_real_money : RR_basepokerapp.string.common_play_money);
 		// Layout: "<limit> <game>, <small>/<big>[ <ante label> - <ante>], <money type>".
-		String result = limits + " " + game + ", " + blind +  appendAnte(new StringBuilder(), formatter) +", " + moneyType;
-		return result;
+		return limits + " " + game + ", " + blind +  appendAnte(new StringBuilder(), formatter) +", " + moneyType;
 	}
 
 	@Override
