@@ -589,8 +589,7 @@ public class PGTableMessageHandler extends BaseMessagesHandler {
         }
         final List<PlayerDealCards> pdc = dealCards.getPlayerDealCards();
         for (PlayerDealCards p : pdc) {
-            final Card[] tmp = PGCardParser.fromStrings(p.getCards());
-            cards[p.getSeatingPosition()] = tmp;
+            cards[p.getSeatingPosition()] = PGCardParser.fromStrings(p.getCards());
         }
         tableController.dealPocketCards(cards);
     }
@@ -603,8 +602,7 @@ public class PGTableMessageHandler extends BaseMessagesHandler {
         final Card[][] cards = new Card[tableInfo.tableSeatCount][];
         final List<PlayerDealCards> pdc = dealHighCards.getPlayerDealCards();
         for (PlayerDealCards p : pdc) {
-            final Card[] tmp = PGCardParser.fromStrings(p.getCards());
-            cards[p.getSeatingPosition()] = tmp;
+            cards[p.getSeatingPosition()] = PGCardParser.fromStrings(p.getCards());
         }
         tableController.dealHighCards(cards);
     }
