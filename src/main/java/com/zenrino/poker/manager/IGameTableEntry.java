@@ -80,7 +80,7 @@ public interface IGameTableEntry
     /**
      * Connecting needs an entity id, but disconnecting passes only the container.
      */
-    void connectToUiTableContainer(String spriteKitEntityId, ITableViewContainer spriteKitContainer);
+    void connectToUiTableContainer(String viewId, ITableViewContainer tableViewContainer);
 
     void disconnectFromUiTableContainer(ITableViewContainer tableViewContainer);
 

@@ -357,8 +357,8 @@ public class PoolGameTableEntry extends BasicStateMachine.Machine<PoolGameTableE
     }
 
     @Override
-    public void connectToUiTableContainer(String s, ITableViewContainer iTableViewContainer) {
-        viewBridge.attachTableView(s, iTableViewContainer);
+    public void connectToUiTableContainer(String viewId, ITableViewContainer iTableViewContainer) {
+        viewBridge.attachTableView(viewId, iTableViewContainer);
     }
 
     @Override
