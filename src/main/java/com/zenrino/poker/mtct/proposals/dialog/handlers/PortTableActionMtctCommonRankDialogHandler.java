@@ -52,11 +52,11 @@ public class PortTableActionMtctCommonRankDialogHandler implements PokerActionTa
     private boolean showBuyInLayout;
 
     @Override
-    public void onRankDialogResult(PortTableActionMtctCommonRankDialogPresenter presenter, int switchFrom) {
+    public void onRankDialogResult(PortTableActionMtctCommonRankDialogPresenter presenter, int buttonIndex) {
 
         if (presenter == container || activeProposal != null) {
-            // switchFrom must be a valid index into the arrays built by the latest updateData.
-            PortTableActionMttCommonRankProposal.Response response = activeProposal.makeResponse(actionButtonsBuyInTypes[switchFrom], actionButtonsBuyInValues[switchFrom]);
+            // buttonIndex must be a valid index into the arrays built by the latest updateData.
+            PortTableActionMttCommonRankProposal.Response response = activeProposal.makeResponse(actionButtonsBuyInTypes[buttonIndex], actionButtonsBuyInValues[buttonIndex]);
             activeProposal.getResponseListener().handleTableActionResponse(response);
         }
         // The presenter is dismissed whether or not a response was sent.
