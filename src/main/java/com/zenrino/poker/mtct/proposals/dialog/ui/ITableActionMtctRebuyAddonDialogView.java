@@ -17,7 +17,7 @@ public interface ITableActionMtctRebuyAddonDialogView {
     void setListener(Listener listener);
     void setDialogTitle(String title);
     void setRebuyAddonMessage(String message);
-    void setBalances(String realAmount, String bonusAmount, String realBalance, boolean bonusExpandDialog);
+    void setBalances(String cashBalance, String tdBalance, String totalBalance, boolean isRealMoney);
     void setBankroll(String balance);
     void setRebuyAddonLeftAmount(String amount);
     void setLeftTitle(String leftTitle);
