@@ -137,8 +137,8 @@ public class PortMttTableInfoDialogState extends PortLobbyDetailsMttState
     }
 
     @Override
-    public void setPageListeners(TableInfoMenuPlayersTabState.PlayersUpdatePageListener pageListener, TableInfoMenuTablesTabState.TablesUpdatePageListener tourneyPageListener) {
-        sngTableInfoTabMenuState().setPageListeners(pageListener, tourneyPageListener);
+    public void setPageListeners(TableInfoMenuPlayersTabState.PlayersUpdatePageListener playersPageListener, TableInfoMenuTablesTabState.TablesUpdatePageListener tablesPageListener) {
+        sngTableInfoTabMenuState().setPageListeners(playersPageListener, tablesPageListener);
     }
 
     /**

@@ -141,8 +141,8 @@ public class PortSngTableInfoDialogState extends PortLobbyDetailsSngState implem
     }
 
     @Override
-    public void setPageListeners(TableInfoMenuPlayersTabState.PlayersUpdatePageListener listener, TableInfoMenuTablesTabState.TablesUpdatePageListener listener2) {
-        sngTableInfoTabMenuState().setPageListeners(listener, listener2);
+    public void setPageListeners(TableInfoMenuPlayersTabState.PlayersUpdatePageListener playersPageListener, TableInfoMenuTablesTabState.TablesUpdatePageListener tablesPageListener) {
+        sngTableInfoTabMenuState().setPageListeners(playersPageListener, tablesPageListener);
     }
 
     @Override
