@@ -23,7 +23,7 @@ public interface ITableDialogGenericBuyInView {
     void setBuyInAmount(String buyInAmount);
     void setBuyInConv(String buyInConv);
     void setConvRate(String convRate);
-    void setTitles(String messageToUser, String textToBuy, String defaultAmount, String currentBalance);
+    void setTitles(String title, String balanceTitle, String refillText, String buyPlus);
     void setBalance(String cashBalance, String cashConv, String bonusBalance,String bonusConv, PokerGameMoneyType preferredInstrument);
     /**
      * Both values are in milliseconds. The remaining time is given against the total so the view
@@ -37,7 +37,7 @@ public interface ITableDialogGenericBuyInView {
     void setBalanceConv(String convCurrencyStr);
 
     void setMultiCurrency(boolean b);
-    void setRealNameInfo(boolean showInfo,String extremeStatus);
+    void setRealNameInfo(boolean showInfo,String message);
 	
 	void setRefillVisible(boolean visible);
 	
