@@ -28,10 +28,10 @@ public interface IPokerActionGenericBuyInView extends IPokerActionView {
 
     /**
      * Argument order differs: the display strings come min then max, but the raw amounts come max
-     * then min. The handler passes the rat-hole minimum buy-in as maxSeatAmount.
+     * then min.
      */
     public void setMinMaxBuyIN(String minstr, String maxstr, long maxBuyIn, long minBuyIn, long step,
-                               CurrencyConverter converter, long balance, long maxSeatAmount,long gDollarBalance, PokerGameMoneyType moneyType);
+                               CurrencyConverter converter, long balance, long ratHoleMinBuyIn,long gDollarBalance, PokerGameMoneyType moneyType);
     public void updatePlayerBalance(String str);
     public void setCurrency(String accountcurrency, String tablecurrency);
     public void setListener(Listener listener);
