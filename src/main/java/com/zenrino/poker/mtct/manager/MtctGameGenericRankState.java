@@ -16,7 +16,7 @@ public class MtctGameGenericRankState extends MtctBaseGameTableEntry.State imple
 	private TableActionMtctCommonRankProposalState rankProposalState;
     private PortTableActionMttCommonRankProposalState portRankProposalState;
 
-	public MtctGameGenericRankState(MtctBaseGameTableEntry gameTableEntry, String rankMessage, byte ticketType, long ticketCasinoValue) {
+	public MtctGameGenericRankState(MtctBaseGameTableEntry gameTableEntry, String rankMessage, byte ticketType, long bountyAmount) {
 		super(gameTableEntry);
 
         if (gameEntry.isTablePortrait()) {
@@ -32,7 +32,7 @@ public class MtctGameGenericRankState extends MtctBaseGameTableEntry.State imple
                     ticketType,
                     gameEntry.center,
                     gameEntry.getGameMoneyType(),
-                    ticketCasinoValue,
+                    bountyAmount,
                     currencyConverter);
             portRankProposalState = new PortTableActionMttCommonRankProposalState(
                     gameEntry.appContext,
@@ -42,7 +42,7 @@ public class MtctGameGenericRankState extends MtctBaseGameTableEntry.State imple
                     proposal,
                     gameEntry.getGameMoneyType(),
                     this,
-                    ticketCasinoValue,
+                    bountyAmount,
                     currencyConverter);
         } else {
             String hubStateTag = getClass().getSimpleName();

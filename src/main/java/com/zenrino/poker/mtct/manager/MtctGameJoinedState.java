@@ -370,7 +370,7 @@ class MtctGameJoinedState extends MtctBaseGameTableEntry.State implements PGMtct
         }
     }
 
-    public void onPlayerFinishedWithMessage(PGMtctListenerForRank listener, int place, String message, byte ticketType, long ticketCasinoValue) {
+    public void onPlayerFinishedWithMessage(PGMtctListenerForRank listener, int place, String message, byte ticketType, long bountyAmount) {
         synchronized (grandLock) {
             // The identity check drops callbacks from a listener this state no longer owns.
             // shutdown() nulls rankMessageListener, so anything arriving after exit is ignored
@@ -380,7 +380,7 @@ class MtctGameJoinedState extends MtctBaseGameTableEntry.State implements PGMtct
             }
             Tracker.trackTournamentFinished(gameEntry.lobbyEntry.getMtctCategory(), gameEntry.getMtctId(), place);
             gameEntry.tournamentsManager.tournamentWasRanked(gameEntry.getMtctId(), place);
-            switchToRankState(new MtctGameGenericRankState(gameEntry, message, ticketType, ticketCasinoValue));
+            switchToRankState(new MtctGameGenericRankState(gameEntry, message, ticketType, bountyAmount));
         }
     }
 
@@ -388,7 +388,7 @@ class MtctGameJoinedState extends MtctBaseGameTableEntry.State implements PGMtct
      * Unlike the other finish callbacks, this one records the rank and winnings but does not
      * switch state, so the table stays joined.
      */
-    public void onPlayerFinishedWithoutMessage(PGMtctListenerForRank listener, int place, long winnings, byte ticketType, long ticketCasinoValue) {
+    public void onPlayerFinishedWithoutMessage(PGMtctListenerForRank listener, int place, long winnings, byte ticketType, long bountyAmount) {
         synchronized (grandLock) {
             if (rankMessageListener != listener) {
                 return;
@@ -415,14 +415,14 @@ class MtctGameJoinedState extends MtctBaseGameTableEntry.State implements PGMtct
         }
     }
 
-    public void onPlayerFinishedWithReenrtyProposal(PGMtctListenerForRank listener, int place, long winnings, String message, MtctReentryProposalVo proposal, byte ticketType, long ticketCasinoValue) {
+    public void onPlayerFinishedWithReenrtyProposal(PGMtctListenerForRank listener, int place, long winnings, String message, MtctReentryProposalVo proposal, byte ticketType, long bountyAmount) {
         synchronized (grandLock) {
             if (rankMessageListener != listener) {
                 return;
             }
             Tracker.trackTournamentFinished(gameEntry.lobbyEntry.getMtctCategory(), gameEntry.getMtctId(), place);
             gameEntry.tournamentsManager.tournamentWasRanked(gameEntry.getMtctId(), place, winnings);
-            switchToRankState(new MtctGameMttRankWithReentryState(gameEntry, message, proposal, ticketType, ticketCasinoValue));
+            switchToRankState(new MtctGameMttRankWithReentryState(gameEntry, message, proposal, ticketType, bountyAmount));
         }
     }
 

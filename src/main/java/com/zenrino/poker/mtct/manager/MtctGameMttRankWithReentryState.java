@@ -52,7 +52,7 @@ public class MtctGameMttRankWithReentryState
 
 
     public MtctGameMttRankWithReentryState(MtctBaseGameTableEntry mtctGameEntry, String rankMessage, //
-                                           MtctReentryProposalVo proposalVo, byte ticketType, long ticketCasinoValue) {
+                                           MtctReentryProposalVo proposalVo, byte ticketType, long bountyAmount) {
         super(mtctGameEntry);
         this.proposalVo = proposalVo;
         // Only one of portRankProposalState and rankProposalState is built. enter and onTimer
@@ -63,9 +63,9 @@ public class MtctGameMttRankWithReentryState
                     gameEntry.lobbyEntry.getMoneyType(), gameEntry.lobbyEntry.getGameCurrencyCode());
             PortTableActionMttCommonRankProposal mttCommonRankProposal = PortTableActionMttCommonRankProposal.forMttReentry(debugSource, //
                     rankMessage, ticketType, this.proposalVo.generatedAt, this.proposalVo.expiredAt, mtctGameEntry.center,
-                    mtctGameEntry.getGameMoneyType(), ticketCasinoValue, converter);
+                    mtctGameEntry.getGameMoneyType(), bountyAmount, converter);
             this.portRankProposalState = new PortTableActionMttCommonRankProposalState(mtctGameEntry.appContext, //
-                    debugSource, grandLock, mtctGameEntry.center, mttCommonRankProposal, mtctGameEntry.getGameMoneyType(), this, ticketCasinoValue, converter);
+                    debugSource, grandLock, mtctGameEntry.center, mttCommonRankProposal, mtctGameEntry.getGameMoneyType(), this, bountyAmount, converter);
         } else {
             String debugSource = getClass().getSimpleName();
             TableActionMtctCommonRankProposal mttCommonRankProposal = TableActionMtctCommonRankProposal.forMttReentry(debugSource, //

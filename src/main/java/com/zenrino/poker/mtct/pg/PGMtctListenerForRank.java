@@ -35,10 +35,10 @@ public class PGMtctListenerForRank extends BaseMessagesHandler {
 
     public interface Callback {
         void onPlayerFinishedWithHuRematchProposal(PGMtctListenerForRank sender, int rank, String message, SngHuRematchProposalVo proposalVo);
-        void onPlayerFinishedWithoutMessage(PGMtctListenerForRank sender, int rank, long profit, byte ticketType, long ticketCasinoValue);
-        void onPlayerFinishedWithMessage(PGMtctListenerForRank sender, int rank, String message, byte ticketType, long ticketCasinoValue);
+        void onPlayerFinishedWithoutMessage(PGMtctListenerForRank sender, int rank, long profit, byte ticketType, long bountyAmount);
+        void onPlayerFinishedWithMessage(PGMtctListenerForRank sender, int rank, String message, byte ticketType, long bountyAmount);
         void onPlayerFinishedWithReplayProposal(PGMtctListenerForRank sender, int rank, String message, SngReplayProposalVo replayProposalVo);
-        void onPlayerFinishedWithReenrtyProposal(PGMtctListenerForRank sender, int rank, long rebuyChips, String message, MtctReentryProposalVo reentryProposalVo, byte ticketType, long ticketCasinoValue);
+        void onPlayerFinishedWithReenrtyProposal(PGMtctListenerForRank sender, int rank, long rebuyChips, String message, MtctReentryProposalVo reentryProposalVo, byte ticketType, long bountyAmount);
         void onPlayerKickedOutWithRank(PGMtctListenerForRank sender, int rank);
         void onTournamentMessageReceived(PGMtctListenerForRank sender, String message);
     }
@@ -63,8 +63,7 @@ public class PGMtctListenerForRank extends BaseMessagesHandler {
 	@MessageHandlerTag
 	private void onTournamentParticipantRankInfo(TournamentParticipantRankInfo msg) {
             System.out.println("ticket typeXXXXXXXXXXXXXXXXXXXXXXXXXXXX "+msg.getTicketType());
-            // The bounty amount is passed to the callbacks as ticketCasinoValue. It is 0 when no
-            // bounty is sent.
+            // The bounty amount for the callbacks. It is 0 when no bounty is sent.
             long realAmount=0;
             
             if(msg.getBountyAmount()!=null){
