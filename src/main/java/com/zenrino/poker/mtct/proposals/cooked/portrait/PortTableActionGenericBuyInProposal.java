@@ -338,9 +338,9 @@ public class PortTableActionGenericBuyInProposal implements ITableActionProposal
 	 * rat-hole minimum compares with maxBuyIn and balanceGC.
 	 */
 	public String ratHoleMessage() {
-		// Despite its name, this is the formatted rat-hole minimum, not minBuyIn. Every message
-		// below shows it as "the minimum".
-		String minBuyInChips = getConverter().gameToBalanceStr(ratHoleMinBuyIn);
+		// The formatted rat-hole minimum, not minBuyIn. Every message below shows it as "the
+		// minimum".
+		String ratHoleMinBuyInChips = getConverter().gameToBalanceStr(ratHoleMinBuyIn);
 		String maxBuyInChips = getConverter().gameToBalanceStr(maxBuyIn);
 		String strMessage = "";
 		// A rat-hole minimum under the normal minimum imposes nothing extra, so no notice is
@@ -363,25 +363,25 @@ public class PortTableActionGenericBuyInProposal implements ITableActionProposal
 		// both end in msg_4.
 		if(spec.limitType == PokerBettingLimitType.FIXED_LIMIT) {
 			strMessage = ResourcesManager.getString(RR_basepokerapp.string.party_poker_gc_buyinchips_ratholemsg_3);
-			strMessage = StringExUtils.buildString(strMessage, appContext, stringExResolver, minBuyInChips);
+			strMessage = StringExUtils.buildString(strMessage, appContext, stringExResolver, ratHoleMinBuyInChips);
 			if(spec.moneyType == PokerGameMoneyType.REAL) {
 				if(ratHoleMinBuyIn < maxBuyIn) {
 					if(balanceGC < ratHoleMinBuyIn) {
 						strMessage = ResourcesManager.getString(RR_basepokerapp.string.party_poker_gc_buyinchips_ratholemsg_2);
 						Vector<String> params = new Vector<String>();
 						params.add(converter.gameToBalanceStr(insufficientBalance));
-						params.add(minBuyInChips);
+						params.add(ratHoleMinBuyInChips);
 						strMessage = StringExUtils.buildString(strMessage, appContext, stringExResolver, params);
 					} else {
 						strMessage = ResourcesManager.getString(RR_basepokerapp.string.party_poker_gc_buyinchips_ratholemsg_2);
 						Vector<String> params = new Vector<String>();
-						params.add(minBuyInChips);
+						params.add(ratHoleMinBuyInChips);
 						params.add(maxBuyInChips);
 						strMessage = StringExUtils.buildString(strMessage, appContext, stringExResolver, params);
 					}
 				} else {
 					strMessage = ResourcesManager.getString(RR_basepokerapp.string.party_poker_gc_it_buyinchips_ratholemsg_4);
-					strMessage = StringExUtils.buildString(strMessage, appContext, stringExResolver, minBuyInChips);
+					strMessage = StringExUtils.buildString(strMessage, appContext, stringExResolver, ratHoleMinBuyInChips);
 				}
 			}
 		} else {
@@ -393,18 +393,18 @@ public class PortTableActionGenericBuyInProposal implements ITableActionProposal
 					strMessage = ResourcesManager.getString(RR_basepokerapp.string.party_poker_gc_buyinchips_ratholemsg_2);
 					Vector<String> params = new Vector<String>();
 					params.add(converter.gameToBalanceStr(insufficientBalance));
-					params.add(minBuyInChips);
+					params.add(ratHoleMinBuyInChips);
 					strMessage = StringExUtils.buildString(strMessage, appContext, stringExResolver, params);
 				} else {
 					strMessage = ResourcesManager.getString(RR_basepokerapp.string.party_poker_gc_buyinchips_ratholemsg_2);
 					Vector<String> params = new Vector<String>();
-					params.add(minBuyInChips);
+					params.add(ratHoleMinBuyInChips);
 					params.add(maxBuyInChips);
 					strMessage = StringExUtils.buildString(strMessage, appContext, stringExResolver, params);
 				}
 			} else {
 				strMessage = ResourcesManager.getString(RR_basepokerapp.string.party_poker_gc_buyinchips_ratholemsg_1);
-				strMessage = StringExUtils.buildString(strMessage, appContext, stringExResolver, minBuyInChips);
+				strMessage = StringExUtils.buildString(strMessage, appContext, stringExResolver, ratHoleMinBuyInChips);
 			}
 
 			// REAL money overrides the text only when ratHole >= max. Equal gives msg_1 again, and
@@ -412,10 +412,10 @@ public class PortTableActionGenericBuyInProposal implements ITableActionProposal
 			if(spec.moneyType == PokerGameMoneyType.REAL) {
 				if(ratHoleMinBuyIn == maxBuyIn) {
 					strMessage = ResourcesManager.getString(RR_basepokerapp.string.party_poker_gc_buyinchips_ratholemsg_1);
-					strMessage = StringExUtils.buildString(strMessage, appContext, stringExResolver, minBuyInChips);
+					strMessage = StringExUtils.buildString(strMessage, appContext, stringExResolver, ratHoleMinBuyInChips);
 				} else if(ratHoleMinBuyIn > maxBuyIn) {
 					strMessage = ResourcesManager.getString(RR_basepokerapp.string.party_poker_gc_it_buyinchips_ratholemsg_4);
-					strMessage = StringExUtils.buildString(strMessage, appContext, stringExResolver, minBuyInChips);
+					strMessage = StringExUtils.buildString(strMessage, appContext, stringExResolver, ratHoleMinBuyInChips);
 				}
 			}
 		}
