@@ -980,23 +980,21 @@ public class GamesManager
     }
 
 	/**
-	 * The parameter shares its name with the RewardSurfacingVo type; the instanceof checks still
-	 * test the type. Any non-null value is dispatched, including values of none of the three
-	 * handled types.
+	 * Any non-null value is dispatched, including values of none of the three handled types.
 	 */
-	public void updateRewardList(Object RewardSurfacingVo)
+	public void updateRewardList(Object rewardUpdate)
 	{
-		if(RewardSurfacingVo instanceof  RewardSurfacingVo){
-			RewardSurfacingVo rewardSurfacingVoObj = (RewardSurfacingVo)RewardSurfacingVo;
+		if(rewardUpdate instanceof  RewardSurfacingVo){
+			RewardSurfacingVo rewardSurfacingVoObj = (RewardSurfacingVo)rewardUpdate;
 			updateNudgeData(rewardSurfacingVoObj);
 			rewardSurfacingVo = rewardSurfacingVoObj;
-		}else if(RewardSurfacingVo instanceof ClaimRewardStatus){
-			updateClaimData((ClaimRewardStatus)RewardSurfacingVo);
-		}else if(RewardSurfacingVo instanceof  OptinChallengeStatus){
-			updateOptinData((OptinChallengeStatus)RewardSurfacingVo);
+		}else if(rewardUpdate instanceof ClaimRewardStatus){
+			updateClaimData((ClaimRewardStatus)rewardUpdate);
+		}else if(rewardUpdate instanceof  OptinChallengeStatus){
+			updateOptinData((OptinChallengeStatus)rewardUpdate);
 		}
-		if(RewardSurfacingVo!=null){
-			 notifyDispatcher.dispatchNotification(GameManagerNotification.REWARD_SURFACING_DATA_CHANGED, RewardSurfacingVo);
+		if(rewardUpdate!=null){
+			 notifyDispatcher.dispatchNotification(GameManagerNotification.REWARD_SURFACING_DATA_CHANGED, rewardUpdate);
 		}
 	}
 
