@@ -410,7 +410,7 @@ class MtctGameJoinedState extends MtctBaseGameTableEntry.State implements PGMtct
                     gameEntry.lobbyEntry.getEntryName(), rank);
 
             // The lost message fills {0} with the entry name and {1} with the rank. The ticket type
-            // and value are passed as 0.
+            // and bounty amount are passed as 0.
             switchToRankState(new MtctGameGenericRankState(gameEntry, message, (byte) 0, 0L));
         }
     }

@@ -1194,8 +1194,8 @@ public class BigTableViewContainerState implements ITableViewContainer, IBigTabl
 
     @Override
     public void showThrowAnimation(int animationIndex, int fromIndex, int toIndex) {
-        int fromSeat = rotator.getViewPlaceHolder(fromIndex);
         int toSeat = rotator.getViewPlaceHolder(toIndex);
+        int fromSeat = rotator.getViewPlaceHolder(fromIndex);
         tableView.showThrowAnimation(animationIndex, fromSeat, toSeat);
     }
 

@@ -348,7 +348,7 @@ public class BigWebTableViewContainerState implements ITableViewContainer, IBigT
     }
 
     @Override
-    public void showEmojiOnPlayer(int emojiId, int fromUser) {
+    public void showEmojiOnPlayer(int emojiId, int seatIndex) {
     }
 
     @Override
