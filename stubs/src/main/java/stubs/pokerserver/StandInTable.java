@@ -70,6 +70,7 @@ final class StandInTable {
     boolean handRunning;
     private List<String> deck;
     private final List<String> board = new ArrayList<>();
+    /** the betting round, 0 preflop to 3 river; the wire counts them from 1 (1 preflop .. 4 river, 5 showdown) */
     private int round;
     long currentBet;
     private long minRaise;
@@ -306,7 +307,7 @@ final class StandInTable {
         g.setGameId(gameId);
         g.setDealer(Math.max(dealer, 0));
         g.setSeatNo((byte) Math.max(actor, 0));
-        g.setRoundCount(round);
+        g.setRoundCount(round + 1);
         g.setCurrentStake((int) currentBet);
         return g;
     }
@@ -621,7 +622,7 @@ final class StandInTable {
         minRaise = spec.bigBlind;
         round++;
         EndTheRound e = new EndTheRound();
-        e.setRoundCount(round);
+        e.setRoundCount(round + 1);
         e.setCurrentPotAmount(potNow());
         broadcast(e);
         int canAct = 0;
