@@ -499,7 +499,7 @@ public abstract class BaseAuthStateMachine extends BasicStateMachine.Machine<Bas
         private DialogPresenter presenter;
 
         StateShowLoginFailSelfExclusionErrorMessage(String title, String message, LinkedHashMap<String, String> selfExclusions){
-            presenter = BasicMessagePopupV2Presenter.okDialog(title, message, selfExclusions);
+            presenter = BasicMessagePopupV2Presenter.okDialogV2(title, message, null, selfExclusions, this);
         }
 
         @Override
