@@ -306,7 +306,7 @@ public class PGCommonUserMessagesHandlerComponent extends BaseMessagesHandler im
         // The duration is passed twice because the format string takes two arguments.
         String sessionDuration = String.valueOf(msg_.getSessionTimeOutDurationInMins());
         final IDialogPresenter presenter = BasicMessagePopupPresenter.okDialog(ResourcesManager.getString(RR_basepokerapp.string.common_info),
-                String.format(ResourcesManager.getString( RR_basepokerapp.string.common_error),sessionDuration,sessionDuration),
+                String.format(ResourcesManager.getString( RR_basepokerapp.string.poker_session_timeout_popup_message),sessionDuration,sessionDuration),
                 new BasicMessagePopupPresenter.Listener() {
                     @Override
                     public void onBasicMessagePopupResult(BasicMessagePopupPresenter presenter_, boolean isConfirmed_) {
