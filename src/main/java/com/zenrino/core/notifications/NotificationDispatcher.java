@@ -141,6 +141,7 @@ public class NotificationDispatcher<N> {
         }
 
         PendingNotification<N> p = pn;
+        RuntimeException failure = null;
 
         do {
             if (it != null){
@@ -150,12 +151,13 @@ public class NotificationDispatcher<N> {
                         try {
                             //noinspection unchecked
                             l.onNotification(p.a, p.b);
-                        } catch (Exception e) {
+                        } catch (RuntimeException e) {
                             if (log.isLoggableE()){
                                 log.e("While dispatching", e);
                             }
-                            // Logged, then rethrown to whoever is running this loop.
-                            throw e;
+                            // Logged, then rethrown to whoever is running this loop once the queue
+                            // is drained, so a failing listener doesn't leave its entry queued.
+                            if (failure == null) failure = e;
                         }
                     }
                 }
@@ -187,5 +189,6 @@ public class NotificationDispatcher<N> {
             }
         } while (true);
 
+        if (failure != null) throw failure;
     }
 }
