@@ -388,6 +388,10 @@ public class PortPokerActionRankHandler implements PokerActionTableContainer.IHa
     @Override
     public void onRankResponseClicked(IPokerActionRankView view) {
         if (view == activeProposal || activeProposal != null) {
+            // A generic rank offers no buy-in, so there is nothing to register for.
+            if (actionButtonsBuyInValues == null) {
+                return;
+            }
             // -1 is sent for games and tickets when the new Spins buy-in flag is off.
             int buyInGames = -1;
             int buyInFreeRolls = -1;
