@@ -193,22 +193,22 @@ public class LobbyMyRegistrationItemViewHelper<T> {
     Tuple.T2<TimeUnit, Integer> lastUsedTimeUnit;
 
     /**
-     * Acts only for MTCT entries that are REGISTERING or in MULTIDAY_PAUSE. Other inputs return
-     * without touching the view.
+     * Acts only for MTCT entries that are REGISTERING, REGISTRATION_CLOSED or in MULTIDAY_PAUSE.
+     * Other inputs return without touching the view.
      */
     public void updateTimeInformation(TournamentRegistrationVo tournamentVo) {
         if(tournamentVo.getMtctCategory() != MtctCategory.MTCT) {
             return;
         }
-        if((tournamentVo.getMtctStatus() != MtctStatus.REGISTERING) && (tournamentVo.getMtctStatus() != MtctStatus.MULTIDAY_PAUSE)) {
+        if((tournamentVo.getMtctStatus() != MtctStatus.REGISTERING) && (tournamentVo.getMtctStatus() != MtctStatus.REGISTRATION_CLOSED) && (tournamentVo.getMtctStatus() != MtctStatus.MULTIDAY_PAUSE)) {
             return;
         }
 
         boolean isOnDemand = (tournamentVo instanceof MtctRegistrationVo) ? ((MtctRegistrationVo)tournamentVo).getLobbyData().isOnDemandMTCT() : false;
         MtctStatus status = tournamentVo.getMtctStatus();
-        // Status is already REGISTERING or MULTIDAY_PAUSE at this point, so this is true only for
-        // an on-demand MTCT that is registering.
-        boolean isOnDemandRegistration = isOnDemand && (status == MtctStatus.REGISTERING || status == MtctStatus.SEATING);
+        // Status is already REGISTERING, REGISTRATION_CLOSED or MULTIDAY_PAUSE at this point, so this
+        // is true only for an on-demand MTCT whose registration is open or closed.
+        boolean isOnDemandRegistration = isOnDemand && (status == MtctStatus.REGISTERING || status == MtctStatus.REGISTRATION_CLOSED || status == MtctStatus.SEATING);
 
         if(isOnDemandRegistration) { //show "1/20" vs "Starts 00:00"
             itemView.setTimeProgressText(tournamentVo.getParticipantCount() + "/" + tournamentVo.getMinPlayers());

@@ -345,14 +345,15 @@ public class PortLobbyMyRegistrationItemViewHelper<T> {
      */
     public void updateTimeInformation(TournamentRegistrationVo registrationVo) {
         // Nothing is updated while running once a rank exists, or for any non-MTCT category that
-        // is registering or seating.
-        if((registrationVo.getMtctStatus().isRunning() && registrationVo.getRank() > 0) || (registrationVo.getMtctCategory() != MtctCategory.MTCT && (registrationVo.getMtctStatus() == MtctStatus.REGISTERING || registrationVo.getMtctStatus() == MtctStatus.SEATING))) {
+        // is registering, closed for registration or seating.
+        if((registrationVo.getMtctStatus().isRunning() && registrationVo.getRank() > 0) || (registrationVo.getMtctCategory() != MtctCategory.MTCT && (registrationVo.getMtctStatus() == MtctStatus.REGISTERING || registrationVo.getMtctStatus() == MtctStatus.REGISTRATION_CLOSED || registrationVo.getMtctStatus() == MtctStatus.SEATING))) {
             return;
         }
 
-        // Only registering, multi-day pause, seating and running statuses get a time display;
-        // every other status returns here.
+        // Only registering, registration closed, multi-day pause, seating and running statuses get
+        // a time display; every other status returns here.
         if (!(registrationVo.getMtctStatus() == MtctStatus.REGISTERING
+                || registrationVo.getMtctStatus() == MtctStatus.REGISTRATION_CLOSED
                 || registrationVo.getMtctStatus() == MtctStatus.MULTIDAY_PAUSE
                 || registrationVo.getMtctStatus() == MtctStatus.SEATING
                 || registrationVo.getMtctStatus().isRunning())) {
@@ -365,9 +366,10 @@ public class PortLobbyMyRegistrationItemViewHelper<T> {
             onDemandMtct = lobbyData.isOnDemandMTCT();
         }
 
-        // On-demand MTCTs have no countdown while registering or seating, so the time texts are
-        // left as they were.
+        // On-demand MTCTs have no countdown while registering, closed for registration or seating,
+        // so the time texts are left as they were.
         if(onDemandMtct && (registrationVo.getMtctStatus() == MtctStatus.REGISTERING
+                || registrationVo.getMtctStatus() == MtctStatus.REGISTRATION_CLOSED
                 || registrationVo.getMtctStatus() == MtctStatus.SEATING)) {
             return;
         }
