@@ -24,6 +24,7 @@ public class LobbyDetailsMttOverviewState extends LobbyDetailsSngOverviewState {
     private static final long COUNTDOWN_TIME = 1000;
 
     private Tuple.T3<TimeUnit, Integer, Boolean> lastUsedTimeUnit;
+    private Tuple.T2<MtctStatus, Boolean> lastUsedStatus;
     private Timer updateTournamentsCountdownTimer;
     boolean shouldHideTourneyStatusForFlighted = false;
 
@@ -74,16 +75,17 @@ public class LobbyDetailsMttOverviewState extends LobbyDetailsSngOverviewState {
 
             Tuple.T2<TimeUnit, Integer> p = MtctTimeUtils.getBiggestPossibleTimeUnit(timeStampDifference);
 
-            // The cache key is the largest time unit, its amount and the registration flag. A
-            // change in status alone, with these three unchanged, does not redraw through this
-            // branch.
+            // The cache key is the largest time unit, its amount and the registration flag, along
+            // with the status and the late-registration flag that choose what is drawn.
             final Tuple.T3<TimeUnit, Integer, Boolean> tDataNew = new Tuple.T3<TimeUnit, Integer, Boolean>(p.a, p.b, isPlayerRegistered());
+            final Tuple.T2<MtctStatus, Boolean> statusNew = new Tuple.T2<MtctStatus, Boolean>(mtctStatus, lobbyEntry.isLateRegistration());
 
-            // Skip redrawing while the displayed time unit and registration state are unchanged
-            if (lastUsedTimeUnit != null && tDataNew.equals(lastUsedTimeUnit)) {
+            // Skip redrawing while the displayed time unit, registration state and status are unchanged
+            if (lastUsedTimeUnit != null && tDataNew.equals(lastUsedTimeUnit) && statusNew.equals(lastUsedStatus)) {
                 return;
             } else {
                 lastUsedTimeUnit = tDataNew;
+                lastUsedStatus = statusNew;
             }
 
             if (mtctStatus.isPaused()) {
