@@ -1,5 +1,6 @@
 package com.velrivel.poker.web;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -31,7 +32,7 @@ import java.nio.file.Paths;
  * A bwinex:// link that arrives before the login (CustomUrlSchemeContainer → UrlSchemeManager) is kept, and once
  * the player is logged in the main menu opens the page it names in the internal browser. After a logout, a
  * lobby link of the app's scheme (custom_url_scheme, DeepLinkingUrlHandler) is held until the login, which opens its
- * lobby; logged in, a tournament link opens its details.
+ * lobby; logged in, a tournament link opens its details, and a promotions link the page it names on the app's own domains.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -71,6 +72,16 @@ public class DeepLinkTest {
         // logged in, a tournament link opens the tournament's details (stubs/data/pokerserver.json)
         open("bwinex://Lobby/Details?GameMode=MTT&MoneyType=RM&GameId=40002");
         assertTrue("the tournament's details", host.until(() -> "Turbo Freezeout".equals(host.text("lobby_details_sng_overview_game_name")), 20_000));
+        // a promotions link may name its page (purl): one on the app's own domains opens in the internal browser
+        String promotions = stubs.posApi.url() + "/portal/en/promotions";
+        open("bwinex://Lobby?GameMode=PROMOTIONS&MoneyType=RM&purl=" + URLEncoder.encode(promotions, StandardCharsets.UTF_8.name()));
+        assertTrue("the promotions page shown", host.until(() -> WebHelper.webView(host) != null
+                && promotions.equals(shadowOf(WebHelper.webView(host)).getLastLoadedUrl()), 20_000));
+        host.back();
+        assertTrue("the promotions page closed", host.until(() -> WebHelper.webView(host) == null, 10_000));
+        // one on another site is not opened in the app
+        open("bwinex://Lobby?GameMode=PROMOTIONS&MoneyType=RM&purl=" + URLEncoder.encode("https://example.com/promo", StandardCharsets.UTF_8.name()));
+        assertFalse("no page from another site", host.until(() -> WebHelper.webView(host) != null, 5_000));
         host.closeAll();
     }
 
