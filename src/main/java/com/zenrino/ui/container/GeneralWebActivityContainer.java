@@ -88,6 +88,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
+import java.util.Map;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -699,6 +700,12 @@ public class GeneralWebActivityContainer extends AppActivityContainer implements
 
         @Override
         public void onPermissionRequest(final PermissionRequest request) {
+            // Only the app's own pages get the camera, the one capture the app holds a permission for
+            if (!isAppDomainOrigin(request.getOrigin())
+                    || !Arrays.asList(request.getResources()).contains(PermissionRequest.RESOURCE_VIDEO_CAPTURE)) {
+                request.deny();
+                return;
+            }
             mPermissionRequest = request;
             log.d("|> onPermissionRequest");
 
@@ -707,7 +714,7 @@ public class GeneralWebActivityContainer extends AppActivityContainer implements
                 public void run() {
                     log.d("|> onPermissionRequest run");
                     if (checkPermissions(REQUEST_FROM_CAMERA)) {
-                        request.grant(request.getResources());
+                        request.grant(new String[]{PermissionRequest.RESOURCE_VIDEO_CAPTURE});
                     }
                 }
             });
@@ -716,7 +723,7 @@ public class GeneralWebActivityContainer extends AppActivityContainer implements
         private void grantPermissions() {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 if (mPermissionRequest != null) {
-                    mPermissionRequest.grant(mPermissionRequest.getResources());
+                    mPermissionRequest.grant(new String[]{PermissionRequest.RESOURCE_VIDEO_CAPTURE});
                 }
             }
         }
@@ -951,6 +958,20 @@ public class GeneralWebActivityContainer extends AppActivityContainer implements
         return page.getHost() != null
                 && TextUtils.equals(page.getScheme(), loaded.getScheme())
                 && page.getHost().equalsIgnoreCase(loaded.getHost());
+    }
+
+    // Whether the origin is on one of the app's domains (same scheme and host)
+    private static boolean isAppDomainOrigin(Uri origin) {
+        Map<String, String> appDomains = BaseApplicationController.instance().appContext().appConfig().getAppDomainMap();
+        if (origin == null || appDomains == null) {
+            return false;
+        }
+        for (String domain : appDomains.values()) {
+            if (isSameOrigin(domain, origin.toString())) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private static Integer parseGameId(List<String> gameId) {
