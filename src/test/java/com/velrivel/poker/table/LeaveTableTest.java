@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.velrivel.poker.AppHost;
+import com.zenrino.app.BaseApplicationController;
 import com.zenrino.mainlobby.ui.LobbyLegacyMainMenuActivityContainer;
+import com.zenrino.poker.common.proposals.state.TableActionPlayAnotherTableProposalState;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -13,13 +15,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.nio.file.Paths;
+import java.util.List;
+import java.util.Map;
 
 /**
  * A seated player leaves the table from the seat's profile dialog (Leave, then yes to the confirmation): the
- * server frees the seat and puts the stack back on the account, and the app goes back to the lobby.
+ * server frees the seat and puts the stack back on the account, and the app goes back to the lobby; the closed table's
+ * play-another-table state no longer listens to the session's games manager.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -50,6 +56,17 @@ public class LeaveTableTest {
         assertTrue("seat freed on the server", host.until(() -> stubs.poker.tableStack("Hudson", "alice") < 0, 10_000));
         // the stack (the $50 less what the hands took) went back to the account
         assertTrue("stack back on the account", stubs.poker.realBalance("alice") > 250000L - 5000L);
+        assertEquals("closed table's play-another-table listeners", 0, playAnotherTableListeners());
         host.closeAll();
+    }
+
+    /** How many play-another-table states the session's games manager still notifies. */
+    private static int playAnotherTableListeners() {
+        Object dispatcher = ReflectionHelpers.getField(BaseApplicationController.instance().appContext().sessionState().gameManager(), "notifyDispatcher");
+        Map<?, ?> listeners = ReflectionHelpers.getField(dispatcher, "listeners");
+        int n = 0;
+        for (Object list : listeners.values())
+            for (Object l : (List<?>) ReflectionHelpers.getField(list, "entries")) if (l instanceof TableActionPlayAnotherTableProposalState) n++;
+        return n;
     }
 }

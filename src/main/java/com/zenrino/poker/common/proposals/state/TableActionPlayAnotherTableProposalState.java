@@ -38,6 +38,7 @@ public class TableActionPlayAnotherTableProposalState extends BaseTableActionPro
     private final PGPlayAnotherTableHelper playAnotherTableHelper;
     private boolean selected;
     private CashTableInfo cashTableInfo;
+    private final GamesManager gameManager;
         
     public TableActionPlayAnotherTableProposalState(AppContext appContext, Object owner, TableActionProposalCenter center, BaseMessageHandlerList handlerList, CashTableInfo cashTableInfo) {
         super(STATE_ID, appContext, owner, center, handlerList);
@@ -45,7 +46,7 @@ public class TableActionPlayAnotherTableProposalState extends BaseTableActionPro
         playAnotherTableHelper = new PGPlayAnotherTableHelper(appContext, handlerList, this);
 
         // Registered both generally and for the selection-state notification in particular.
-        GamesManager gameManager = appContext.sessionState().gameManager();
+        gameManager = appContext.sessionState().gameManager();
         gameManager .addNotificationListener(this);
         gameManager.addNotificationListener(GameManagerNotification.HU_PLAY_ANOTHER_SELECTION_STATE,this);
     }
@@ -77,6 +78,7 @@ public class TableActionPlayAnotherTableProposalState extends BaseTableActionPro
 			log.d("state deattached" + hashCode());
 		}
 		removeProposalIfAny();
+		gameManager.removeNotificationListener(this);
 	}
 
 	
