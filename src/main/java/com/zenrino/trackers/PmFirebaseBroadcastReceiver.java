@@ -45,7 +45,7 @@ public class PmFirebaseBroadcastReceiver extends BroadcastReceiver implements Ht
         // never see null.
         imageUrl = intent.getStringExtra("media_url") == null ? " " : intent.getStringExtra("media_url");
         fallbackImageUrl = intent.getStringExtra("fallback_media_url") == null ? " " : intent.getStringExtra("fallback_media_url");
-        hasImage = !StringUtils.isNullOrEmpty(imageUrl);
+        hasImage = !StringUtils.isNullOrEmpty(imageUrl.trim());
         this.context = context;
         this.intent = intent;
         // Allows exactly one fallback download per received broadcast; it is reset on every
@@ -53,7 +53,7 @@ public class PmFirebaseBroadcastReceiver extends BroadcastReceiver implements Ht
         shouldRetry = true;
         // When there is an image URL, the notification is shown only from the download callbacks,
         // not here.
-        if (!StringUtils.isNullOrEmpty(imageUrl)) {
+        if (!StringUtils.isNullOrEmpty(imageUrl.trim())) {
             downloadNotificationImage(imageUrl);
         } else {
             showNotification(context, intent);
@@ -150,7 +150,7 @@ public class PmFirebaseBroadcastReceiver extends BroadcastReceiver implements Ht
     public void onHttpUtilsRequestFailed(HttpUtils.Request req, int errorCode, byte[] errorData) {
         // The first failure retries once with the fallback URL. A second failure, or a missing
         // fallback, shows the notification without a picture.
-        if (shouldRetry && !StringUtils.isNullOrEmpty(fallbackImageUrl)) {
+        if (shouldRetry && !StringUtils.isNullOrEmpty(fallbackImageUrl.trim())) {
             shouldRetry = false;
             downloadNotificationImage(fallbackImageUrl);
         } else {
