@@ -221,8 +221,7 @@ class PortAntiHoppingView : ConstraintLayout, View.OnClickListener {
     }
 
     override fun onClick(v: View) {
-        // Every click hides the popup, including Learn more, before anything else runs.
-        this.visibility = INVISIBLE
+        // Every click but Learn more hides the popup, before anything else runs.
         if (v != learnMore) {
             this.visibility = INVISIBLE
         }
@@ -249,7 +248,8 @@ class PortAntiHoppingView : ConstraintLayout, View.OnClickListener {
                 antiHoppingListener!!.onAthMessagePopupResult(true, false, proposalType)
             }
         } else if (v === learnMore) {
-            // Learn more only opens the page and does not notify the listener.
+            // Learn more only opens the page and does not notify the listener; the popup stays up
+            // to be answered.
             url?.let { openWebviewUrl(it) }
         } else if (v === okButton) {
             if (antiHoppingListener != null) {
