@@ -252,9 +252,9 @@ public class PortraitMenuItemGameSettings extends ScrollView
 
     private void showRitContainer(boolean isRitAvailable) {
         AppContext appContext = BaseApplicationController.instance().appContext();
-        // If the app context, config or user settings are missing, the container keeps its current
-        // visibility instead of being hidden.
-        if (appContext == null || appContext.appConfig() == null || appContext.sessionState().userSettings() == null) {
+        // If the app context, config, session or user settings are missing, the container keeps its
+        // current visibility instead of being hidden.
+        if (appContext == null || appContext.appConfig() == null || appContext.sessionState() == null || appContext.sessionState().userSettings() == null) {
             return;
         }
         boolean isFeatureAvailable = appContext.appConfig().isEnableRitFeature() && appContext.sessionState().userSettings().isMainMenuInRealMoneyMode();
