@@ -281,8 +281,9 @@ public class SlotRecyclerView extends RecyclerView {
 
             @Override
             public void onAnimationEnd(Animator animation) {
-                // Re-arms the bounce for the next idle.
+                // Re-arms the bounce for the next idle and settles the reel on the target entry.
                 setScolledExtraFalse();
+                smoothScrollToPosition(position);
             }
 
             @Override
