@@ -491,7 +491,7 @@ public class PlayerPlateViewState<R, S> implements IPlayerPlateViewState, TimerU
 
 	@Override
 	public void resetPlayerPlate() {
-        plateView.refreshPlayerPlate();
+        plateView.resetPlayerPlate();
 	}
 
 	@Override
