@@ -420,13 +420,25 @@ public class PortChipsStackViewContainer extends ConstraintLayout implements IPl
     }
 
     /**
-     * Only empties the tracking lists; chip views already in the layout stay there.
+     * Removes the tracked chip views from the layout and empties the tracking lists.
      */
     public void clearViews() {
         if(removeAllViews != null){
+            for (View view : removeAllViews) {
+                if (view instanceof ImageView) {
+                    clearImageView(view);
+                }
+                constraintLayout.removeView(view);
+            }
             removeAllViews.clear();
         }
         if(removeMainPotViews != null){
+            for (View view : removeMainPotViews) {
+                if (view instanceof ImageView) {
+                    clearImageView(view);
+                }
+                constraintLayout.removeView(view);
+            }
             removeMainPotViews.clear();
         }
     }
