@@ -1,7 +1,5 @@
 package com.zenrino.scheme.impl;
 
-import android.net.Uri;
-
 import com.zenrino.app.BaseApplicationController;
 import com.zenrino.config.PokerAppConfig;
 import com.zenrino.config.Promotion;
@@ -36,6 +34,7 @@ import com.zenrino.scheme.IUrlSchemeHandler;
 import com.zenrino.scheme.UrlSchemeBaseSourceTags;
 import com.zenrino.scheme.UrlSchemeManager;
 import com.zenrino.scheme.UrlSchemeVo;
+import com.zenrino.ui.container.GeneralWebActivityContainer;
 import com.zenrino.ui.state.BaseActivityState;
 import com.zenrino.ui.state.GeneralRadiatorWebActivityState;
 import com.zenrino.ui.state.GeneralWebActivityState;
@@ -308,7 +307,7 @@ public class DeepLinkingUrlHandler implements IUrlSchemeHandler {
                     } catch (UnsupportedEncodingException e) {
                         e.printStackTrace();
                     }
-                    if (!isAppDomainUrl(context, lobbyUrl)) {
+                    if (!GeneralWebActivityContainer.isAppDomainUrl(lobbyUrl)) {
                         lobbyUrl = null;
                     }
                 }
@@ -501,23 +500,6 @@ public class DeepLinkingUrlHandler implements IUrlSchemeHandler {
         }
         GeneralWebActivityState.DataBundle dataBundle = new GeneralWebActivityState.DataBundle(url, sectionName, trackingPage);
         FragmentStateStack.startActivityState(ActivityStateFactory.stateForBaseClass(GeneralRadiatorWebActivityState.class), dataBundle);
-    }
-
-    // Whether the url is on one of the app's domains (same scheme and host), which alone may load in the app's web view
-    private boolean isAppDomainUrl(AppContext context, String url) {
-        Map<String, String> appDomains = context.appConfig().getAppDomainMap();
-        if (url == null || appDomains == null) {
-            return false;
-        }
-        Uri uri = Uri.parse(url);
-        for (String domain : appDomains.values()) {
-            Uri domainUri = Uri.parse(domain);
-            if (uri.getHost() != null && uri.getHost().equalsIgnoreCase(domainUri.getHost())
-                    && uri.getScheme() != null && uri.getScheme().equalsIgnoreCase(domainUri.getScheme())) {
-                return true;
-            }
-        }
-        return false;
     }
 
     protected boolean isAllowedCasinoGames() {

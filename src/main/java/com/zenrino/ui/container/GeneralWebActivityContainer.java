@@ -701,7 +701,7 @@ public class GeneralWebActivityContainer extends AppActivityContainer implements
         @Override
         public void onPermissionRequest(final PermissionRequest request) {
             // Only the app's own pages get the camera, the one capture the app holds a permission for
-            if (!isAppDomainOrigin(request.getOrigin())
+            if (request.getOrigin() == null || !isAppDomainUrl(request.getOrigin().toString())
                     || !Arrays.asList(request.getResources()).contains(PermissionRequest.RESOURCE_VIDEO_CAPTURE)) {
                 request.deny();
                 return;
@@ -960,14 +960,14 @@ public class GeneralWebActivityContainer extends AppActivityContainer implements
                 && page.getHost().equalsIgnoreCase(loaded.getHost());
     }
 
-    // Whether the origin is on one of the app's domains (same scheme and host)
-    private static boolean isAppDomainOrigin(Uri origin) {
+    // Whether the url is on one of the app's domains (same scheme and host)
+    public static boolean isAppDomainUrl(String url) {
         Map<String, String> appDomains = BaseApplicationController.instance().appContext().appConfig().getAppDomainMap();
-        if (origin == null || appDomains == null) {
+        if (url == null || appDomains == null) {
             return false;
         }
         for (String domain : appDomains.values()) {
-            if (isSameOrigin(domain, origin.toString())) {
+            if (isSameOrigin(domain, url)) {
                 return true;
             }
         }
