@@ -148,7 +148,8 @@ public class SpinsTableTest {
         assertTrue("play now", host.until(() -> host.find("ptm_common_lobby_play_now_btn").isEnabled() && host.tap("ptm_common_lobby_play_now_btn"), 10_000));
         assertTrue("buy-in dialog", host.until(() -> host.text("lobby_mtt_buyin_tourney_name") != null, 20_000));
         assertTrue(host.text("lobby_mtt_buyin_tourney_name"), host.text("lobby_mtt_buyin_tourney_name").startsWith("Spins Expo"));
-        assertTrue(host.tap("lobby_mtt_buyin_register_button"));
+        assertTrue("register", host.until(() -> TableHost.reachable(host.find("lobby_mtt_buyin_register_button")), 10_000)
+                && host.tap("lobby_mtt_buyin_register_button"));
         assertTrue("the server seats alice at a Spins Expo game", host.until(() -> server.spinsBought("alice").size() == 3, 20_000));
         int expoId = server.spinsBought("alice").get(2);
         assertTrue("the lobby opens the expo table", host.untilTop(PortTableActivityContainer.class, 20_000));
