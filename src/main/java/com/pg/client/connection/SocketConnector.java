@@ -129,7 +129,6 @@ public class SocketConnector {
 
     private static TrustManager[] getSetupTrustManager() {
         TrustManager trustManager[] = new TrustManager[] { setupTrustManager };
-        System.setProperty("javax.net.ssl.trustStore", "com.pg.client.connection.ssl.SetupTrustManager");
         return trustManager;
     }
 

@@ -3,6 +3,7 @@ package com.pg.client.connection;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
@@ -128,6 +129,12 @@ public class ConnectionStackTest {
         }
         assertFalse(ConnectionManager.isSSLValid);
         server.get(10, TimeUnit.SECONDS);
+    }
+
+    @Test
+    public void connectingLeavesTheDefaultTrustStoreAlone() throws Exception {
+        readBack(sendOverTls(handShake("short")));
+        assertNull(System.getProperty("javax.net.ssl.trustStore"));
     }
 
     private static HandShake handShake(String password) {
