@@ -165,13 +165,13 @@ public abstract class ConnectionManager   implements ITimer, StreamInitializer ,
         }
 
         /**
-         * Resends go out on the subscribed connection of this packet's domain, which need not be
-         * the connection the packet was first queued on. The lookup creates that context, and
-         * starts its connector, if it is missing. Nothing is sent while the connection has no
-         * handler or its handshake is unfinished, but the attempt still counts.
+         * Resends go out on the connection of this packet's context, the one it was queued on or
+         * moved to. The lookup creates that context, and starts its connector, if it is missing.
+         * Nothing is sent while the connection has no handler or its handshake is unfinished, but
+         * the attempt still counts.
          */
         public void sendMessage() throws IOException{
-            ConnectionHandlerContext context = ConnectionManager.this.lookupOrCreateConnHandContext(getDomain(),subscribedConnectionid);
+            ConnectionHandlerContext context = ConnectionManager.this.lookupOrCreateConnHandContext(getDomain(),getConnId());
             if(context.getHandler()!=null && context.isInitialHandshakeDone()){
                 context.getHandler().sendMessage(
                         sPacket,

@@ -137,6 +137,15 @@ public class ConnectionStackTest {
         assertNull(System.getProperty("javax.net.ssl.trustStore"));
     }
 
+    @Test
+    public void socialPacketIsResentOnItsOwnConnection() throws Exception {
+        HandShake sent = handShake("short");
+        manager.addPrivilegedPacket(sent, true, 3, 7);
+        ConnectionHandlerContext own = manager.lookupConnHandContext(3, 7);
+        ((ConnectionManager.PrivilegedPacket) own.getPrivPktsPending().get(sent.getMsgNumber())).sendMessage();
+        assertNull("a second connection of the domain", manager.lookupConnHandContext(3, -1));
+    }
+
     private static HandShake handShake(String password) {
         Hashtable<String, String> attributes = new Hashtable<String, String>();
         attributes.put("CID", "AN");
