@@ -29,11 +29,11 @@ public class ResourceListDrawer extends SpriteSheetDrawer {
     }
 
     public ResourceListDrawer(List<Integer> resourceList) {
-        // The bitmap stays null because frames are decoded per draw. Call
-        // setSpriteAnimation(false), because the default sprite path returns early on a null
-        // bitmap and draws nothing.
+        // The bitmap stays null because frames are decoded per draw, so the sprite path, which
+        // returns early on a null bitmap, is switched off.
         super(null, new ImageSequenceSpriteSheet(resourceList.size()));
         mResourceList = resourceList;
+        mIsSpriteAnimation = false;
     }
 
     @Override

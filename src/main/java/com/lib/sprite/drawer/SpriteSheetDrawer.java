@@ -121,6 +121,7 @@ public class SpriteSheetDrawer extends BaseDrawer {
         this(null, new ImageSequenceSpriteSheet(sequenceLength));
         mIsCompressedAsset = isCompressedAsset;
         mImageSequence = imageSequence;
+        mIsSpriteAnimation = false;
     }
 
     public SpriteSheetDrawer(Bitmap bitmap, List<FrameDimens> frameDimens, Boolean spriteLoop) {
@@ -329,7 +330,7 @@ public class SpriteSheetDrawer extends BaseDrawer {
      */
     @Override
     protected void draw(Canvas screen, float x, float y, int alpha) {
-        // Defaults to true, so image-sequence drawers must switch this off.
+        // Defaults to true; the image-sequence constructors switch it off.
         if (mIsSpriteAnimation) {
             drawUsingSpriteSheet(screen, x, y, alpha);
         } else {
