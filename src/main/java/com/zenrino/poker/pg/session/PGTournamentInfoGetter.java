@@ -295,8 +295,9 @@ public class PGTournamentInfoGetter extends BaseMessagesHandler implements Timer
     @MessageHandlerTag
     protected void onResponseMTCTLobbyData(ResponseMTCTLobbyData response) {
         synchronized (lock) {
-            // No round in progress (cancelled or timed out), so the late response is dropped.
-            if (timerRef == null) {
+            // No round in progress (cancelled or timed out), or the round asked no MTCT data, so the
+            // late response is dropped.
+            if (timerRef == null || numberOfMtctResponsesExpected == 0) {
                 return;
             }
 
@@ -343,7 +344,7 @@ public class PGTournamentInfoGetter extends BaseMessagesHandler implements Timer
     @MessageHandlerTag
     protected void onResponseSNGJPLobbyData(ResponseSNGJPLobbyData response) {
         synchronized (lock) {
-            if (timerRef == null) {
+            if (timerRef == null || numberOfSngJpResponsesExpected == 0) {
                 return;
             }
 
