@@ -13,6 +13,7 @@ import java.io.IOException;
 import java.util.List;
 import java.util.Vector;
 import lanviBex.PCLServiceSerializer;
+import messages.CurrentPlayerMTCTRegistrations;
 import messages.HandShakeResponse;
 import messages.LSTableInfoDetails;
 import messages.MessageOnTable;
@@ -102,6 +103,16 @@ public class MessageFactoriesTest {
         assertEquals(50, t.getSmallBlind());
         assertEquals(params(3, 8), t.getTabIds());
         assertEquals(1500L, t.getTrnyChips());
+    }
+
+    @Test
+    public void pokerFactoryWritesALeadingNullOfANumberListAsZero() throws IOException {
+        CurrentPlayerMTCTRegistrations msg = new CurrentPlayerMTCTRegistrations();
+        msg.setFavouriteMtctIdList(params(null, 40090));
+
+        CurrentPlayerMTCTRegistrations read = (CurrentPlayerMTCTRegistrations) roundTrip(new PokerMessageFactory(), msg);
+
+        assertEquals(params(0, 40090), read.getFavouriteMtctIdList());
     }
 
     @Test

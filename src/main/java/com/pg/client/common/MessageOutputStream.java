@@ -391,7 +391,8 @@ public abstract class MessageOutputStream extends ByteArrayOutputStream implemen
     
     /**
      * Every element is cast to the type given. A mismatched element throws ClassCastException, and
-     * a null element throws NullPointerException for the numeric and boolean cases.
+     * a null element of the numeric and boolean cases is written as 0 or false, as a null timestamp
+     * is written as 0.
      */
     public void writeContent(List list,int type) throws IOException
     {
@@ -401,22 +402,22 @@ public abstract class MessageOutputStream extends ByteArrayOutputStream implemen
         {
             case MessageOutputStream.ENTITY_TYPE_SHORT:
                 while(it.hasNext())
-                    put(((Short)it.next()).shortValue());
+                    put(orZero((Short)it.next(), (short)0).shortValue());
                 break;
                     
             case MessageOutputStream.ENTITY_TYPE_INT:
                 while(it.hasNext())
-                    put(((Integer)it.next()).intValue());
+                    put(orZero((Integer)it.next(), 0).intValue());
                 break;
                     
             case MessageOutputStream.ENTITY_TYPE_LONG:
                 while(it.hasNext())
-                    put(((Long)it.next()).longValue());
+                    put(orZero((Long)it.next(), 0L).longValue());
                 break;
                     
             case MessageOutputStream.ENTITY_TYPE_BOOLEAN:
                 while(it.hasNext())
-                    put(((Boolean)it.next()).booleanValue());
+                    put(orZero((Boolean)it.next(), false).booleanValue());
                 break;
                     
             case MessageOutputStream.ENTITY_TYPE_STRING:
@@ -447,7 +448,7 @@ public abstract class MessageOutputStream extends ByteArrayOutputStream implemen
                 
             case MessageOutputStream.ENTITY_TYPE_BYTE:
                 while(it.hasNext())
-                    put(((Byte)it.next()).byteValue());
+                    put(orZero((Byte)it.next(), (byte)0).byteValue());
                 break;
                     
                     
@@ -471,6 +472,11 @@ public abstract class MessageOutputStream extends ByteArrayOutputStream implemen
         }
     }
 
+    private static <T> T orZero(T value, T zero)
+    {
+        return value != null ? value : zero;
+    }
+
     /**
      * Used only when the argument's static type is Vector. put(List, boolean) always reaches the
      * List overload. This one has no case for nested vectors, hashtables or StringEx.
@@ -483,22 +489,22 @@ public abstract class MessageOutputStream extends ByteArrayOutputStream implemen
         {
             case MessageOutputStream.ENTITY_TYPE_SHORT:
                 while(it.hasMoreElements())
-                    put(((Short)it.nextElement()).shortValue());
+                    put(orZero((Short)it.nextElement(), (short)0).shortValue());
                 break;
                     
             case MessageOutputStream.ENTITY_TYPE_INT:
                 while(it.hasMoreElements())
-                    put(((Integer)it.nextElement()).intValue());
+                    put(orZero((Integer)it.nextElement(), 0).intValue());
                 break;
                     
             case MessageOutputStream.ENTITY_TYPE_LONG:
                 while(it.hasMoreElements())
-                    put(((Long)it.nextElement()).longValue());
+                    put(orZero((Long)it.nextElement(), 0L).longValue());
                 break;
                     
             case MessageOutputStream.ENTITY_TYPE_BOOLEAN:
                 while(it.hasMoreElements())
-                    put(((Boolean)it.nextElement()).booleanValue());
+                    put(orZero((Boolean)it.nextElement(), false).booleanValue());
                 break;
                     
             case MessageOutputStream.ENTITY_TYPE_STRING:
@@ -518,7 +524,7 @@ public abstract class MessageOutputStream extends ByteArrayOutputStream implemen
                 
             case MessageOutputStream.ENTITY_TYPE_BYTE:
                 while(it.hasMoreElements())
-                    put(((Byte)it.nextElement()).byteValue());
+                    put(orZero((Byte)it.nextElement(), (byte)0).byteValue());
                 break;
                     
             case MessageOutputStream.ENTITY_TYPE_ARRAY:
