@@ -2,6 +2,7 @@ package com.pg.client.connection;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Hashtable;
 import java.util.Map;
 import java.util.Set;
@@ -36,6 +37,7 @@ public class ConnectionHandlerStrategy {
 
 	public Set<Integer> getPeerIds(int domain) {
 		Map<Integer,Integer> peersMap=existingConnIdsMap.get(domain);
+		if(peersMap==null) return new HashSet<Integer>();
 		return peersMap.keySet();
 	}
 	

@@ -146,6 +146,14 @@ public class ConnectionStackTest {
         assertNull("a second connection of the domain", manager.lookupConnHandContext(3, -1));
     }
 
+    @Test
+    public void domainWhoseLastPeerWasRemovedHasNoPeerIds() {
+        ConnectionHandlerStrategy strategy = new ConnectionHandlerStrategy();
+        strategy.lookupOrCreateConnectionId(2, 7);
+        strategy.removePeerFromDomain(7, 2);
+        assertTrue(strategy.getPeerIds(2).isEmpty());
+    }
+
     private static HandShake handShake(String password) {
         Hashtable<String, String> attributes = new Hashtable<String, String>();
         attributes.put("CID", "AN");
