@@ -76,16 +76,16 @@ public class PortLobbyMtctViewContainer extends PortLobbyBaseViewContainer<PGMtc
     }
 
     /**
-     * The tab strip is hidden on every call and shown again only when this call builds more than
-     * one tab. Tabs are built once: after a successful build, later calls return here and leave
-     * the strip hidden.
+     * Tabs are built once: after a successful build, later calls return here and leave the strip
+     * as that build set it. A build hides the strip and shows it again only when it builds more
+     * than one tab.
      */
     private void handleLobbyTabConfig(PokerGameMoneyType moneyType) {
-        tabLayout.setVisibility(GONE);
-
         if (isTabConfigured) {
             return;
         }
+        tabLayout.setVisibility(GONE);
+
         String dailySpecialsTitle = "";
         String promoTabTitle = "";
         String partyLiveTitle = "";
