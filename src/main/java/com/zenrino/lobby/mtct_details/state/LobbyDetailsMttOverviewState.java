@@ -59,6 +59,8 @@ public class LobbyDetailsMttOverviewState extends LobbyDetailsSngOverviewState {
     protected void updateProgressView() {
         final PGMtctLobbyEntry lobbyEntry = detailsLobbyEntry.getLobbyEntry();
         final MtctStatus mtctStatus = detailsLobbyEntry.getLobbyEntry().getMtctStatus();
+        // With no status known, the progress view stays as it is.
+        if (mtctStatus == null) return;
 
         // On-demand tournaments fill toward a minimum player count while registering or seating.
         // The bar shows the count against that minimum, e.g. 6 of 9 gives "6/9" and 0.67.
