@@ -4,6 +4,7 @@ import com.zenrino.app.BaseApplicationController;
 import com.zenrino.config.PokerAppConfig;
 import com.zenrino.context.settings.BaseUserSettings;
 import com.zenrino.context.settings.vo.user.BaseLobbyFilterSettings;
+import com.zenrino.context.settings.vo.user.LobbiesSettings;
 import com.zenrino.core.ui.factory.NativeUtilityFactory;
 import com.zenrino.core.ui.state.IActivityState;
 import com.zenrino.lobby.data.pg.LobbyCache;
@@ -103,14 +104,18 @@ public class LobbyMtctViewState extends BaseLobbyViewState<PGMtctLobbyEntry> imp
 
 	@Override
 	protected void saveFilterSettings() {
-		// The current filter is written into the slot for this money type and then persisted.
+		// The current filter is written into the slot for this money type and the tab of the
+		// current filter state, as onResume picks the tab's list, and then persisted.
 		BaseLobbyFilterSettings lobbyFilterSettings = filterState.buildFilterConfig();
 
 		BaseUserSettings userSettings = activityState.appContext().sessionState().userSettings();
-		if (moneyType == REAL) {
-			userSettings.rmLobbies().setMtctSettings(lobbyFilterSettings);
+		LobbiesSettings lobbiesSettings = moneyType == REAL ? userSettings.rmLobbies() : userSettings.pmLobbies();
+		if (filterState instanceof LobbyMtctLiveFilterState) {
+			lobbiesSettings.setMtctLiveSettings(lobbyFilterSettings);
+		} else if (filterState instanceof LobbyMtctPowerfestFilterState) {
+			lobbiesSettings.setMtctPowerfestSettings(lobbyFilterSettings);
 		} else {
-			userSettings.pmLobbies().setMtctSettings(lobbyFilterSettings);
+			lobbiesSettings.setMtctSettings(lobbyFilterSettings);
 		}
 		userSettings.save();
 	}
