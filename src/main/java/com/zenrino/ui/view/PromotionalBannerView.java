@@ -23,7 +23,7 @@ public class PromotionalBannerView extends ConstraintLayout {
      * Optional callbacks. While no listener is set, clicks only do the banner's own work; closing
      * still hides it.
      */
-    interface  PromotionalBannerListener {
+    public interface  PromotionalBannerListener {
         void onCloseClick();
 
         void onPlayNowClick();
@@ -49,6 +49,10 @@ public class PromotionalBannerView extends ConstraintLayout {
 
     public PromotionalBannerView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+    }
+
+    public void setPromotionalBannerListener(PromotionalBannerListener promotionalBannerListener) {
+        this.promotionalBannerListener = promotionalBannerListener;
     }
 
     @Override
