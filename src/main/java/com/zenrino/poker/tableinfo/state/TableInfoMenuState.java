@@ -48,8 +48,7 @@ public abstract class TableInfoMenuState extends BaseActivityState implements IT
     private boolean            needUpdateButtons    = true; //need update for buttons, cause they not updated for invisible views
 
     /**
-     * attachToContainer does not reset this, so setupButtons runs once per instance even across
-     * re-attaches.
+     * Reset on attach, so setupButtons runs once for each container the state is attached to.
      */
     private boolean            buttonInitialized = false;
 
@@ -102,6 +101,7 @@ public abstract class TableInfoMenuState extends BaseActivityState implements IT
         showingContentPanel  = true;
         needUpdateButtons    = true;
         _buttonsUpdated      = false;
+        buttonInitialized    = false;
 
         // Start with the menu closed
         hideMenu(false);
