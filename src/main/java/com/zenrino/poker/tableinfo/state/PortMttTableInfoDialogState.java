@@ -1045,10 +1045,12 @@ public class PortMttTableInfoDialogState extends PortLobbyDetailsMttState
             MtctMultiDayData multiDayData = detailsLobbyEntry.getLobbyEntry().getMultiDayData();
             List<LobbyDetailsSngDetailCellVo> multiDayCellVos = makeTournamentInfoDataList(multiDayData);
 
-            // currentDay is used as a 1-based day number: day 1 reads days[0]. This expects
-            // getMultiDayData() to be non-null and currentDay to lie within 1..days.length.
-            LobbyDetailsSngDetailCellVo currentDayResuming = getCurrentDayResumesData(multiDayData.days[getCurrentDayMultiDay() - 1], getCurrentDayMultiDay());
-            LobbyDetailsSngDetailCellVo currentDayPause = getCurrentDayPausesData(multiDayData.days[getCurrentDayMultiDay() - 1], getCurrentDayMultiDay());
+            // currentDay is used as a 1-based day number: day 1 reads days[0]. Until the dynamic
+            // multi-day data is present it falls back to day 1. Without multi-day data there are
+            // no day rows.
+            int currentDay = Math.max(1, getCurrentDayMultiDay());
+            LobbyDetailsSngDetailCellVo currentDayResuming = multiDayData == null ? null : getCurrentDayResumesData(multiDayData.days[currentDay - 1], currentDay);
+            LobbyDetailsSngDetailCellVo currentDayPause = multiDayData == null ? null : getCurrentDayPausesData(multiDayData.days[currentDay - 1], currentDay);
 
             LobbyDetailsSngDetailCellVo nextDayResuming = null;
             if (getNextDayMultiDay() != -1) {
