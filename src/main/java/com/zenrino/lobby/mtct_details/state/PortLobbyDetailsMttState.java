@@ -1286,7 +1286,7 @@ public class PortLobbyDetailsMttState extends PortLobbyDetailsSngState implement
 
     private void updateMultiDaySection() {
         // The section shows when the subtype is MULTIDAY or multi-day data exists. If the subtype
-        // is MULTIDAY but getMultiDayData() is null, the days access below throws.
+        // is MULTIDAY but getMultiDayData() is null, there are no day rows.
         if (detailsLobbyEntry.getLobbyEntry().getMtctSubType() != MtctSubType.MULTIDAY && detailsLobbyEntry.getLobbyEntry().getMultiDayData() == null) {
             container().updateMultiDaySection(null, null);
             return;
@@ -1300,8 +1300,8 @@ public class PortLobbyDetailsMttState extends PortLobbyDetailsSngState implement
         // present, currentDay falls back to 0 and day 1 is used instead. With
         // currentDay 2, today's rows come from days[1].
         int currentDay = Math.max(1, getCurrentDayMultiDay());
-        LobbyDetailsSngDetailCellVo currentDayResumesData = getCurrentDayResumesData(multiDayData.days[currentDay - 1], currentDay);
-        LobbyDetailsSngDetailCellVo currentDayPausesData = getCurrentDayPausesData(multiDayData.days[currentDay - 1], currentDay);
+        LobbyDetailsSngDetailCellVo currentDayResumesData = multiDayData == null ? null : getCurrentDayResumesData(multiDayData.days[currentDay - 1], currentDay);
+        LobbyDetailsSngDetailCellVo currentDayPausesData = multiDayData == null ? null : getCurrentDayPausesData(multiDayData.days[currentDay - 1], currentDay);
 
         LobbyDetailsSngDetailCellVo nextDayData = null;
         if(getNextDayMultiDay() == -1){ //if all days multiday was closed
