@@ -29,16 +29,22 @@ public final class TableHost {
 
     /** The lobby's ring rows as the cash lobby subscribes to them (LobbyRingViewState.subscribeForLobbyUpdate, real money). */
     static PGRingLobbyTableEntry lobbyRow(AppHost host, String tableName) throws Exception {
+        return lobbyRow(host, tableName, IPGPokerBackend.Domain.Real);
+    }
+
+    /** As lobbyRow, on the given money domain's lobby (its play-money tabs for Play). */
+    static PGRingLobbyTableEntry lobbyRow(AppHost host, String tableName, IPGPokerBackend.Domain domain) throws Exception {
         PokerAppConfig appConfig = app().appConfig();
         // the portrait lobby reads "dynamic_games_tab_config_new"; where the config has none yet, the legacy tabs
         PokerAppConfig.LobbyTabConfig tabs = appConfig.getLobbyTabConfigsNew();
         if (!appConfig.isPortraitEnabled() || tabs.getRealMoneyTabs() == null || tabs.getRealMoneyTabs().getPkr() == null
                 || tabs.getRealMoneyTabs().getPkr().isEmpty()) tabs = appConfig.getLobbyTabConfigs();
-        List<Integer> pkr = tabs.getRealMoneyTabs().getPkr();
-        List<Integer> csh = tabs.getRealMoneyTabs().getCashFf();
+        PokerAppConfig.LobbyTabConfigSet money = domain == IPGPokerBackend.Domain.Play ? tabs.getPlayMoneyTabs() : tabs.getRealMoneyTabs();
+        List<Integer> pkr = money.getPkr();
+        List<Integer> csh = money.getCashFf();
         System.out.println("[table] lobby tabs " + pkr + " " + csh);
         List<PGRingLobbyTableEntry> rows = new ArrayList<>();
-        PGPokerRingLobbyImpl lobby = new PGPokerRingLobbyImpl(IPGPokerBackend.Domain.Real);
+        PGPokerRingLobbyImpl lobby = new PGPokerRingLobbyImpl(domain);
         app().sessionState().backend().registerMessageHandler(lobby);
         lobby.startUpdate(pkr, csh, new PGPokerRingLobbyImpl.Listener() {
             @Override public void ringLobbyWasUpdated(List<PGRingLobbyTableEntry> tables) { synchronized (rows) { rows.clear(); rows.addAll(tables); } }

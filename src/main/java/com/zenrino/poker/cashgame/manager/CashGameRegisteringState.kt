@@ -86,14 +86,14 @@ class CashGameRegisteringState(
         val timer = serverNow + BUY_IN_TIMEOUT_BASE * 1000L
 
         val minBuyInAmount = tableInfo.minBuyInAmount
-        val curBalance = appContext.sessionState().backendDataState().realMoneyBalance
+        val curBalance = balanceForTable(appContext)
         val curGDollarBalance = appContext.sessionState().backendDataState().gDollarBalance
 
-        // Real-money balance converted between the table currency and the account currency. The
-        // offer uses it as balanceGC.
+        // The balance of the table's money type converted between the table currency and the
+        // account currency. The offer uses it as balanceGC.
         val curBalanceTd = ToolBox.converterToTarget(
             appContext,
-            PokerGameMoneyType.REAL,
+            tableInfo.spec.moneyType,
             tableInfo.spec.currencyCode,
             appContext.sessionState().serverUserProfile().accountCurrencyCode,
             curBalance
@@ -115,6 +115,14 @@ class CashGameRegisteringState(
 
     override fun exit() {
         log.d("message CashGameRegisteringState exit")
+    }
+
+    /**
+     * The account's play-money chips for a play-money table, else its real-money balance.
+     */
+    private fun balanceForTable(context: AppContext): Long {
+        val backendData = context.sessionState().backendDataState()
+        return if (tableInfo.spec.moneyType == PokerGameMoneyType.PLAY) backendData.playMoneyBalance else backendData.realMoneyBalance
     }
 
     private fun showError(errorReason: String) {
@@ -409,14 +417,13 @@ class CashGameRegisteringState(
             if (appContext == null || proposal == null) {
                 return
             }
-            val totalBalanceForMTCT =
-                appContext.sessionState().backendDataState().realMoneyBalance
+            val totalBalanceForMTCT = balanceForTable(appContext)
             val curGDollarBalance =
                 appContext.sessionState().backendDataState().gDollarBalance
 
             val curBalanceTd = ToolBox.converterToTarget(
                 appContext,
-                PokerGameMoneyType.REAL,
+                tableInfo.spec.moneyType,
                 tableInfo.spec.currencyCode,
                 appContext.sessionState().serverUserProfile().accountCurrencyCode,
                 totalBalanceForMTCT
