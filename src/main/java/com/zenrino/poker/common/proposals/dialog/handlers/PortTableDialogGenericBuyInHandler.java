@@ -263,8 +263,8 @@ public class PortTableDialogGenericBuyInHandler implements PokerActionTableConta
     }
 
     /**
-     * For cash tables, the cap is the player's real-money balance converted between account and
-     * table currency. G dollars are added when enabled for real money. Fixed limit uses that
+     * For cash tables, the cap is the player's balance of the table's money type converted
+     * between account and table currency. G dollars are added when enabled for real money. Fixed limit uses that
      * amount alone. Other limits take the smaller of it and the table maximum: table max 200,
      * converted 150 + 30 G dollars gives 180. Other entries use the proposal's own maximum.
      */
@@ -274,11 +274,13 @@ public class PortTableDialogGenericBuyInHandler implements PokerActionTableConta
             CashGameTableEntry cashGameTableEntry = (CashGameTableEntry)activeProposal.getGameTableEntry();
             long gDollar = GlobalUtilsKt.isGDollarEnabled() && activeProposal.getSpec().moneyType.isReal() ? appContext.sessionState().backendDataState().getGDollarBalance() : 0 ;
 
+            PokerGameMoneyType moneyType = cashGameTableEntry.getTableInfo().spec.moneyType;
             Long maxBuyFp =
-            ToolBox.converterToTarget(appContext, PokerGameMoneyType.REAL,
+            ToolBox.converterToTarget(appContext, moneyType,
                     cashGameTableEntry.getTableInfo().spec.currencyCode,
                     appContext.sessionState().serverUserProfile().getAccountCurrencyCode(),
-                    appContext.sessionState().backendDataState().getRealMoneyBalance()) + gDollar;
+                    moneyType == PokerGameMoneyType.PLAY ? appContext.sessionState().backendDataState().getPlayMoneyBalance()
+                            : appContext.sessionState().backendDataState().getRealMoneyBalance()) + gDollar;
 
             if(PokerBettingLimitType.FIXED_LIMIT == cashGameTableEntry.getTableInfo().spec.limitType){
                 return maxBuyFp;
