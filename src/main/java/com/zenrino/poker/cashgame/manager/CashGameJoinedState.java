@@ -369,6 +369,7 @@ public class CashGameJoinedState extends CashGameTableEntry.State implements Tab
 			gameEntry.center.removeProposalState(reduceFundsPropsalStateMachine);
 			reduceFundsPropsalStateMachine = null;
 		}
+		NotificationMessageCenter.unregister(DisableIAMButtonNotification.class, this);
 		
 	}
 
