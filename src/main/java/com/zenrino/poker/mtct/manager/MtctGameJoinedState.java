@@ -368,6 +368,7 @@ class MtctGameJoinedState extends MtctBaseGameTableEntry.State implements PGMtct
             multiDayDelayTimer.cancel();
             multiDayDelayTimer = null;
         }
+        NotificationMessageCenter.unregister(DisableIAMButtonNotification.class, this);
     }
 
     public void onPlayerFinishedWithMessage(PGMtctListenerForRank listener, int place, String message, byte ticketType, long bountyAmount) {
