@@ -69,7 +69,14 @@ public class TableActionGamePlayShowDontShowOptionsProposalState extends BaseTab
     public void onPGShowMuckOptionCards(PGTableMuckShowHelper muckShowHelper, boolean showCards, long remainingSeconds)
     {
         if (showCards)
+        {
             updateProposalState(ProposalMode.DSHOW_CARDS);
+            // The offer stands for the helper's remaining seconds; a previous timer must not
+            // remove this newer proposal.
+            if (timerRef != null)
+                timerRef.cancel();
+            timerRef = TimerUtils.delayMS(remainingSeconds * 1000, false, this);
+        }
         else
             updateProposalState(ProposalMode.DONT_SHOW);
     }
